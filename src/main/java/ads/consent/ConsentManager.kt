@@ -1,0 +1,140 @@
+package ads.consent
+
+import ads.helper.ConsentHelper
+import ads.model.ConsentStatus
+import ads.ui.AdsUiHelper
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.util.AppLogger
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+class ConsentManager(private val context: Context) {
+
+    private var consentHelper: ConsentHelper? = null
+    private lateinit var appId: String
+    var formRequired: Boolean = false
+    lateinit var adsUiHelper: AdsUiHelper
+    var consentGranted: Boolean = false
+
+    /**
+     * Requests consent from a user to use their
+     * personal information to load Ads.
+     */
+    suspend fun requestAdsConsent(activity: FragmentActivity): Boolean {
+        val helper = consentHelper ?: return false
+        return suspendCancellableCoroutine { cont ->
+            if (helper.initialised.get()) {
+                helper.requestConsent(
+                    activity,
+                    onDone = { cont.resume(helper.canRequestAds()) },
+                    onError = { _ -> cont.resume(false) }
+                )
+            } else {
+                AppLogger.e("Error consentInfoCanRequestAds: Ads consent helper has not been initialised")
+                cont.resume(false)
+            }
+        }
+    }
+
+    fun canRequestAds(): Boolean {
+            val helper = consentHelper ?: return false
+            var consentInfoCanRequestAds = false
+            if (helper.initialised.get()) {
+                consentInfoCanRequestAds = helper.consentInformation.canRequestAds()
+                AppLogger.d("consentInfoCanRequestAds: $consentInfoCanRequestAds")
+            } else {
+                AppLogger.e("Error consentInfoCanRequestAds: Ads consent helper has not been initialised")
+            }
+            return consentInfoCanRequestAds
+    }
+
+    fun getConsentStatus(): ConsentStatus = consentHelper?.getConsentStatus(context)
+        ?: ConsentStatus.UNKNOWN
+
+    fun createAdsUiHelper(): AdsUiHelper {
+        return AdsUiHelper(adsUiHelper.interstitialAdsGate, true)
+    }
+
+    /**
+     * Checks if a "Privacy Settings" button must be displayed in your
+     * app's settings.
+     */
+
+    fun shouldShowPrivacyOptionsButton(): Boolean {
+        val helper = consentHelper ?: return false
+        var privacyOptionsRequired = false
+        if (helper.initialised.get()) {
+            val privacyOptionsRequirementStatus =
+                helper.consentInformation.privacyOptionsRequirementStatus
+            AppLogger.d("privacyOptionsRequirementStatus: $privacyOptionsRequirementStatus")
+            privacyOptionsRequired =
+                privacyOptionsRequirementStatus == PrivacyOptionsRequirementStatus.REQUIRED
+        } else {
+            AppLogger.e("Error shouldShowPrivacyOptionsButton: Ads consent helper has not been initialised")
+        }
+        return privacyOptionsRequired
+    }
+
+    /**
+     * Initialise the Ads SDK
+     */
+    fun initAdsSdk(activity: Main2Activity) {
+        val helper = consentHelper ?: return
+
+        // Fails fast when appId was never set
+        appId
+
+        val onInit = {
+            activity.onAdsInitialised()
+        }
+        val onSkip = {
+            activity.onAdsSkipped()
+        }
+
+        helper.getConsentStatus(context)
+
+        if (!helper.initStarted.getAndSet(true)) {
+            CoroutineScope(Dispatchers.IO).launch {
+                helper.initialise(activity, onInit = onInit)
+            }
+        } else {
+            AppLogger.d("Skip initAdsSdk: Ads SDK has been initialised previously")
+            onSkip()
+        }
+    }
+
+    fun showConsentForm(
+        force: Boolean,
+        activity: Activity,
+        onDone: (Int, String) -> Unit,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit,
+    ) {
+        consentHelper?.let { helper ->
+            helper.requestConsent(
+                activity,
+                onDone = {
+                    if (force || canRequestAds()) onSuccess() else onFailure()
+                },
+                onError = { formError ->
+                    onDone(formError.errorCode, formError.message)
+                }
+            )
+        } ?: onDone(-1, "Ads consent helper has not been initialised")
+    }
+
+    companion object {
+        @Volatile private var instance: ConsentManager? = null
+
+        fun getInstance(context: Context): ConsentManager = instance ?: synchronized(this) {
+            ConsentManager(context).also { instance = it }
+        }
+    }
+}

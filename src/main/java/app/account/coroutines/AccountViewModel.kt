@@ -1,0 +1,258 @@
+package app.account.coroutines
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import android.widget.EditText
+import androidx.lifecycle.viewModelScope
+import app.ads.presenter.AdsPresenter
+import app.calendar.data2.saveBirthday
+import app.calendar.sync.DataManager
+import app.date.CalendarDate
+import app.text.ResourceText
+import app.text.StringText
+import app.util.toJavaDate
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
+import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
+
+    private val loadingFlow = MutableStateFlow(false)
+    val loading = loadingFlow.asStateFlow()
+
+    // Emits the loaded account data, or Unit when loading failed
+    val uiState = flow {
+        val result: Any = try {
+            dataManager.loadAccountState()
+        } catch (e: Exception) {
+            handleError(e)
+            Unit
+        }
+        emit(result)
+    }.mapLatest { result ->
+        toAccountScreenUiState(result, dataManager, this)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AccountInitialState)
+
+    override fun onResume() {
+        super.onResume()
+        (view as? Main2Activity)?.apply {
+            screenName = "Account Screen"
+        }
+    }
+
+    fun onEvent(event: AccountEvent) {
+        when(event) {
+            AccountEvent.ContactUs -> {
+                (view as? Main2Activity)?.openContactUs(2131951989)
+            }
+            AccountEvent.ChangePassword -> {
+                (view as? Main2Activity)?.let {
+                    val intent = Intent(it, ChangePasswordActivity::class.java).apply {
+                        putExtra("isResetPassword", false)
+                    }
+                    it.startActivity(intent)
+                }
+            }
+            AccountEvent.Refresh -> {
+                viewModelScope.launch { loadAccount() }
+            }
+            AccountEvent.NavigateReferral -> {
+                (view as? Main2Activity)?.navigateToReferralScreen()
+            }
+            AccountEvent.ResetPassword -> {
+                (uiState.value as? AccountScreenUiState.Success)?.let {
+                    (view as? BaseComposeActivity)?.showLoading()
+                    viewModelScope.launch {
+                        resetCurrentUserPassword()
+                    }
+                }
+            }
+            AccountEvent.ConfirmLogout -> {
+                (view as? BaseComposeActivity)?.showListDialog(
+                    ResourceText(2131951883),
+                    listOf(
+                        ResourceText(2131951989),
+                        ResourceText(2131951653),
+                    ),
+                ) { selectedIndex ->
+                    when(selectedIndex) {
+                        0 -> performLogout()
+                        else -> {}
+                    }
+                }
+            }
+            AccountEvent.ShowLoading -> {
+                loadingFlow.value = true
+            }
+            AccountEvent.HideLoading -> {
+                loadingFlow.value = false
+            }
+            is SyncStore -> {
+                (view as? BaseComposeActivity)?.showLoading()
+                viewModelScope.launch { sendPasswordResetEmail(event.email) }
+            }
+            is EditName -> {
+                (view as? Main2Activity)?.let {
+                    showEditNameDialog(it, event.initialValue) { value ->
+                        viewModelScope.launch { updateName(value) }
+                    }
+                }
+            }
+            is EditBirthday -> {
+                viewModelScope.launch { updateBirthday(event.initialValue) }
+            }
+        }
+    }
+
+    private suspend fun sendPasswordResetEmail(email: String) {
+        try {
+            val response = dataManager.sendPasswordResetEmail()
+            (view as? BaseComposeActivity)?.hideLoading()
+            if(!TextUtils.isEmpty(response.message)) {
+                (view as? BaseComposeActivity)?.showMessageDialog(
+                    StringText(""),
+                    StringText(response.message),
+                ) {
+                    viewModelScope.launch { sendPasswordResetEmail(email) }
+                }
+            } else {
+                (view as? Main2Activity)?.let {
+                    it.pendingCallback = {
+                        viewModelScope.launch { loadAccount() }
+                    }
+                    val intent = Intent(it, VerifyAccountActivity::class.java).apply {
+                        putExtra("email", email)
+                        putExtra("isResetPassword", true)
+                    }
+                    it.reminderLauncher.launch(intent)
+                }
+            }
+        } catch (e: Exception) {
+            (view as? BaseComposeActivity)?.hideLoading()
+            handleError(e)
+        }
+    }
+
+    private suspend fun resetCurrentUserPassword() {
+        try {
+            val email = (uiState.value as AccountScreenUiState.Success).data.account.email
+            val response = dataManager.resetPassword(email)
+            (view as? BaseComposeActivity)?.hideLoading()
+            if(!TextUtils.isEmpty(response.message)) {
+                (view as? BaseComposeActivity)?.showMessageDialog(
+                    StringText(""),
+                    StringText(response.message),
+                ) {
+                    viewModelScope.launch { resetCurrentUserPassword() }
+                }
+            } else {
+                (view as? Main2Activity)?.let {
+                    it.pendingCallback = {
+                        viewModelScope.launch { loadAccount() }
+                    }
+                    val intent = Intent(it, VerifyAccountActivity::class.java).apply {
+                        putExtra("email", email)
+                        putExtra("isResetPassword", true)
+                    }
+                    it.reminderLauncher.launch(intent)
+                }
+            }
+        } catch (e: Exception) {
+            (view as? BaseComposeActivity)?.hideLoading()
+            handleError(e)
+        }
+    }
+
+    private suspend fun updateBirthday(birthDate: CalendarDate) {
+        try {
+            val updateUserProfile = UpdateUserProfile().apply {
+                this.birthday = toJavaDate(birthDate).time
+            }
+            val response = dataManager.updateUserProfile(updateUserProfile)
+            (view as? BaseComposeActivity)?.hideLoading()
+            if(response.hasError()) {
+                (view as? BaseComposeActivity)?.showAlertDialog(
+                    ResourceText(2131952003),
+                    StringText(response.message)
+                )
+            } else {
+                saveBirthday(dataManager.syncStore, toJavaDate(birthDate).time)
+                (view as? BaseComposeActivity)?.apply {
+                    showMessageDialog(
+                        ResourceText(2131951672),
+                        ResourceText(2131951671),
+                        null,
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            (view as? BaseComposeActivity)?.hideLoading()
+            handleError(e)
+        }
+    }
+
+    private suspend fun updateName(name: String) {
+        try {
+            val updateUserProfile = UpdateUserProfile().apply {
+                this.name = name
+            }
+            val response = dataManager.updateUserProfile(updateUserProfile)
+            (view as? BaseComposeActivity)?.hideLoading()
+            if(response.hasError()) {
+                (view as? BaseComposeActivity)?.showAlertDialog(
+                    ResourceText(2131952003),
+                    StringText(response.message)
+                )
+            } else {
+                (view as? BaseComposeActivity)?.apply {
+                    showMessageDialog(
+                        ResourceText(2131951672),
+                        ResourceText(2131951671),
+                        null,
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            (view as? BaseComposeActivity)?.hideLoading()
+            handleError(e)
+        }
+    }
+
+    private fun showEditNameDialog(activity: Main2Activity, initialValue: String, nameCallback: NameCallback) {
+        val dialogView = View.inflate(activity, 2131558793, null)
+        val editText = (dialogView.findViewById<View>(R.id.text_name) as EditText).apply {
+            setHint(2131951669)
+            setText(initialValue)
+        }
+
+        val builder = MaterialAlertDialogBuilder(activity, 2132017159)
+        builder.setTitle(2131951669)
+        builder.setView(dialogView)
+        builder.setCancelable(true)
+        builder.setPositiveButton(2131952946) { _, _ ->
+            nameCallback.onNameTyped(editText.editableText.toString())
+        }
+        builder.setNegativeButton(2131951829, null)
+
+        val dialog = builder.create()
+        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        dialog.show()
+        editText.requestFocus()
+        editText.setSelection(editText.text.length)
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package app.billing
+
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+
+/** One-shot read of the timestamp checked against the one-day limit. */
+internal class RefreshPagesLambda(private val cache: UserCache) {
+
+    suspend operator fun invoke(): Any? =
+        cache.database.data
+            .catch { emit(emptyPreferences()) }
+            .mapLatest(refreshPagesTransform(cache))
+            .first()
+}

@@ -1,0 +1,2375 @@
+package app.calendar.data2
+
+import ads.AdsVisibility
+import alarms.AlarmPermissions
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.TextDirectionHeuristic
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
+import android.text.method.PasswordTransformationMethod
+import android.view.ActionMode
+import android.widget.TextView
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import birthdaydialog.BirthdayDialogUiState
+import birthdaydialog.BirthdayDialogWithName
+import birthdaydialog.ConfirmDialogUiState
+import birthdaydialog.NameDialogUiState
+import birthdaylist.BirthdayContentLoaded
+import birthdaylist.BirthdayContentLoading
+import birthdaylist.BirthdayContentUiState
+import birthdaylist.BirthdayTopBarContent
+import birthdaylist.BirthdayTopBarLoading
+import birthdaylist.BirthdayTopBarUiState
+import birthdaylist.BirthdayViewModel
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
+import com.velrobex.yunocalendar.revamp.ui.widget.calendarmonth.CalendarMonthWidgetReceiver
+import common.CommonUi
+import emptystate.EmptyViews
+import icons.AppIcons
+import logging.Logger
+import notescard.NotesCards
+import screens.ScreenArguments
+import shared.SharedUi
+import theme.Theme
+import uitext.StringResourceText
+import uitext.UiText
+import java.io.EOFException
+import java.io.IOException
+import java.io.InputStream
+import java.lang.ref.WeakReference
+import java.nio.ByteBuffer
+import java.time.Clock
+import java.util.Arrays
+import java.util.Locale
+import java.util.concurrent.Future
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+@JvmField
+var closeIconCache: y0.f_2? = null
+
+@JvmField
+var moreVertIconCache: y0.f_2? = null
+
+@JvmField
+var appContext: Context? = null
+
+fun resolveColor(colorRes: Int, composer: Z.p_2): Long {
+    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+    return if (Build.VERSION.SDK_INT >= 23) {
+        P0.a_2.a.a(context, colorRes)
+    } else {
+        @Suppress("DEPRECATION")
+        s0.N_2.c(context.resources.getColor(colorRes))
+    }
+}
+
+fun LazyJavaResolverContext.withAnnotations(
+    additionalAnnotations: th.h_2,
+): LazyJavaResolverContext {
+    return if (additionalAnnotations.isEmpty()) {
+        this
+    } else {
+        LazyJavaResolverContext(
+            this.components as Eh.a_2,
+            this.typeParameterResolver as Eh.f_2,
+            lazy(LazyThreadSafetyMode.NONE, Ad.e_2(6, this, additionalAnnotations)),
+        )
+    }
+}
+
+/**
+ * Builds the storage key for an app widget id.
+ */
+fun appWidgetPrefix(appWidgetId: Int): String =
+    "appWidget-$appWidgetId"
+
+fun computeSolarHours(
+    latitude: Double,
+    longitude: Double,
+    t: f5.b_2,
+): Double {
+    val distance = if (t == f5.b_2.p) {
+        1.0
+    } else {
+        2.0
+    }
+    val latitudeRad = latitude * 0.017453292519943334
+    val angle = latitudeRad - longitude
+    val tangentSum = Math.tan(angle) + distance
+    val sin = Math.sin(
+        1.5707963267949 - Math.atan(
+            if (tangentSum < 1 || latitude < 0) distance - Math.tan(angle) else tangentSum,
+        ),
+    )
+    val sinLatitude = Math.sin(latitudeRad)
+    val numerator = sin - Math.sin(longitude) * sinLatitude
+    val cosLatitude = Math.cos(latitudeRad)
+    return Math.acos(numerator / (Math.cos(longitude) * cosLatitude)) / 0.017453292519943334 * 0.06666666666666667
+}
+
+fun defaultValue(): Y0.z_2 {
+    return Y0.z_2.p
+}
+
+fun closeIcon(): y0.f_2 {
+    val cached = closeIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = y0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val solidColor = s0.V(s0.u_2.b)
+    val vectorPath = D5.f_2(2, false)
+    vectorPath.k(19.0f, 6.41f)
+    vectorPath.i(17.59f, 5.0f)
+    vectorPath.i(12.0f, 10.59f)
+    vectorPath.i(6.41f, 5.0f)
+    vectorPath.i(5.0f, 6.41f)
+    vectorPath.i(10.59f, 12.0f)
+    vectorPath.i(5.0f, 17.59f)
+    vectorPath.i(6.41f, 19.0f)
+    vectorPath.i(12.0f, 13.41f)
+    vectorPath.i(17.59f, 19.0f)
+    vectorPath.i(19.0f, 17.59f)
+    vectorPath.i(13.41f, 12.0f)
+    vectorPath.c()
+    y0.e_2.a(builder, vectorPath.a, solidColor, 2)
+    val icon = builder.b()
+    closeIconCache = icon
+    return icon
+}
+
+fun julianDateToDate(
+    t: B7.c_2,
+    tzHour: Double,
+): f5.a_2 {
+    val year = t.c
+    val leap = if ((year and 3) == 0 && (year % 100 != 0 || year % 400 == 0)) {
+        1
+    } else {
+        0
+    }
+    val monthDays = arrayOf(
+        intArrayOf(0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31),
+        intArrayOf(0, 31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31),
+    )
+    var daysInYear = 31
+    for (month in 1 until 12) {
+        daysInYear += monthDays[leap][month]
+    }
+
+    var jd0 = year.toDouble()
+    val month = t.b
+    var monthValue = month.toDouble()
+    if (month <= 2) {
+        jd0 += -1.0
+        monthValue += 12.0
+    }
+    if (year < 1) {
+        jd0 += 1.0
+    }
+
+    val day = t.a
+    val correction: Double
+    if (year <= 1582 && (year != 1582 || month <= 10 && (month != 10 || day < 4))) {
+        correction = 0.0
+    } else {
+        val century = jd0 / 100.0
+        correction = 2 - Math.floor(century) + Math.floor(century / 4.0)
+    }
+
+    val yearDays = Math.floor((jd0 + 4716.0) * 365.25)
+    val jd = -tzHour / 24.0 + day + (Math.floor((monthValue + 1) * 30.6001) + yearDays) + correction - 1524.5
+
+    val result = f5.a_2()
+    result.a = daysInYear
+    result.b = jd
+    return result
+}
+
+fun computeTwilightHours(
+    latitude: Double,
+    longitude: Double,
+    altitude: Double,
+): Double {
+    val latitudeRad = latitude * 0.017453292519943334
+    val cosLatitude = Math.cos(latitudeRad)
+    val denominator = Math.cos(longitude) * cosLatitude
+    val yParModifier = -Math.sin(altitude * 0.017453292519943334)
+    val sinLatitude = Math.sin(latitudeRad)
+    val cosH = (yParModifier - Math.sin(longitude) * sinLatitude) / denominator
+
+    return if (cosH <= -0.999) {
+        99.0
+    } else {
+        Math.acos(cosH) / 0.017453292519943334 * 0.06666666666666667
+    }
+}
+
+fun moreVertIcon(): y0.f_2 {
+    val cached = moreVertIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = y0.e_2("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val solidColor = s0.V(s0.u_2.b)
+    val vectorPath = R4.e_2.e(12.0f, 8.0f)
+    vectorPath.e(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+    vectorPath.o(-0.9f, -2.0f, -2.0f, -2.0f)
+    vectorPath.o(-2.0f, 0.9f, -2.0f, 2.0f)
+    vectorPath.o(0.9f, 2.0f, 2.0f, 2.0f)
+    vectorPath.c()
+    vectorPath.k(12.0f, 10.0f)
+    vectorPath.e(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+    vectorPath.o(0.9f, 2.0f, 2.0f, 2.0f)
+    vectorPath.o(2.0f, -0.9f, 2.0f, -2.0f)
+    vectorPath.o(-0.9f, -2.0f, -2.0f, -2.0f)
+    vectorPath.c()
+    vectorPath.k(12.0f, 16.0f)
+    vectorPath.e(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+    vectorPath.o(0.9f, 2.0f, 2.0f, 2.0f)
+    vectorPath.o(2.0f, -0.9f, 2.0f, -2.0f)
+    vectorPath.o(-0.9f, -2.0f, -2.0f, -2.0f)
+    vectorPath.c()
+    y0.e_2.a(builder, vectorPath.a, solidColor, 2)
+    val icon = builder.b()
+    moreVertIconCache = icon
+    return icon
+}
+
+@Throws(IOException::class)
+fun readImageOrientation(
+    readers: List<l5.d_2>,
+    inputStream: InputStream?,
+    byteArrayPool: p5.f_2,
+): Int {
+    inputStream ?: return -1
+    val markableIs = if (inputStream.markSupported()) {
+        inputStream
+    } else {
+        v5.v_2(inputStream, byteArrayPool)
+    }
+    // Use marking to make sure we don't consume the content of the stream.
+    markableIs.mark(5242880)
+    readers.forEach { reader ->
+        try {
+            val orientation = reader.c(markableIs, byteArrayPool)
+            if (orientation != -1) {
+                return orientation
+            }
+        } finally {
+            markableIs.reset()
+        }
+    }
+    return -1
+}
+
+/**
+ * Computes the time of a sun event in hours, or 99.0 when the event does not occur.
+ */
+fun computeSunEventTime(
+    loc: g5.d_2,
+    a: g5.a_2,
+    b: f5.b_2,
+): Double {
+    val offsetX = a.c[0]
+    val offsetY = a.c[2]
+    val sinLatitude = Math.sin(loc.b * 0.017453292519943334)
+    val declinations = a.b
+    val sinProduct = Math.sin(declinations[1] * 0.017453292519943334) * sinLatitude
+    val numerator = Math.sin(-0.014545050387345177) - sinProduct
+    val cosLatitude = Math.cos(loc.b * 0.017453292519943334)
+    val cosH = numerator / (Math.cos(declinations[1] * 0.017453292519943334) * cosLatitude)
+    if (!(cosH <= -1) && !(cosH >= 1)) {
+        var hourAngle = Math.acos(cosH) / 0.017453292519943334 / 180.0
+        val newRel = hourAngle - Math.floor(hourAngle)
+        val zero = 0.0
+        if (newRel > zero) {
+            hourAngle = 180 * newRel
+        } else if (newRel < zero) {
+            val halfTurn = 180.0
+            hourAngle = halfTurn - newRel * halfTurn
+        }
+        val transitOffset = a.c[1] - loc.a
+        val siderealValues = a.d
+        var timeOnJulianDate = (transitOffset - siderealValues[1]) / 360.0
+        if (b == f5.b_2.s) {
+            timeOnJulianDate -= hourAngle / 360.0
+        }
+        if (b == f5.b_2.v) {
+            timeOnJulianDate += hourAngle / 360.0
+        }
+        var spd = timeOnJulianDate - Math.floor(timeOnJulianDate)
+        if (spd < zero) {
+            spd += 1.0
+        }
+        val siderealTime = g5.c_2.c(360.985647 * spd + siderealValues[1])
+        val previousAscension = a.c[0]
+        var nextAscension = a.c[2]
+        val currentAscension = a.c[1]
+        val limit = 350.0
+        if (currentAscension > limit && nextAscension < 10) {
+            nextAscension += 360.0
+        }
+        val previousDelta = currentAscension - (if (previousAscension > limit && currentAscension < 10) 0.0 else previousAscension)
+        val nextDelta = nextAscension - currentAscension
+        val ascension = ((nextDelta - previousDelta) * spd + (nextDelta + previousDelta)) * spd / 2.0 + currentAscension
+        val currentDeclination = declinations[1]
+        val previousDeclinationDelta = currentDeclination - declinations[0]
+        val nextDeclinationDelta = declinations[2] - currentDeclination
+        val declination = ((nextDeclinationDelta - previousDeclinationDelta) * spd +
+            (nextDeclinationDelta + previousDeclinationDelta)) * spd / 2.0 + currentDeclination
+        val n = (siderealTime + loc.a - ascension) / 360.0
+        var localHourAngle = (n - Math.floor(n)) * 360.0
+        if (localHourAngle < -180) {
+            localHourAngle += 360.0
+        } else if (localHourAngle > 180) {
+            localHourAngle -= 360.0
+        }
+        val hll = localHourAngle - a.e[1] / 0.017453292519943334
+        val sinLatitude1 = Math.sin(loc.b * 0.017453292519943334)
+        val declinationRad = declination * 0.017453292519943334
+        val sinPart = Math.sin(declinationRad) * sinLatitude1
+        val cosLatitude1 = Math.cos(loc.b * 0.017453292519943334)
+        val cosPart = Math.cos(declinationRad) * cosLatitude1
+        val hourAngleRad = hll * 0.017453292519943334
+        val altitude = Math.asin(Math.cos(hourAngleRad) * cosPart + sinPart) / 0.017453292519943334
+        val pressureFactor = loc.f / 1010.0
+        val refractionFactor = 283 / (273 + loc.g) * pressureFactor
+        val correctedAltitude = 1.02 /
+            (Math.tan((10.3 / (5.11 + altitude) + altitude) * 0.017453292519943334) / 0.017453292519943334 + 0.0019279) *
+            refractionFactor / 60.0 + altitude - -0.83337
+        val elevAltVal = Math.pow(loc.e.toDouble(), 0.5) * 0.0347 + correctedAltitude
+        val cosDeclination = Math.cos(declinationRad) * 360.0
+        val divisorPart = Math.cos(loc.b * 0.017453292519943334) * cosDeclination
+        return (elevAltVal / (Math.sin(hourAngleRad) * divisorPart) + spd) * 24.0
+    }
+    return 99.0
+}
+
+/**
+ * Builds the text metrics parameters for this text view.
+ */
+val TextView.textDirectionParams: L1.f_2
+    get() {
+        val sdkInt = Build.VERSION.SDK_INT
+        if (sdkInt >= 28) {
+            return L1.f_2(T1.p_2.c(this))
+        }
+        val textPaint = TextPaint(paint)
+        var breakStrategy: Int
+        var hyphenationFrequency: Int
+        if (Build.VERSION.SDK_INT >= 23) {
+            breakStrategy = 1
+            hyphenationFrequency = 1
+        } else {
+            breakStrategy = 0
+            hyphenationFrequency = 0
+        }
+        if (sdkInt >= 23) {
+            breakStrategy = T1.n_2.a(this)
+            hyphenationFrequency = T1.n_2.d(this)
+        }
+        val textDir: TextDirectionHeuristic
+        if (transformationMethod is PasswordTransformationMethod) {
+            textDir = TextDirectionHeuristics.LTR
+        } else if (sdkInt >= 28 && (inputType and 0xf) == 3) {
+            val digitStrings = T1.p_2.b(T1.o_2.a(textLocale))
+            val directionality = Character.getDirectionality(digitStrings[0].codePointAt(0))
+            textDir = if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT &&
+                directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
+            ) {
+                TextDirectionHeuristics.LTR
+            } else {
+                TextDirectionHeuristics.RTL
+            }
+        } else {
+            val isRtlLayout = layoutDirection == 1
+            textDir = when (textDirection) {
+                2 -> TextDirectionHeuristics.ANYRTL_LTR
+                3 -> TextDirectionHeuristics.LTR
+                4 -> TextDirectionHeuristics.RTL
+                5 -> TextDirectionHeuristics.LOCALE
+                6 -> TextDirectionHeuristics.FIRSTSTRONG_LTR
+                7 -> TextDirectionHeuristics.FIRSTSTRONG_RTL
+                else -> if (isRtlLayout) {
+                    TextDirectionHeuristics.FIRSTSTRONG_RTL
+                } else {
+                    TextDirectionHeuristics.FIRSTSTRONG_LTR
+                }
+            }
+        }
+        return L1.f_2(textPaint, textDir, breakStrategy, hyphenationFrequency)
+    }
+
+fun computeSolarTimeOffset(l: Double, a: g5.a_2): Double {
+    val ascensions = a.c
+    val previousAscension = ascensions[0]
+    var nextAscension = ascensions[2]
+    val offset = ascensions[1] - l
+    val siderealValues = a.d
+    val n1 = (offset - siderealValues[1]) / 360.0
+    // sidereal time as fraction of day
+    var nn = n1 - Math.floor(n1)
+    if (nn < 0) {
+        nn += 1.0
+    }
+    val roughSuns = 360.985647 * nn + siderealValues[1]
+    val currentAscension = ascensions[1]
+    val limit = 350.0
+    if (currentAscension > limit && ascensions[2] < 10) {
+        nextAscension += 360.0
+    }
+    val prelSun = currentAscension - (if (ascensions[0] > limit && currentAscension < 10) 0.0 else previousAscension)
+    val nextSun = nextAscension - currentAscension
+    val nTotal = (roughSuns + l - (((nextSun - prelSun) * nn + (nextSun + prelSun)) * nn / 2.0 + currentAscension)) / 360.0
+    var yAxRel = (nTotal - Math.floor(nTotal)) * 360.0
+    if (yAxRel < -180) {
+        yAxRel += 360.0
+    } else if (yAxRel > 180) {
+        yAxRel -= 360.0
+    }
+    // decimal hours
+    return (nn - yAxRel / 360.0) * 24.0
+}
+
+@Throws(IOException::class)
+fun getImageType(
+    readers: List<l5.d_2>,
+    inputStream: InputStream?,
+    byteArrayPool: p5.f_2,
+): ImageType {
+    if (inputStream == null) {
+        return ImageType.UNKNOWN
+    }
+    val bufferedIs = if (inputStream.markSupported()) {
+        inputStream
+    } else {
+        v5.v_2(inputStream, byteArrayPool)
+    }
+    // Use marking to make sure we don't consume any unnecessary data
+    bufferedIs.mark(5242880)
+    readers.forEach { reader ->
+        try {
+            val type = reader.b(bufferedIs)
+            if (type != ImageType.UNKNOWN) {
+                return type
+            }
+        } finally {
+            bufferedIs.reset()
+        }
+    }
+    return ImageType.UNKNOWN
+}
+
+fun getUninterruptibly(browserFuture: Future<*>): Any? {
+    var interrupted = false
+    while (true) {
+        val result: Any?
+        try {
+            result = browserFuture.get()
+        } catch (e: InterruptedException) {
+            interrupted = true
+            continue
+        } catch (e: Throwable) {
+            if (interrupted) {
+                Thread.currentThread().interrupt()
+            }
+            throw e
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt()
+        }
+        return result
+    }
+}
+
+fun Uf.d_2.setAuthorizationHeader(authToken: String?) {
+    if (authToken != null) {
+        val value = authToken.toString()
+        this.c.B("Authorization", value)
+    }
+}
+
+fun oi.d_2.getFunctionDescription(functionDescriptor: sh.t_2): String? {
+    return if (!b(functionDescriptor)) description else null
+}
+
+fun Bi.F_2.createChannel(
+    context: CoroutineContext,
+    channel: io.ktor.utils.io.n_2,
+    attachJob: Boolean,
+    block: Function2<*, *, *>,
+): io.ktor.utils.io.w_2 {
+    val dispatcher = coroutineContext[Bi.B_2.b] as Bi.B_2?
+    val job = Bi.I_2.A(this, context, null, io.ktor.utils.io.y_2(attachJob, channel, block, dispatcher, null), 2)
+    job.E(io.ktor.utils.io.m_2(channel, 2))
+    return io.ktor.utils.io.w_2(job, channel)
+}
+
+fun Uf.d_2.addHeaderIfPresent(
+    headerName: String,
+    headerValue: Any?,
+) {
+    if (headerValue != null) {
+        this.a.j.B(headerName, headerValue.toString())
+    }
+}
+
+fun mg.d_2.writeBufferToPacket(buffer: ByteBuffer) {
+    while (buffer.hasRemaining()) {
+        var chunk: ng.a_2? = m()
+        if (this.e - this.d < 1) {
+            chunk = q(1, chunk)
+        }
+        if (chunk == null) {
+            break
+        }
+        val remaining = buffer.remaining()
+        val size = chunk.c - chunk.b
+        if (remaining < size) {
+            AppHelpers.readFully(chunk, buffer, remaining)
+            this.d = chunk.b
+            break
+        }
+        AppHelpers.readFully(chunk, buffer, size)
+        t(chunk)
+    }
+    if (buffer.hasRemaining()) {
+        throw EOFException(
+            "Not enough data in packet to fill buffer: " + buffer.remaining() + " more bytes required",
+        )
+    }
+}
+
+suspend fun Lf.b_2.readResponseBody(): Lf.d_2 {
+    val packet = CommonUi.readRemaining(d().c())
+    val bytes = android.support.v4.media.session.a_2.K(packet as mg.d_2)
+    return Lf.d_2(a, c(), d(), bytes)
+}
+
+fun schedule12amAutoUpdate(context: Context) {
+    Logger.log("CalendarMonthWidgetAutoUpdate AppWidget set12amAutoUpdate")
+    val instant = Clock.systemUTC().instant()
+    val now = Ni.t_2(instant)
+    val timeZone = Ni.D_2.a()
+    val today = com.google.common.util.concurrent.o_2.R(now, timeZone).a()
+    val msDelay = android.support.v4.media.session.a_2.Q(
+        now,
+        com.google.common.util.concurrent.o_2.l(Ni.x_2.b(today, 1, Ni.o_2.b), timeZone),
+        Ni.o_2.a,
+    )
+    val delayMs = System.currentTimeMillis() + msDelay
+    val intent = Intent(
+        context,
+        CalendarMonthWidgetReceiver::class.java,
+    )
+        .setAction("com.velrobex.yunocalendar.CALENDAR_MONTH_WIDGET_AUTO_UPDATE_12AM")
+    val pendingIntent = PendingIntent.getBroadcast(
+        context,
+        900000,
+        intent,
+        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+    )
+    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    if (AlarmPermissions.canScheduleExactAlarms(context)) {
+        Logger.log("setExactSingleDelayed idOffset = 100000 delay = ${msDelay}ms")
+        if (Build.VERSION.SDK_INT >= 23) {
+            B6.a_2.n(alarmManager, delayMs, pendingIntent)
+        } else {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, delayMs, pendingIntent)
+        }
+    } else {
+        Logger.log("setSingleDelayed fallback idOffset = 100000 delay = ${msDelay}ms")
+        alarmManager.set(AlarmManager.RTC_WAKEUP, delayMs, pendingIntent)
+    }
+}
+
+fun TextView.setFontPaddingTop(fontPadding: Int) {
+    android.support.v4.media.session.a_2.v(fontPadding)
+
+    if (Build.VERSION.SDK_INT >= 28) {
+        T1.p_2.d(this, fontPadding)
+        return
+    }
+    val fontMetricsInt = paint.fontMetricsInt
+    val offset = if (includeFontPadding) fontMetricsInt.top else fontMetricsInt.ascent
+
+    if (fontPadding > Math.abs(offset)) {
+        setPadding(paddingLeft, fontPadding + offset, paddingRight, paddingBottom)
+    }
+}
+
+fun TextView.setFontPaddingBottom(fontPadding: Int) {
+    android.support.v4.media.session.a_2.v(fontPadding)
+
+    val fontMetricsInt = paint.fontMetricsInt
+    val offset = if (includeFontPadding) fontMetricsInt.bottom else fontMetricsInt.descent
+
+    if (fontPadding > Math.abs(offset)) {
+        setPadding(paddingLeft, paddingTop, paddingRight, fontPadding - offset)
+    }
+}
+
+@Suppress("deprecation")
+fun TextView.setTextAppearanceCompat(textAppearance: Int) {
+    if (Build.VERSION.SDK_INT >= 23) {
+        setTextAppearance(textAppearance)
+    } else {
+        setTextAppearance(context, textAppearance)
+    }
+}
+
+fun unwrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
+    return if (callback is T1.q_2 && Build.VERSION.SDK_INT >= 26) {
+        callback.a
+    } else {
+        callback
+    }
+}
+
+fun TextView.wrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
+    val sdkInt = Build.VERSION.SDK_INT
+    return if (sdkInt >= 26 && sdkInt <= 27 && callback !is T1.q_2 && callback != null) {
+        T1.q_2(callback, this)
+    } else {
+        callback
+    }
+}
+
+fun ConfirmationDialog(
+    uiState: NameDialogUiState,
+    onDismissRequest: () -> Unit,
+    onConfirmClick: (Nothing) -> Unit,
+    onCancelClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(-2144104401)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composer.f(uiState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onDismissRequest)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onConfirmClick)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.h(onCancelClick)) 2048 else 1024)
+    }
+    if ((dirty and 0x16db) == 1170 && composer.H()) {
+        composer.X()
+    } else {
+        val scopeValue = composer.S()
+        val empty = Z.l_2.a
+        val coroutineScope = (
+            (if (scopeValue === empty) com.huawei.openalliance.ad.ppskit.a_2.m(Z.d_2.F(composer), composer) else scopeValue)
+                as Z.w_2
+            ).a
+        composer.e0(1342350388)
+        var textValue = composer.S()
+        val policy = Z.P_2.f
+        if (textValue === empty) {
+            textValue = Z.d_2.U("", policy)
+            composer.o0(textValue)
+        }
+        val textState = textValue as Z.X_2<*>
+        composer.s(false)
+        composer.e0(1342356521)
+        var visibleValue = composer.S()
+        if (visibleValue === empty) {
+            visibleValue = Z.d_2.U(true, policy)
+            composer.o0(visibleValue)
+        }
+        val visibleState = visibleValue as Z.X_2<*>
+        composer.s(false)
+        composer.e0(1342358405)
+        var focusValue = composer.S()
+        if (focusValue === empty) {
+            focusValue = q0.o_2()
+            composer.o0(focusValue)
+        }
+        val focusRequester = focusValue as q0.o_2
+        composer.s(false)
+        val keyboardController = composer.k(L0.k0_2.n) as L0.O0_2
+        androidx.compose.material3.A_2.a(
+            he.d_2(coroutineScope, onDismissRequest, visibleState, 0),
+            h0.b_2.d(-404095881, composer, he.A_2(2, 9)),
+            null,
+            h0.b_2.d(-274231303, composer, Fd.e_2(uiState, coroutineScope, onCancelClick, visibleState, 5)),
+            null,
+            h0.b_2.d(-144366725, composer, he.A_2(2, 10)),
+            h0.b_2.d(
+                2068049212,
+                composer,
+                Fd.e_2(uiState, focusRequester, visibleState, keyboardController, textState, coroutineScope, onCancelClick, onConfirmClick),
+            ),
+            null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = Ad.f_2(uiState, onDismissRequest, onConfirmClick, onCancelClick, changed, 7)
+    }
+}
+
+fun DatePickerDialog(
+    uiState: BirthdayDialogUiState,
+    onDismissRequest: () -> Unit,
+    onConfirmClick: (Nothing, Nothing, Nothing) -> Unit,
+    onCancelClick: () -> Unit,
+    onDatePickerClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(-1543461834)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composer.f(uiState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onDismissRequest)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onConfirmClick)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.h(onCancelClick)) 2048 else 1024)
+    }
+    if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.h(onDatePickerClick)) 16384 else 8192)
+    }
+    if ((dirty and 0xb6db) == 9362 && composer.H()) {
+        composer.X()
+    } else {
+        val scopeValue = composer.S()
+        val empty = Z.l_2.a
+        val coroutineScope = (
+            (if (scopeValue === empty) com.huawei.openalliance.ad.ppskit.a_2.m(Z.d_2.F(composer), composer) else scopeValue)
+                as Z.w_2
+            ).a
+        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        composer.e0(-576743302)
+        var nameValue = composer.S()
+        val policy = Z.P_2.f
+        if (nameValue === empty) {
+            nameValue = Z.d_2.U(
+                if (uiState is BirthdayDialogWithName) {
+                    val name = uiState.name
+                    val length = name.length
+                    Z0.B_2(name, K3.f_2.k(length, length), 4)
+                } else {
+                    Z0.B_2("", K3.f_2.k(0, 0), 4)
+                },
+                policy,
+            )
+            composer.o0(nameValue)
+        }
+        val nameState = nameValue as Z.X_2<*>
+        composer.s(false)
+        composer.e0(-576734534)
+        var visibleValue = composer.S()
+        if (visibleValue === empty) {
+            visibleValue = Z.d_2.U(true, policy)
+            composer.o0(visibleValue)
+        }
+        val visibleState = visibleValue as Z.X_2<*>
+        composer.s(false)
+        composer.e0(-576732650)
+        var focusValue = composer.S()
+        if (focusValue === empty) {
+            focusValue = q0.o_2()
+            composer.o0(focusValue)
+        }
+        val focusRequester = focusValue as q0.o_2
+        composer.s(false)
+        val keyboardController = composer.k(L0.k0_2.n) as L0.O0_2
+        androidx.compose.material3.A_2.a(
+            onDismissRequest,
+            h0.b_2.d(
+                -909937938,
+                composer,
+                app.ui.actions.B2_2(coroutineScope, visibleState, nameState, onCancelClick, onConfirmClick, uiState),
+            ),
+            null,
+            h0.b_2.d(-1879828436, composer, Fd.e_2(uiState, coroutineScope, onCancelClick, visibleState, 7)),
+            null,
+            h0.b_2.d(1445248362, composer, C.q_2(16, uiState, onDatePickerClick, context)),
+            h0.b_2.d(
+                960303113,
+                composer,
+                he.u_2(
+                    uiState, onDismissRequest, visibleState, focusRequester, keyboardController, nameState,
+                    coroutineScope, onCancelClick, onConfirmClick,
+                ),
+            ),
+            null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((dirty shr 3) and 0xe) or 0x1b0c30, 0, 16276,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = Be.C_2(uiState, onDismissRequest, onConfirmClick, onCancelClick, onDatePickerClick, changed, 9)
+    }
+}
+
+fun Bi.F_2.createWriteChannel(
+    context: CoroutineContext,
+    autoFlush: Boolean,
+    block: Function2<*, *, *>,
+): io.ktor.utils.io.w_2 {
+    return createChannel(context, io.ktor.utils.io.n_2(autoFlush), true, block)
+}
+
+fun BirthdayScreenContent(
+    isEmbedded: Boolean,
+    shouldShowAds: AdsVisibility,
+    topBarUiState: BirthdayTopBarUiState,
+    contentUiState: BirthdayContentUiState,
+    isAddBirthdayDialogShown: Boolean,
+    isEditBirthdayDialogShown: Boolean,
+    onSearchClick: () -> Unit,
+    onExitSearchClick: () -> Unit,
+    onSearch: (String) -> Unit,
+    onReminderClick: () -> Unit,
+    onSignInClick: () -> Unit,
+    onBirthdayClick: (Birthday) -> Unit,
+    onAddBirthdayClick: () -> Unit,
+    showDatePicker: (Nothing, Nothing) -> Unit,
+    addBirthday: (Nothing, Nothing) -> Unit,
+    editBirthday: (Nothing, Nothing) -> Unit,
+    setOldBirthday: (Nothing, Nothing) -> Unit,
+    onEditBirthdayClick: (Birthday) -> Unit,
+    onDeleteBirthdayClick: (Birthday) -> Unit,
+    onDismissAddBirthdayDialog: () -> Unit,
+    onDismissEditBirthdayDialog: () -> Unit,
+    onSyncClick: () -> Unit,
+    onBackClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+) {
+    composer.g0(539771364)
+    var dirty = if ((changed and 0xe) == 0) {
+        changed or (if (composer.g(isEmbedded)) 4 else 2)
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.f(shouldShowAds)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.f(topBarUiState)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.f(contentUiState)) 2048 else 1024)
+    }
+    if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.g(isAddBirthdayDialogShown)) 16384 else 8192)
+    }
+    if ((changed and 0x70000) == 0) {
+        dirty = dirty or (if (composer.g(isEditBirthdayDialogShown)) 131072 else 65536)
+    }
+    if ((changed and 0x380000) == 0) {
+        dirty = dirty or (if (composer.h(onSearchClick)) 1048576 else 524288)
+    }
+    if ((changed and 0x1c00000) == 0) {
+        dirty = dirty or (if (composer.h(onExitSearchClick)) 8388608 else 4194304)
+    }
+    if ((changed and 0xe000000) == 0) {
+        dirty = dirty or (if (composer.h(onSearch)) 67108864 else 33554432)
+    }
+    if ((changed and 0x70000000) == 0) {
+        dirty = dirty or (if (composer.h(onReminderClick)) 536870912 else 268435456)
+    }
+    var dirty1 = if ((changed1 and 0xe) == 0) {
+        changed1 or (if (composer.h(onSignInClick)) 4 else 2)
+    } else {
+        changed1
+    }
+    if ((changed1 and 0x70) == 0) {
+        dirty1 = dirty1 or (if (composer.h(onBirthdayClick)) 32 else 16)
+    }
+    if ((changed1 and 0x380) == 0) {
+        dirty1 = dirty1 or (if (composer.h(onAddBirthdayClick)) 256 else 128)
+    }
+    if ((changed1 and 0x1c00) == 0) {
+        dirty1 = dirty1 or (if (composer.h(showDatePicker)) 2048 else 1024)
+    }
+    if ((changed1 and 0xe000) == 0) {
+        dirty1 = dirty1 or (if (composer.h(addBirthday)) 16384 else 8192)
+    }
+    if ((changed1 and 0x70000) == 0) {
+        dirty1 = dirty1 or (if (composer.h(editBirthday)) 131072 else 65536)
+    }
+    if ((changed1 and 0x380000) == 0) {
+        dirty1 = dirty1 or (if (composer.h(setOldBirthday)) 1048576 else 524288)
+    }
+    if ((changed1 and 0x1c00000) == 0) {
+        dirty1 = dirty1 or (if (composer.h(onEditBirthdayClick)) 8388608 else 4194304)
+    }
+    if ((changed1 and 0xe000000) == 0) {
+        dirty1 = dirty1 or (if (composer.h(onDeleteBirthdayClick)) 67108864 else 33554432)
+    }
+    if ((changed1 and 0x70000000) == 0) {
+        dirty1 = dirty1 or (if (composer.h(onDismissAddBirthdayDialog)) 536870912 else 268435456)
+    }
+    var dirty2 = if ((changed2 and 0xe) == 0) {
+        changed2 or (if (!composer.h(onDismissEditBirthdayDialog)) 2 else 4)
+    } else {
+        changed2
+    }
+    if ((changed2 and 0x70) == 0) {
+        dirty2 = dirty2 or (if (composer.h(onSyncClick)) 32 else 16)
+    }
+    if ((changed2 and 0x380) == 0) {
+        dirty2 = dirty2 or (if (composer.h(onBackClick)) 256 else 128)
+    }
+    if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0x5b6db6db) == 306783378 &&
+        (dirty2 and 0x2db) == 146 && composer.H()
+    ) {
+        composer.X()
+    } else {
+        composer.e0(478645367)
+        var searchTextValue = composer.S()
+        val empty = Z.l_2.a
+        val policy = Z.P_2.f
+        if (searchTextValue === empty) {
+            searchTextValue = Z.d_2.U("", policy)
+            composer.o0(searchTextValue)
+        }
+        val searchTextState = searchTextValue as Z.X_2<*>
+        composer.s(false)
+        composer.e0(478647490)
+        var dateValue = composer.S()
+        if (dateValue === empty) {
+            val today = h9.v0_2.M(Ni.w_2.Companion)
+            val unit = Ni.o_2.c
+            dateValue = Z.d_2.U(Ni.x_2.c(today, -1L, unit), policy)
+            composer.o0(dateValue)
+        }
+        val defaultDateState = dateValue as Z.X_2<*>
+        composer.s(false)
+        Theme.AppTheme(
+            false,
+            h0.b_2.d(
+                -605994140,
+                composer,
+                sd.p_2(
+                    isAddBirthdayDialogShown, isEditBirthdayDialogShown, topBarUiState, onBackClick, onSearchClick,
+                    onExitSearchClick, onSearch, onAddBirthdayClick, onReminderClick, isEmbedded, shouldShowAds,
+                    contentUiState, onSignInClick, onBirthdayClick, setOldBirthday, onEditBirthdayClick,
+                    onDeleteBirthdayClick, onSyncClick, searchTextState, defaultDateState, showDatePicker,
+                    onDismissAddBirthdayDialog, addBirthday, onDismissEditBirthdayDialog, editBirthday,
+                ),
+            ),
+            composer,
+            48,
+            1,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = sd.q_2(
+            isEmbedded, shouldShowAds, topBarUiState, contentUiState, isAddBirthdayDialogShown,
+            isEditBirthdayDialogShown, onSearchClick, onExitSearchClick, onSearch, onReminderClick, onSignInClick,
+            onBirthdayClick, onAddBirthdayClick, showDatePicker, addBirthday, editBirthday, setOldBirthday,
+            onEditBirthdayClick, onDeleteBirthdayClick, onDismissAddBirthdayDialog, onDismissEditBirthdayDialog,
+            onSyncClick, onBackClick, changed, changed1, changed2,
+        )
+    }
+}
+
+fun BirthdayScreen(
+    isEmbedded: Boolean,
+    onBackClick: () -> Unit,
+    viewModel: BirthdayViewModel?,
+    screenArguments: ScreenArguments?,
+    composer: Z.p_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.g0(2033663548)
+    var dirty = if ((defaults and 1) != 0) {
+        changed or 6
+    } else if ((changed and 0xe) == 0) {
+        (if (composer.g(isEmbedded)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onBackClick)) 32 else 16)
+    }
+    val viewModelDefault = defaults and 4
+    if (viewModelDefault != 0) {
+        dirty = dirty or 0x80
+    }
+    if ((defaults and 8) != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.f(screenArguments)) 2048 else 1024)
+    }
+    val currentViewModel: BirthdayViewModel?
+    if (viewModelDefault == 4 && (dirty and 0x16db) == 1170 && composer.H()) {
+        composer.X()
+        currentViewModel = viewModel
+    } else {
+        composer.Z()
+        if ((changed and 1) != 0 && !composer.F()) {
+            composer.X()
+            if (viewModelDefault != 0) {
+                dirty = dirty and 0x380.inv()
+            }
+            currentViewModel = viewModel
+        } else if (viewModelDefault != 0) {
+            composer.f0(1890788296)
+            val owner = L2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val koinScope = i4.b_2.y(owner, composer)
+            composer.f0(1729797275)
+            val extras = if (owner is androidx.lifecycle.j_2) owner.e() else K2.a_2.b
+            val created = Re.e_2.Y(BirthdayViewModel::class.java, owner, null, koinScope, extras, composer)
+            composer.s(false)
+            composer.s(false)
+            currentViewModel = created as BirthdayViewModel
+            dirty = dirty and 0x380.inv()
+        } else {
+            currentViewModel = viewModel
+        }
+        composer.t()
+        composer.e0(478547157)
+        val backChanged = (dirty and 0x70) == 32
+        var backValue = composer.S()
+        if (backChanged || backValue === Z.l_2.a) {
+            backValue = de.s_2(21, onBackClick)
+            composer.o0(backValue)
+        }
+        val onBack = backValue as () -> Unit
+        composer.s(false)
+        C3.y_2.a(false, onBack, composer, 0, 1)
+        Z.d_2.f(composer, sd.r_2(currentViewModel, screenArguments, null), true)
+        SharedUi.ResumeEffect(Unit, null, io.ktor.utils.io.jvm.javaio.b_2(currentViewModel, 22), composer, 6, 2)
+        val topBarState = collectStateFlowAsState(currentViewModel!!.topBarUiState, composer)
+        val contentState = collectStateFlowAsState(currentViewModel.contentUiState, composer)
+        val addDialogState = collectStateFlowAsState(currentViewModel.addBirthdayDialogShown, composer)
+        val editDialogState = collectStateFlowAsState(currentViewModel.editBirthdayDialogShown, composer)
+        BirthdayScreenContent(
+            isEmbedded,
+            currentViewModel.shouldShowAds(),
+            topBarState.value as BirthdayTopBarUiState,
+            contentState.value as BirthdayContentUiState,
+            addDialogState.value as Boolean,
+            editDialogState.value as Boolean,
+            currentViewModel::onSearchClick,
+            currentViewModel::onExitSearchClick,
+            currentViewModel::onSearch,
+            currentViewModel::onReminderClicked,
+            currentViewModel::onSignInClicked,
+            currentViewModel::onBirthdayClick,
+            currentViewModel::onAddBirthdayClick,
+            currentViewModel::showDatePicker,
+            currentViewModel::addBirthday,
+            currentViewModel::editBirthday,
+            currentViewModel::setOldBirthday,
+            currentViewModel::onEditBirthdayClick,
+            currentViewModel::onDeleteBirthdayClick,
+            currentViewModel::onDismissAddBirthdayDialog,
+            currentViewModel::onDismissEditBirthdayDialog,
+            currentViewModel::onSyncClicked,
+            onBackClick,
+            composer,
+            dirty and 0xe,
+            0,
+            (dirty shl 3) and 0x380,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = de.H_2(isEmbedded, onBackClick, currentViewModel, screenArguments, changed, defaults, 1)
+    }
+}
+
+fun BirthdayListContent(
+    locale: Locale,
+    isAnyBusy: Boolean,
+    searchQuery: String,
+    birthdayList: List<*>,
+    birthdayListItemList: List<*>,
+    isSignedIn: Boolean,
+    syncState: Int,
+    cloudSyncDateStamp: Long,
+    onSignInClick: () -> Unit,
+    onBirthdayClick: ((Birthday) -> Unit)?,
+    onEditClick: (Birthday) -> Unit,
+    onDeleteClick: (Birthday) -> Unit,
+    onAddBirthdayClick: () -> Unit,
+    onSyncClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    composer.g0(1298800899)
+    val birthdayClick = if ((defaults and 0x200) != 0) {
+        null
+    } else {
+        onBirthdayClick
+    }
+    val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+    val horizontalAlignment = l0.b_2.n
+    val measurePolicy = G.u_2.a(G.i_2.c, horizontalAlignment, composer, 48)
+    val hash = composer.P
+    val localMap = composer.m()
+    val nodeModifier = l0.a_2.d(composer, fillModifier)
+    val factory = K0.j_2.b
+    if (composer.a !is Z.e_2) {
+        Z.d_2.O()
+        throw NullPointerException()
+    }
+    composer.i0()
+    if (composer.O) {
+        composer.l(factory)
+    } else {
+        composer.r0()
+    }
+    Z.d_2.d0(composer, K0.j_2.g, measurePolicy)
+    Z.d_2.d0(composer, K0.j_2.f, localMap)
+    val setHash = K0.j_2.j
+    if (composer.O || composer.S() != hash) {
+        s0.x_2.p(hash, composer, hash, setHash)
+    }
+    Z.d_2.d0(composer, K0.j_2.d, nodeModifier)
+    androidx.compose.animation.a_2.b(
+        G.x_2.a,
+        !isAnyBusy && !birthdayList.isEmpty(),
+        null,
+        x.A_2.b(),
+        x.A_2.f(),
+        null,
+        h0.b_2.d(1231115509, composer, B.k0_2(23, birthdayList, locale)),
+        composer,
+        1600518,
+        18,
+    )
+    composer.e0(-2076610721)
+    if (!isSignedIn) {
+        AppHelpers.SignInPrompt(
+            com.google.common.util.concurrent.o_2.P(2131951758, composer),
+            onSignInClick,
+            composer,
+            (changed shr 21) and 0x70,
+        )
+    }
+    composer.s(false)
+    if (!birthdayListItemList.isEmpty()) {
+        composer.e0(49853177)
+        val shifted = changed1 shl 9
+        SharedUi.BirthdayList(
+            birthdayListItemList,
+            locale,
+            birthdayClick,
+            onEditClick,
+            onDeleteClick,
+            cloudSyncDateStamp,
+            onSyncClick,
+            syncState,
+            composer,
+            ((changed shr 21) and 0x380) or 0x48 or (shifted and 0x1c00) or (shifted and 0xe000) or
+                ((changed shr 6) and 0x70000) or (shifted and 0x380000) or ((changed shl 3) and 0x1c00000),
+            0,
+        )
+        composer.s(false)
+    } else if (searchQuery.length == 0) {
+        composer.e0(50299329)
+        EmptyViews.EmptyBirthdayList(fillModifier, onAddBirthdayClick, composer, ((changed1 shr 3) and 0x70) or 6, 0)
+        composer.s(false)
+    } else {
+        composer.e0(50469891)
+        CommonUi.NoSearchResults(null, composer, 0, 1)
+        composer.s(false)
+    }
+    composer.s(true)
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = sd.t_2(
+            locale, isAnyBusy, searchQuery, birthdayList, birthdayListItemList, isSignedIn, syncState,
+            cloudSyncDateStamp, onSignInClick, birthdayClick, onEditClick, onDeleteClick, onAddBirthdayClick,
+            onSyncClick, changed, changed1, defaults,
+        )
+    }
+}
+
+fun BirthdayUiStateContent(
+    uiState: BirthdayContentUiState,
+    onSignInClick: () -> Unit,
+    onBirthdayClick: ((Birthday) -> Unit)?,
+    onEditClick: (Birthday) -> Unit,
+    onDeleteClick: (Birthday) -> Unit,
+    onAddBirthdayClick: () -> Unit,
+    onSyncClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.g0(-1928179474)
+    var dirty = if ((defaults and 1) != 0) {
+        changed or 6
+    } else if ((changed and 0xe) == 0) {
+        (if (composer.f(uiState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onSignInClick)) 32 else 16)
+    }
+    val birthdayClickDefault = defaults and 4
+    var birthdayClick = onBirthdayClick
+    if (birthdayClickDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onBirthdayClick)) 256 else 128)
+    }
+    if ((defaults and 8) != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.h(onEditClick)) 2048 else 1024)
+    }
+    if ((defaults and 0x10) != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.h(onDeleteClick)) 16384 else 8192)
+    }
+    if ((defaults and 0x20) != 0) {
+        dirty = dirty or 196608
+    } else if ((changed and 0x70000) == 0) {
+        dirty = dirty or (if (composer.h(onAddBirthdayClick)) 131072 else 65536)
+    }
+    if ((defaults and 0x40) != 0) {
+        dirty = dirty or 1572864
+    } else if ((changed and 0x380000) == 0) {
+        dirty = dirty or (if (composer.h(onSyncClick)) 1048576 else 524288)
+    }
+    if ((dirty and 0x2db6db) == 599186 && composer.H()) {
+        composer.X()
+    } else {
+        if (birthdayClickDefault != 0) {
+            birthdayClick = null
+        }
+        if (uiState == BirthdayContentLoading) {
+            composer.e0(-1417765776)
+            CommonUi.LoadingIndicator(null, false, composer, 0, 3)
+            composer.s(false)
+        } else if (uiState is BirthdayContentLoaded) {
+            composer.e0(-1000974396)
+            val data = uiState.data
+            val locale = data.locale
+            val shiftedLeft = dirty shl 21
+            val shiftedRight = dirty shr 9
+            BirthdayListContent(
+                locale,
+                data.isAnyBusy,
+                data.searchQuery,
+                data.birthdayList,
+                data.birthdayListItemList,
+                data.isSignedIn,
+                data.syncState,
+                data.cloudSyncDateStamp,
+                onSignInClick,
+                birthdayClick,
+                onEditClick,
+                onDeleteClick,
+                onAddBirthdayClick,
+                onSyncClick,
+                composer,
+                (shiftedLeft and 0xe000000) or 0x9008 or (shiftedLeft and 0x70000000),
+                (shiftedRight and 0xe) or (shiftedRight and 0x70) or (shiftedRight and 0x380) or (shiftedRight and 0x1c00),
+                0,
+            )
+            composer.s(false)
+        } else {
+            composer.e0(-1000171775)
+            composer.s(false)
+        }
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = Ef.m_2(uiState, onSignInClick, birthdayClick, onEditClick, onDeleteClick, onAddBirthdayClick, onSyncClick, changed, defaults, 3)
+    }
+}
+
+fun BirthdayTopBar(
+    uiState: BirthdayTopBarUiState,
+    onBackClick: () -> Unit,
+    onSearchClick: () -> Unit,
+    onExitSearchClick: () -> Unit,
+    onSearch: (String) -> Unit,
+    onAddBirthdayClick: () -> Unit,
+    onReminderClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(-32869476)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composer.f(uiState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onBackClick)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onSearchClick)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.h(onExitSearchClick)) 2048 else 1024)
+    }
+    if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.h(onSearch)) 16384 else 8192)
+    }
+    if ((changed and 0x70000) == 0) {
+        dirty = dirty or (if (composer.h(onAddBirthdayClick)) 131072 else 65536)
+    }
+    if ((changed and 0x380000) == 0) {
+        dirty = dirty or (if (composer.h(onReminderClick)) 1048576 else 524288)
+    }
+    if ((dirty and 0x2db6db) == 599186 && composer.H()) {
+        composer.X()
+    } else {
+        composer.e0(-194305197)
+        var focusValue = composer.S()
+        if (focusValue === Z.l_2.a) {
+            focusValue = q0.o_2()
+            composer.o0(focusValue)
+        }
+        val focusRequester = focusValue as q0.o_2
+        composer.s(false)
+        if (uiState == BirthdayTopBarLoading) {
+            composer.e0(-194296935)
+            val baseModifier = l0.o_2.b
+            val measurePolicy = G.m0_2.b(G.i_2.a, l0.b_2.j, composer, 0)
+            val hash = composer.P
+            val localMap = composer.m()
+            val nodeModifier = l0.a_2.d(composer, baseModifier)
+            val factory = K0.j_2.b
+            if (composer.a !is Z.e_2) {
+                Z.d_2.O()
+                throw NullPointerException()
+            }
+            composer.i0()
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.r0()
+            }
+            Z.d_2.d0(composer, K0.j_2.g, measurePolicy)
+            Z.d_2.d0(composer, K0.j_2.f, localMap)
+            val setHash = K0.j_2.j
+            if (composer.O || composer.S() != hash) {
+                s0.x_2.p(hash, composer, hash, setHash)
+            }
+            Z.d_2.d0(composer, K0.j_2.d, nodeModifier)
+            androidx.compose.material3.N1_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+            composer.s(true)
+            composer.s(false)
+        } else if (uiState is BirthdayTopBarContent) {
+            composer.e0(-1728116229)
+            val enterTransition = x.A_2.g(sd.u_2.b)
+            val exitTransition = x.A_2.i(sd.u_2.c)
+            val searchContent = h0.b_2.d(-694233596, composer, Be.i_2(onExitSearchClick, uiState, onSearch, focusRequester, 9))
+            androidx.compose.animation.a_2.d(uiState.isSearchMode, null, enterTransition, exitTransition, null, searchContent, composer, 200064, 18)
+            androidx.compose.animation.a_2.d(
+                !uiState.isSearchMode,
+                null,
+                x.A_2.g(sd.u_2.d),
+                x.A_2.i(sd.u_2.e),
+                null,
+                h0.b_2.d(-396734099, composer, Wd.B_2(uiState, onBackClick, onReminderClick, onSearchClick, onAddBirthdayClick, 3)),
+                composer,
+                200064,
+                18,
+            )
+            composer.s(false)
+        } else {
+            composer.e0(-1726956116)
+            composer.s(false)
+        }
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = ce.b2_2(uiState, onBackClick, onSearchClick, onExitSearchClick, onSearch, onAddBirthdayClick, onReminderClick, changed)
+    }
+}
+
+fun NotesTopAppBar(
+    title: UiText,
+    isActionsEnabled: Boolean,
+    onBackClick: () -> Unit,
+    onReminderClick: () -> Unit,
+    onSearchClick: () -> Unit,
+    onAddBirthdayClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(1089606278)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composer.f(title)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.g(isActionsEnabled)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onBackClick)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.h(onReminderClick)) 2048 else 1024)
+    }
+    if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.h(onSearchClick)) 16384 else 8192)
+    }
+    if ((changed and 0x70000) == 0) {
+        dirty = dirty or (if (composer.h(onAddBirthdayClick)) 131072 else 65536)
+    }
+    if ((dirty and 0x5b6db) == 74898 && composer.H()) {
+        composer.X()
+    } else {
+        val colors = androidx.compose.material3.P0_2.A(sd.A_2.a, composer, 6)
+        androidx.compose.material3.J_2.c(
+            h0.b_2.d(1644150850, composer, he.u0_2(title, 3)),
+            null,
+            h0.b_2.d(-430082304, composer, Ce.e_2(16, onBackClick)),
+            h0.b_2.d(1136340407, composer, Be.b_2(2, onReminderClick, onSearchClick, onAddBirthdayClick, isActionsEnabled)),
+            null,
+            colors,
+            composer,
+            3462,
+            82,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = app.ui.actions.Y1_2(title, isActionsEnabled, onBackClick, onReminderClick, onSearchClick, onAddBirthdayClick, changed)
+    }
+}
+
+fun SearchTopBar(
+    onExitSearchMode: () -> Unit,
+    searchText: String,
+    onSearch: (String) -> Unit,
+    focusRequester: q0.o_2,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(-1518965594)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composer.h(onExitSearchMode)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.f(searchText)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onSearch)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.f(focusRequester)) 2048 else 1024)
+    }
+    if ((dirty and 0x16db) == 1170 && composer.H()) {
+        composer.X()
+    } else {
+        val colors = androidx.compose.material3.P0_2.B(sd.A_2.a, 0L, 0L, 0L, 0L, composer, 30)
+        androidx.compose.material3.J_2.c(
+            h0.b_2.d(-1919607446, composer, ce.p2_2(searchText, focusRequester, onSearch, 2)),
+            null,
+            h0.b_2.d(-1900066324, composer, C.q_2(searchText, onSearch, onExitSearchMode, 23)),
+            h0.b_2.d(-1586760235, composer, ce.r2_2(searchText, onSearch, 2)),
+            null,
+            colors,
+            composer,
+            3462,
+            82,
+        )
+        composer.e0(-598005843)
+        val backChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4)
+        var backValue = composer.S()
+        val empty = Z.l_2.a
+        if (backChanged || backValue === empty) {
+            backValue = sd.v_2(1, onExitSearchMode, onSearch, searchText)
+            composer.o0(backValue)
+        }
+        val onBack = backValue as () -> Unit
+        composer.s(false)
+        C3.y_2.a(true, onBack, composer, 6, 0)
+        composer.e0(-598001567)
+        val focusChanged = (dirty and 0x1c00) == 2048
+        var effectValue = composer.S()
+        if (focusChanged || effectValue === empty) {
+            effectValue = sd.w_2(focusRequester, null)
+            composer.o0(effectValue)
+        }
+        val requestFocus = effectValue as Function2<*, *, *>
+        composer.s(false)
+        Z.d_2.f(composer, requestFocus, true)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = he.w0_2(onExitSearchMode, searchText, onSearch, focusRequester, changed, 1)
+    }
+}
+
+fun CalendarNotesSection(
+    calendarNotes2: CalendarNotes2,
+    dateText: UiText,
+    isNotesReminderFeatureEnabled: Boolean,
+    isUserPremium: Boolean,
+    notesReminderText: UiText,
+    notesReminderTextColor: Long,
+    cloudSyncDateStamp: Long,
+    isRemindCheckChecked: Boolean,
+    onNotesReminderEnabledCheckChanged: (Nothing, Nothing) -> Unit,
+    onReminderSettingsClick: () -> Unit,
+    onEditSubNoteClick: (Nothing, Nothing, Nothing) -> Unit,
+    onDeleteSubNoteClick: (Nothing, Nothing, Nothing) -> Unit,
+    onReorderSubNoteClick: (Nothing, Nothing, Nothing) -> Unit,
+    onDeleteNotesClick: (Nothing) -> Unit,
+    onRetrySyncNotesClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+    changed1: Int,
+) {
+    composer.g0(-1899504543)
+    val baseModifier = l0.o_2.b
+    val columnModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f))
+    val verticalArrangement = G.i_2.c
+    val horizontalAlignment = l0.b_2.m
+    val columnPolicy = G.u_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+    val hash = composer.P
+    val localMap = composer.m()
+    val nodeModifier = l0.a_2.d(composer, columnModifier)
+    val factory = K0.j_2.b
+    val hasApplier = composer.a is Z.e_2
+    if (!hasApplier) {
+        Z.d_2.O()
+        throw NullPointerException()
+    }
+    composer.i0()
+    if (composer.O) {
+        composer.l(factory)
+    } else {
+        composer.r0()
+    }
+    val setMeasurePolicy = K0.j_2.g
+    Z.d_2.d0(composer, setMeasurePolicy, columnPolicy)
+    val setLocalMap = K0.j_2.f
+    Z.d_2.d0(composer, setLocalMap, localMap)
+    val setHash = K0.j_2.j
+    if (composer.O || composer.S() != hash) {
+        s0.x_2.p(hash, composer, hash, setHash)
+    }
+    val setModifier = K0.j_2.d
+    Z.d_2.d0(composer, setModifier, nodeModifier)
+    // Daily sticky note with its sub-notes
+    val shifted = changed1 shl 9
+    NotesCards.StickyNote(
+        null,
+        calendarNotes2,
+        null,
+        onEditSubNoteClick,
+        onDeleteSubNoteClick,
+        onReorderSubNoteClick,
+        composer,
+        (shifted and 0x1c00) or 0x40 or (shifted and 0xe000) or (shifted and 0x70000),
+        5,
+    )
+    val smallSpace = 4f
+    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(baseModifier, smallSpace))
+    val primaryColor = (composer.k(androidx.compose.material3.e0_2.a) as androidx.compose.material3.c0_2).a
+    // The add button stays enabled only while the notes are below the length limit
+    val canAddSubNote = calendarNotes2.notes.length + 3 < 20000
+    val largeSpace = 8f
+    val buttonShape = M.e_2.a(largeSpace)
+    val buttonColors = androidx.compose.material3.O_2.e(primaryColor, composer)
+    val buttonModifier = androidx.compose.ui.draw.a_2.a(
+        androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.g(baseModifier, 60f), 1.0f),
+        I.w_2(calendarNotes2, primaryColor, 3),
+    )
+    androidx.compose.material3.P0_2.l(
+        he.v_2(onEditSubNoteClick, calendarNotes2, 0),
+        buttonModifier,
+        canAddSubNote,
+        buttonShape,
+        buttonColors,
+        null, null, null, null,
+        he.B_2.a,
+        composer,
+        805306368,
+        480,
+    )
+    // Sync status indicator
+    val syncModifier = androidx.compose.foundation.layout.a_2.k(
+        androidx.compose.foundation.layout.c_2.u(baseModifier, null, 3),
+        smallSpace,
+    )
+    val centerAlignment = l0.b_2.o
+    ErrorState(
+        syncModifier.j(HorizontalAlignElement(centerAlignment)),
+        cloudSyncDateStamp,
+        onRetrySyncNotesClick,
+        composer,
+        ((changed shr 15) and 0x70) or ((changed1 shr 6) and 0x380),
+        0,
+    )
+    composer.e0(2027485233)
+    if (isNotesReminderFeatureEnabled) {
+        G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(baseModifier, largeSpace))
+        val rowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f))
+        val verticalAlignment = l0.b_2.k
+        val rowPolicy = G.m0_2.b(G.i_2.a, verticalAlignment, composer, 48)
+        val rowHash = composer.P
+        val rowLocalMap = composer.m()
+        val rowNodeModifier = l0.a_2.d(composer, rowModifier)
+        if (!hasApplier) {
+            Z.d_2.O()
+            throw NullPointerException()
+        }
+        composer.i0()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.r0()
+        }
+        Z.d_2.d0(composer, setMeasurePolicy, rowPolicy)
+        Z.d_2.d0(composer, setLocalMap, rowLocalMap)
+        if (composer.O || composer.S() != rowHash) {
+            s0.x_2.p(rowHash, composer, rowHash, setHash)
+        }
+        Z.d_2.d0(composer, setModifier, rowNodeModifier)
+        if (!(1.0f > 0.0)) {
+            val message = androidx.appcompat.view.menu.d_2.k("invalid weight ", 1.0f, "; must be greater than zero")
+            throw IllegalArgumentException(message)
+        }
+        val textColumnModifier = androidx.compose.foundation.layout.c_2.t(
+            LayoutWeightElement(C0.c_2.t(1.0f, Float.MAX_VALUE), true),
+        )
+        val textColumnPolicy = G.u_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+        val textColumnHash = composer.P
+        val textColumnLocalMap = composer.m()
+        val textColumnNodeModifier = l0.a_2.d(composer, textColumnModifier)
+        if (!hasApplier) {
+            Z.d_2.O()
+            throw NullPointerException()
+        }
+        composer.i0()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.r0()
+        }
+        Z.d_2.d0(composer, setMeasurePolicy, textColumnPolicy)
+        Z.d_2.d0(composer, setLocalMap, textColumnLocalMap)
+        if (composer.O || composer.S() != textColumnHash) {
+            s0.x_2.p(textColumnHash, composer, textColumnHash, setHash)
+        }
+        Z.d_2.d0(composer, setModifier, textColumnNodeModifier)
+        val reminderTitle = com.google.common.util.concurrent.o_2.P(2131953132, composer)
+        val typography = androidx.compose.material3.g3_2.a
+        androidx.compose.material3.d3_2.b(
+            reminderTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            (composer.k(typography) as androidx.compose.material3.f3_2).h,
+            composer, 0, 0, 65534,
+        )
+        androidx.compose.material3.d3_2.b(
+            notesReminderText.asString(composer), null, notesReminderTextColor, 0L, null, null, null, 0L, null, null,
+            0L, 0, false, 0, 0, null,
+            (composer.k(typography) as androidx.compose.material3.f3_2).k,
+            composer, (changed shr 9) and 0x380, 0, 65530,
+        )
+        composer.s(true)
+        composer.e0(-733766502)
+        if (isUserPremium) {
+            androidx.compose.material3.o2_2.a(
+                isRemindCheckChecked,
+                app.ui.actions.F_2(9, onNotesReminderEnabledCheckChanged, calendarNotes2),
+                null, null, false, null, null,
+                composer,
+                (changed shr 21) and 0xe,
+                124,
+            )
+            val reminderIcon = if (isRemindCheckChecked) SharedUi.notificationsIcon() else com.google.common.util.concurrent.o_2.D()
+            val reminderDescription = if (isRemindCheckChecked) "Notifications Enabled" else "Notifications Off"
+            androidx.compose.material3.x0_2.b(
+                reminderIcon,
+                reminderDescription,
+                androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.layout.a_2.k(baseModifier, largeSpace),
+                    false,
+                    null,
+                    he.w_2(onNotesReminderEnabledCheckChanged, calendarNotes2, isRemindCheckChecked, 0),
+                    7,
+                ),
+                0L,
+                composer,
+                0,
+                8,
+            )
+        }
+        composer.s(false)
+        androidx.compose.material3.P0_2.h(
+            onReminderSettingsClick, null, false, null, null, he.B_2.b, composer,
+            ((changed shr 27) and 0xe) or 0x30000, 30,
+        )
+        composer.s(true)
+    }
+    composer.s(false)
+    G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(baseModifier, largeSpace))
+    composer.s(true)
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = he.x_2(
+            calendarNotes2, dateText, isNotesReminderFeatureEnabled, isUserPremium, notesReminderText,
+            notesReminderTextColor, cloudSyncDateStamp, isRemindCheckChecked, onNotesReminderEnabledCheckChanged,
+            onReminderSettingsClick, onEditSubNoteClick, onDeleteSubNoteClick, onReorderSubNoteClick,
+            onDeleteNotesClick, onRetrySyncNotesClick, changed, changed1,
+        )
+    }
+}
+
+/**
+ * An empty box that draws its content with [onDraw].
+ */
+fun DrawingBox(modifier: l0.r_2, onDraw: (Nothing) -> Unit, composer: Z.p_2, changed: Int) {
+    composer.g0(-932836462)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(onDraw)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.H()) {
+        composer.X()
+    } else {
+        G.c_2.a(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = Ad.d_2(modifier, onDraw, changed, 1)
+    }
+}
+
+fun StateBasedContent(
+    state: C.o_2,
+    onClose: () -> Unit,
+    modifier: l0.r_2?,
+    onAction: (Nothing) -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.g0(645832757)
+    var dirty = if ((defaults and 1) != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        (if (composer.f(state)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(onClose)) 32 else 16)
+    }
+    val modifierDefault = defaults and 4
+    var currentModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+    }
+    if ((defaults and 8) != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.h(onAction)) 2048 else 1024)
+    }
+    if ((dirty and 0x493) == 1170 && composer.H()) {
+        composer.X()
+    } else {
+        if (modifierDefault != 0) {
+            currentModifier = l0.o_2.b
+        }
+        val value = state.a.value as C.n_2
+        if (value !is C.m_2) {
+            val earlyScope = composer.x()
+            if (earlyScope != null) {
+                earlyScope.d = C.a_2(state, onClose, currentModifier, onAction, changed, defaults, 0)
+            }
+            return
+        }
+        val valueChanged = composer.f(value)
+        var holder = composer.S()
+        if (valueChanged || holder === Z.l_2.a) {
+            holder = C.h_2(z7.a_2.y0(value.a))
+            composer.o0(holder)
+        }
+        C.s_2.d(
+            holder as C.h_2,
+            onClose,
+            currentModifier,
+            onAction,
+            composer,
+            (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00),
+            0,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = C.a_2(state, onClose, currentModifier, onAction, changed, defaults, 1)
+    }
+}
+
+fun StateBasedScaffold(
+    state: C.o_2,
+    onClose: () -> Unit,
+    onAction: (Nothing) -> Unit,
+    modifier: l0.r_2?,
+    handleGestures: Boolean,
+    content: (Z.p_2, Int) -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.g0(-84584070)
+    var dirty = if ((defaults and 1) != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        (if (composer.f(state)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(onClose)) 32 else 16)
+    }
+    if ((defaults and 4) != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.h(onAction)) 256 else 128)
+    }
+    val modifierDefault = defaults and 8
+    var currentModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+    }
+    val gesturesDefault = defaults and 0x10
+    var currentHandleGestures = handleGestures
+    if (gesturesDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.g(handleGestures)) 16384 else 8192)
+    }
+    if ((defaults and 0x20) != 0) {
+        dirty = dirty or 0x30000
+    } else if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composer.h(content)) 131072 else 65536)
+    }
+    if ((dirty and 0x12493) == 74898 && composer.H()) {
+        composer.X()
+    } else {
+        if (modifierDefault != 0) {
+            currentModifier = l0.o_2.b
+        }
+        if (gesturesDefault != 0) {
+            currentHandleGestures = true
+        }
+        val boxModifier = if (currentHandleGestures) {
+            E0.z_2.a(currentModifier, C.g_2.a, C.e_2(state, null))
+        } else {
+            currentModifier
+        }
+        val measurePolicy = G.p_2.e(l0.b_2.a, true)
+        val hash = composer.P
+        val localMap = composer.m()
+        val nodeModifier = l0.a_2.d(composer, boxModifier)
+        val factory = K0.j_2.b
+        if (composer.a !is Z.e_2) {
+            Z.d_2.O()
+            throw NullPointerException()
+        }
+        composer.i0()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.r0()
+        }
+        Z.d_2.d0(composer, K0.j_2.g, measurePolicy)
+        Z.d_2.d0(composer, K0.j_2.f, localMap)
+        val setHash = K0.j_2.j
+        if (composer.O || composer.S() != hash) {
+            s0.x_2.p(hash, composer, hash, setHash)
+        }
+        Z.d_2.d0(composer, K0.j_2.d, nodeModifier)
+        content(composer, (dirty shr 15) and 0xe)
+        StateBasedContent(
+            state,
+            onClose,
+            null,
+            onAction,
+            composer,
+            (dirty and 0xe) or (dirty and 0x70) or ((dirty shl 3) and 0x1c00),
+            4,
+        )
+        composer.s(true)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = C.b_2(state, onClose, onAction, currentModifier, currentHandleGestures, content, changed, defaults)
+    }
+}
+
+fun ConfirmDeleteDialog(
+    uiState: ConfirmDialogUiState,
+    onDismissRequest: () -> Unit,
+    onConfirmClick: (Nothing, Nothing, Nothing) -> Unit,
+    onCancelClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(436378715)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composer.f(uiState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onDismissRequest)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onConfirmClick)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.h(onCancelClick)) 2048 else 1024)
+    }
+    if ((dirty and 0x16db) == 1170 && composer.H()) {
+        composer.X()
+    } else {
+        androidx.compose.material3.A_2.a(
+            onDismissRequest,
+            h0.b_2.d(184940307, composer, Bd.e_2(27, uiState, onConfirmClick)),
+            null,
+            h0.b_2.d(111355729, composer, Bd.e_2(28, uiState, onCancelClick)),
+            null,
+            h0.b_2.d(37771151, composer, he.y_2(uiState, 0)),
+            h0.b_2.d(-2146504786, composer, he.y_2(uiState, 1)),
+            null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+            ((dirty shr 3) and 0xe) or 0x1b0c30, 0, 16276,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = Ad.f_2(uiState, onDismissRequest, onConfirmClick, onCancelClick, changed, 8)
+    }
+}
+
+fun ErrorState(
+    modifier: l0.r_2?,
+    cloudSyncDateStamp: Long,
+    onRetryClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.g0(1580573368)
+    val modifierDefault = defaults and 1
+    var currentModifier = modifier
+    var dirty = if (modifierDefault != 0) {
+        changed or 6
+    } else if ((changed and 0xe) == 0) {
+        (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.e(cloudSyncDateStamp)) 32 else 16)
+    }
+    if ((defaults and 4) != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onRetryClick)) 256 else 128)
+    }
+    if ((dirty and 0x2db) == 146 && composer.H()) {
+        composer.X()
+    } else {
+        val baseModifier = l0.o_2.b
+        if (modifierDefault != 0) {
+            currentModifier = androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.layout.c_2.u(baseModifier, null, 3),
+                4f,
+            )
+        }
+        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        if (cloudSyncDateStamp != 0L) {
+            val verticalAlignment = l0.b_2.k
+            val rowPolicy = G.m0_2.b(G.i_2.a, verticalAlignment, composer, 48)
+            val hash = composer.P
+            val localMap = composer.m()
+            val nodeModifier = l0.a_2.d(composer, currentModifier)
+            val factory = K0.j_2.b
+            if (composer.a !is Z.e_2) {
+                Z.d_2.O()
+                throw NullPointerException()
+            }
+            composer.i0()
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.r0()
+            }
+            Z.d_2.d0(composer, K0.j_2.g, rowPolicy)
+            Z.d_2.d0(composer, K0.j_2.f, localMap)
+            val setHash = K0.j_2.j
+            if (composer.O || composer.S() != hash) {
+                s0.x_2.p(hash, composer, hash, setHash)
+            }
+            Z.d_2.d0(composer, K0.j_2.d, nodeModifier)
+            if (cloudSyncDateStamp > 0L) {
+                composer.e0(25747069)
+                val args = arrayOf<Any>(com.google.common.util.concurrent.p_2.e0(context, cloudSyncDateStamp))
+                val text = StringResourceText(2131951919, args).asString(composer)
+                val color = resolveColor(2131100895, composer)
+                val baseStyle = (composer.k(androidx.compose.material3.g3_2.a) as androidx.compose.material3.f3_2).l
+                val platformStyle = T0.v_2(false)
+                androidx.compose.material3.d3_2.b(
+                    text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    T0.I_2.a(baseStyle, 0L, 0L, Y0.z_2.m, null, 0L, 0, 0L, platformStyle, null, 16252923),
+                    composer, 0, 0, 65530,
+                )
+                composer.s(false)
+            } else if (cloudSyncDateStamp < 0L) {
+                composer.e0(26386723)
+                androidx.compose.material3.x0_2.b(AppIcons.errorIcon(), "Error", null, resolveColor(2131099915, composer), composer, 48, 4)
+                G.c_2.a(composer, androidx.compose.foundation.layout.c_2.r(baseModifier, 4f))
+                composer.e0(-1661706827)
+                val retryChanged = (dirty and 0x380) == 256
+                var retryValue = composer.S()
+                if (retryChanged || retryValue === Z.l_2.a) {
+                    retryValue = de.s_2(9, onRetryClick)
+                    composer.o0(retryValue)
+                }
+                val onRetry = retryValue as () -> Unit
+                composer.s(false)
+                val retryModifier = androidx.compose.foundation.a_2.e(baseModifier, false, null, onRetry, 7)
+                val args = arrayOf<Any>()
+                val text = StringResourceText(2131951920, args).asString(composer)
+                val color = resolveColor(2131099915, composer)
+                val baseStyle = (composer.k(androidx.compose.material3.g3_2.a) as androidx.compose.material3.f3_2).l
+                val platformStyle = T0.v_2(false)
+                androidx.compose.material3.d3_2.b(
+                    text, retryModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    T0.I_2.a(baseStyle, 0L, 0L, Y0.z_2.m, null, 0L, 0, 0L, platformStyle, null, 16252923),
+                    composer, 0, 0, 65528,
+                )
+                composer.s(false)
+            } else {
+                composer.e0(27182431)
+                composer.s(false)
+            }
+            composer.s(true)
+        }
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = N.a_2(currentModifier, cloudSyncDateStamp, onRetryClick, changed, defaults)
+    }
+}
+
+fun ProvideViewModelOwner(
+    owner: R2.h_2,
+    saveableStateHolder: i0.b_2,
+    content: (Z.p_2, Int) -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(-1579360880)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.h(owner)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(saveableStateHolder)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.h(content)) 256 else 128)
+    }
+    if ((dirty and 0x93) == 146 && composer.H()) {
+        composer.X()
+    } else {
+        Z.d_2.b(
+            arrayOf<Z.h0_2<*>>(
+                L2.b_2.a.a(owner),
+                J2.j_2.a.a(owner),
+                AndroidCompositionLocals_androidKt.e.a(owner),
+            ),
+            h0.b_2.d(-52928304, composer, Bd.e_2(9, saveableStateHolder, content)),
+            composer,
+            56,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = Bd.c_2(owner, saveableStateHolder, content, changed, 15)
+    }
+}
+
+fun NoDataState(
+    noDataIcon: Int,
+    noDataText: String,
+    actionButtonText: String,
+    actionButtonIcon: Int,
+    actionButtonOnClick: q2.a_2,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(978399573)
+    z2.i_2.a(
+        com.google.common.util.concurrent.p_2.e(
+            z2.w_2.b(p2.s_2.b),
+            (composer.k(p2.m_2.e) as y2.b_2).s,
+        ),
+        1,
+        1,
+        h0.b_2.d(554316107, composer, Ge.a_2(noDataIcon, noDataText, actionButtonIcon, actionButtonText, actionButtonOnClick)),
+        composer,
+        3072,
+        0,
+    )
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = D2.j_2(noDataIcon, noDataText, actionButtonText, actionButtonIcon, actionButtonOnClick, changed)
+    }
+}
+
+fun ColumnContainer(
+    modifier: l0.r_2?,
+    content: (Z.p_2, Int) -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.g0(-2105228848)
+    val modifierDefault = defaults and 1
+    var currentModifier = modifier
+    var dirty = if (modifierDefault != 0) {
+        changed or 6
+    } else if ((changed and 6) == 0) {
+        (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(content)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.H()) {
+        composer.X()
+    } else {
+        if (modifierDefault != 0) {
+            currentModifier = l0.o_2.b
+        }
+        val measurePolicy = R.D_2.a
+        val hash = composer.P
+        val localMap = composer.m()
+        val nodeModifier = l0.a_2.d(composer, currentModifier)
+        val factory = K0.j_2.b
+        val contentFlags = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
+        if (composer.a !is Z.e_2) {
+            Z.d_2.O()
+            throw NullPointerException()
+        }
+        composer.i0()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.r0()
+        }
+        Z.d_2.d0(composer, K0.j_2.g, measurePolicy)
+        Z.d_2.d0(composer, K0.j_2.f, localMap)
+        val setHash = K0.j_2.j
+        if (composer.O || composer.S() != hash) {
+            s0.x_2.p(hash, composer, hash, setHash)
+        }
+        Z.d_2.d0(composer, K0.j_2.d, nodeModifier)
+        content(composer, (contentFlags shr 6) and 0xe)
+        composer.s(true)
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = I0.c0_2(currentModifier, content, changed, defaults, 1)
+    }
+}
+
+fun Parcel.readParcelable(creator: Parcelable.Creator<*>): Any? =
+    if (readInt() != 0) creator.createFromParcel(this) else null
+
+fun Parcel.writeOptionalParcelable(parcelable: Parcelable?, flags: Int) {
+    if (parcelable != null) {
+        writeInt(1)
+        parcelable.writeToParcel(this, flags)
+    } else {
+        writeInt(0)
+    }
+}
+
+fun i0.b_2.ViewModelContent(
+    content: (Z.p_2, Int) -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(1211832233)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.h(this)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(content)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composer.H()) {
+        composer.X()
+    } else {
+        composer.f0(1729797275)
+        val owner = L2.b_2.a(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val extras = if (owner is androidx.lifecycle.j_2) owner.e() else K2.a_2.b
+        val modelClass = S2.a_2::class
+        composer.f0(1673618944)
+        val created = Re.e_2.E(owner, modelClass, null, null, extras)
+        composer.s(false)
+        composer.s(false)
+        val idViewModel = created as S2.a_2
+        idViewModel.c = WeakReference(this)
+        this.a(idViewModel.b, content, composer, ((dirty shl 6) and 0x380) or (dirty and 0x70))
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = Ad.d_2(this, content, changed, 10)
+    }
+}
+
+suspend fun Nf.d_2.requestAndAwait(requestData: Uf.e_2): Any? {
+    val parentJob = requestData.e
+    val callJob = Bi.m0_2(parentJob)
+    val callContext = (this as Nf.e_2).coroutineContext + callJob + Nf.g_2.a
+    val currentJob = kotlin.coroutines.coroutineContext[Bi.C_2.b] as Bi.k0_2?
+    if (currentJob != null) {
+        val handle = Bi.I_2.u(currentJob, true, B2.H_2(1, callJob), 2)
+        callJob.E(Nf.i_2(handle, 0))
+    }
+    val deferred = Bi.I_2.f(this, callContext + Nf.h_2(callContext), Nf.b_2(this, requestData, null), 2)
+    return deferred.B()
+}
+
+fun LazyJavaResolverContext.copyWithContainingDeclaration(
+    containingDeclaration: sh.g_2,
+    typeParameterOwner: Ih.e_2?,
+    defaults: Int,
+): LazyJavaResolverContext {
+    val owner = if ((defaults and 2) != 0) null else typeParameterOwner
+    val typeQualifiers = lazy(LazyThreadSafetyMode.NONE, Ad.e_2(5, this, containingDeclaration))
+    val resolver = if (owner != null) {
+        Eh.e_2(this, containingDeclaration, owner, 0)
+    } else {
+        this.typeParameterResolver as Eh.f_2
+    }
+    return LazyJavaResolverContext(this.components as Eh.a_2, resolver, typeQualifiers)
+}
+
+/**
+ * Collects this flow while the current lifecycle is at least started.
+ */
+fun Ei.i_2<*>.collectAsStateWithLifecycle(
+    initialValue: AdsVisibility,
+    composer: Z.p_2,
+    changed: Int,
+): Z.X_2<Any?> {
+    val lifecycleOwner = composer.k(J2.j_2.a) as androidx.lifecycle.v_2
+    val minActiveState = androidx.lifecycle.o_2.STARTED
+    val context = EmptyCoroutineContext
+    return collectAsStateInternal(initialValue, lifecycleOwner.l(), minActiveState, context, composer, 8 or (changed and 0x70))
+}
+
+fun Ei.i_2<*>.collectAsStateInternal(
+    initialValue: Any?,
+    lifecycle: A1.L_2,
+    minActiveState: androidx.lifecycle.o_2,
+    context: CoroutineContext,
+    composer: Z.p_2,
+    changed: Int,
+): Z.X_2<Any?> {
+    val keys = arrayOf<Any?>(this, lifecycle, minActiveState, context)
+    val invalid = composer.h(lifecycle) or
+        (((changed and 0x1c00) xor 0xc00) > 2048 && composer.f(minActiveState) || (changed and 0xc00) == 2048) or
+        composer.h(context) or
+        composer.h(this)
+    var producerValue = composer.S()
+    val empty = Z.l_2.a
+    if (invalid || producerValue === empty) {
+        val producer = J2.c_2(lifecycle, minActiveState, context, this, null)
+        composer.o0(producer)
+        producerValue = producer
+    }
+    val producer = producerValue as Function2<*, *, *>
+    var stateValue = composer.S()
+    if (stateValue === empty) {
+        stateValue = Z.d_2.U(initialValue, Z.P_2.f)
+        composer.o0(stateValue)
+    }
+    val state = stateValue as Z.X_2<Any?>
+    val effectKeys = Arrays.copyOf(keys, 4)
+    val producerChanged = composer.h(producer)
+    var effectValue = composer.S()
+    if (producerChanged || effectValue === empty) {
+        effectValue = Z.G0_2(producer, state, null)
+        composer.o0(effectValue)
+    }
+    Z.d_2.h(effectKeys, effectValue as Function2<*, *, *>, composer)
+    return state
+}
+
+fun collectStateFlowAsState(
+    stateFlow: Ei.c0_2<*>,
+    composer: Z.p_2,
+): Z.X_2<Any?> {
+    val lifecycleOwner = composer.k(J2.j_2.a) as androidx.lifecycle.v_2
+    val minActiveState = androidx.lifecycle.o_2.STARTED
+    val context = EmptyCoroutineContext
+    return stateFlow.collectAsStateInternal(stateFlow.a.value, lifecycleOwner.l(), minActiveState, context, composer, 8)
+}

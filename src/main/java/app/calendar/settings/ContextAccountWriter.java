@@ -1,0 +1,53 @@
+package app.calendar.settings;
+
+import android.content.Context;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import i4.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import prefs.KeyHelper;
+
+public final class ContextAccountWriter extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final AccountSettingsRepository repository;
+    public final boolean enabled;
+
+    /**
+     * Constructs a ContextAccountWriter that will persist a Boolean value using the provided repository context.
+     *
+     * @param repository the AccountSettingsRepository whose context supplies the resource for key resolution.
+     * @param enabled the boolean value to store in preferences.
+     */
+    public ContextAccountWriter(AccountSettingsRepository repository, boolean enabled, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ContextAccountWriter writer = new ContextAccountWriter(repository, enabled, continuation);
+        writer.preferences = value;
+        return writer;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ContextAccountWriter) create((MutablePreferences) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d_2.T0(result);
+        MutablePreferences mutablePreferences = (MutablePreferences) preferences;
+        Context context = repository.context;
+        Preferences.Key key = PreferenceKeys.getVigesimalFirstKey(context);
+        KeyHelper.setFlag(enabled, mutablePreferences, key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.calendar.settings;
+
+import android.content.Context;
+
+import app.calendar.prefs.KeyHelper;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class PersistCalendarFlagTask extends SuspendLambda implements Function2 {
+
+    public Object scope;
+
+    public final AccountSettingsRepository context;
+    public final boolean enabled;
+
+    public PersistCalendarFlagTask(AccountSettingsRepository repository, boolean enabled, Continuation continuation) {
+        super(2, continuation);
+        this.context = repository;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        PersistCalendarFlagTask task = new PersistCalendarFlagTask(context, enabled, continuation);
+        task.scope = value;
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((PersistCalendarFlagTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultValue) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(resultValue);
+        f2.b_2 preferences = (f2.b_2) this.scope;
+
+        Context context = this.context.context;
+        PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
+
+        preferenceKeys.getClass();
+        f2.e_2 key = PreferenceKeys.getNonaryKey(context);
+
+        KeyHelper.setFlag(this.enabled, preferences, key);
+        return Unit.INSTANCE;
+    }
+}

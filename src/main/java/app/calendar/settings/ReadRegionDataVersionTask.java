@@ -1,0 +1,49 @@
+package app.calendar.settings;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ReadRegionDataVersionTask extends SuspendLambda implements Function2 {
+
+    public Object scope;
+
+    public final CalendarRegionRepository context;
+
+    public ReadRegionDataVersionTask(CalendarRegionRepository repository, Continuation continuation) {
+        super(2, continuation);
+        this.context = repository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ReadRegionDataVersionTask task = new ReadRegionDataVersionTask(this.context, continuation);
+        task.scope = value;
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ReadRegionDataVersionTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultValue) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(resultValue);
+        f2.b_2 preferences = (f2.b_2) this.scope;
+
+        PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
+        preferenceKeys.getClass();
+
+        f2.e_2 key = androidx.transition.s_2.W("calendarRegionDataVersionSavedInLocalDb");
+        String result = (String) preferences.c(key);
+        if (result == null) {
+            return "";
+        }
+        return result;
+    }
+}

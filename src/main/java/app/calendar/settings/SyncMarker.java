@@ -1,0 +1,3 @@
+package app.calendar.settings;
+
+public interface SyncMarker {}

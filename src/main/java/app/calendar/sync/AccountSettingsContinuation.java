@@ -1,0 +1,26 @@
+package app.calendar.sync;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AccountSettingsContinuation extends ContinuationImpl {
+    public final AppDataManager home;
+    public AppDataManager owner;
+    public AccountSettings settings;
+    public Object result;
+    public int stateFlags;
+
+    public AccountSettingsContinuation(AppDataManager appDataManager, Continuation continuation) {
+        super(continuation);
+        this.home = appDataManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.home.updateAccountSettings(null, this);
+    }
+}

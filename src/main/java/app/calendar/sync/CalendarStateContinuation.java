@@ -1,0 +1,23 @@
+package app.calendar.sync;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CalendarStateContinuation extends ContinuationImpl {
+    public final AppDataManager home;
+    public AppDataManager owner;
+    public Object result;
+    public int stateFlags;
+
+    public CalendarStateContinuation(AppDataManager appDataManager, Continuation continuation) {
+        super(continuation);
+        this.home = appDataManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.home.refreshCalendarState(this);
+    }
+}

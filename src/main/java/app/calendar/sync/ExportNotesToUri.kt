@@ -1,0 +1,33 @@
+package app.calendar.sync
+
+import android.net.Uri
+import app.calendar.util.CalendarComposeUtils
+import com.velrobex.yunocalendar.data.calendarnotes.NotesAndBirthdayData
+import com.velrobex.yunocalendar.data.calendarnotes.notesJson
+import java.io.OutputStreamWriter
+
+internal class ExportNotesToUri(
+    private val owner: AppDataManager,
+    private val fileUri: Uri,
+) {
+    suspend operator fun invoke(): Uri? {
+        val notesRooms = owner.calendarDao.clearCalendarNotes()
+        val birthdayRooms = owner.calendarDao.deleteAllBirthdays()
+        return try {
+            val data = NotesAndBirthdayData(
+                CalendarComposeUtils.roomNotesToJson(notesRooms),
+                CalendarComposeUtils.birthdaysToJson(birthdayRooms),
+            )
+            val text = notesJson
+                .encodeToString(NotesAndBirthdayData.serializer(), data)
+            OutputStreamWriter(owner.context.contentResolver.openOutputStream(fileUri)!!).run {
+                write(text)
+                close()
+            }
+            fileUri
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+}

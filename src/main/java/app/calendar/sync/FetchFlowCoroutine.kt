@@ -1,0 +1,7 @@
+package app.calendar.sync
+
+import app.ads.firstValue
+
+suspend fun fetchFlowCoroutine(repository: AppDataManager): Any? {
+    return repository.observeSettings().firstValue()
+}

@@ -1,0 +1,42 @@
+package app.calendar.sync;
+
+import app.calendar.airport.AirportInfo;
+import app.calendar.flight.Flight;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class NameLookupLambda extends SuspendLambda implements Function2 {
+    public final Flight $airportCode;
+    public final AppDataManager manager;
+
+    public NameLookupLambda(Flight flight, Continuation continuation, AppDataManager appDataManager) {
+        super(2, continuation);
+        this.manager = appDataManager;
+        this.$airportCode = flight;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NameLookupLambda(this.$airportCode, continuation, this.manager);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NameLookupLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Pair pair = this.manager.findLatestFlight(this.$airportCode);
+        return pair != null ? AppDataManager.formatAirport((AirportInfo) pair.getSecond()) : "";
+    }
+}

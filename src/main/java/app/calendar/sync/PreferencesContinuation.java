@@ -1,0 +1,22 @@
+package app.calendar.sync;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PreferencesContinuation extends ContinuationImpl {
+    public final AppDataManager home;
+    public Object result;
+    public int stateFlags;
+
+    public PreferencesContinuation(AppDataManager appDataManager, Continuation continuation) {
+        super(continuation);
+        this.home = appDataManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.home.loadPreferences(this);
+    }
+}

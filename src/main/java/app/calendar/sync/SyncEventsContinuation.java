@@ -1,0 +1,25 @@
+package app.calendar.sync;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncEventsContinuation extends ContinuationImpl {
+    public boolean flag;
+    public Object result;
+    public final AppDataManager manager;
+    public String key;
+    public AppDataManager owner;
+    public int label;
+
+    public SyncEventsContinuation(AppDataManager appDataManager, Continuation continuation) {
+        super(continuation);
+        this.manager = appDataManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.syncEvents(false, this);
+    }
+}

@@ -1,0 +1,1157 @@
+package app.calendar.ui;
+
+import Z.N0_2;
+import Z.i0_2;
+
+import androidx.compose.material3.P0_2;
+import androidx.compose.material3.V;
+import androidx.compose.material3.c0_2;
+import androidx.compose.material3.d3_2;
+import androidx.compose.material3.e0_2;
+import androidx.compose.material3.f3_2;
+import androidx.compose.material3.g3_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import de.SwitchingLambda;
+import appstate.AppState;
+import calendarsync.CalendarSyncHelper;
+import common.CommonComponents;
+import dates.DateFormats;
+import flavor.FlavorConfig;
+import flavor.FlavorConfigFactory;
+import app.homepage.DispatchingLambda;
+import items.CalendarDataVersionItem;
+import labels.SectionLabelLambda;
+import references.ActionReference;
+import app.ui.actions.BaseScreenHost;
+import app.ui.actions.BranchLambda;
+import settings.screen.SettingsChangeHandler;
+import settings.SettingsClickHandler;
+import settings.SettingsComposables;
+import settings.screen.SettingsContentFunction;
+import settings.screen.SettingsContentLambda;
+import settings.SettingsEffect;
+import settings.screen.SettingsScaffoldFunction;
+import settings.SettingsScreenRecomposer;
+import settings.SettingsUiData;
+import settings.SettingsUiState;
+import settings.screen.SettingsViewModel;
+import settings.screen.UserLoadedContinuation;
+import settingsitems.SettingsItem;
+import settingsitems.SettingsSection;
+import text.MessageSource;
+import text.UiText;
+import app.theme.AppThemeDefaults;
+
+import com.velrobex.calendar2u.data.model.CalendarCellItem;
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
+
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class CalendarScreens {
+	public static final void CalendarScreen(
+			String date,
+			AppInstanceIdClient viewModel,
+			boolean showLeftArrow,
+			boolean showRightArrow,
+			bh.a_2 onLeftArrowClick,
+			bh.a_2 onRightArrowClick,
+			bh.k onFestDayItemClick,
+			bh.k onFestDayItemImageClick,
+			bh.k onHiddenFestDayLabelClick,
+			bh.o_2 onEditSubNoteClick,
+			bh.o_2 onDeleteSubNoteClick,
+			bh.o_2 onReorderSubNoteClick,
+			bh.n_2 onNotesReminderEnabledCheckChanged,
+			bh.a_2 onReminderSettingsClick,
+			bh.k onDeleteNotesClick,
+			bh.a_2 onRetrySyncNotesClick,
+			bh.k onBirthdayClick,
+			bh.k onEventClick,
+			bh.k onAlmanacClick,
+			bh.k onFindFlightClick,
+			bh.k onAddCalendarEventClick,
+			bh.a_2 onRequestCalendarPermissionClick,
+			bh.a_2 onCloseClick,
+			Z.p_2 composer,
+			int changed,
+			int changed1,
+			int changed2,
+			int defaults
+			) {
+		composer.g0(47909502);
+		// Per-parameter change flags used to decide whether this call can be skipped.
+		int dirty;
+		if ((defaults & 1) != 0) {
+			dirty = changed | 6;
+		} else if ((changed & 0xe) == 0) {
+			dirty = changed | (composer.f(date) ? 4 : 2);
+		} else {
+			dirty = changed;
+		}
+		int viewModelDefault = defaults & 2;
+		if (viewModelDefault != 0) {
+			dirty |= 0x10;
+		}
+		int showLeftArrowDefault = defaults & 4;
+		if (showLeftArrowDefault != 0) {
+			dirty |= 0x180;
+		} else if ((changed & 0x380) == 0) {
+			dirty |= composer.g(showLeftArrow) ? 256 : 128;
+		}
+		int showRightArrowDefault = defaults & 8;
+		if (showRightArrowDefault != 0) {
+			dirty |= 0xc00;
+		} else if ((changed & 0x1c00) == 0) {
+			dirty |= composer.g(showRightArrow) ? 2048 : 1024;
+		}
+		if ((defaults & 0x10) != 0) {
+			dirty |= 0x6000;
+		} else if ((changed & 0xe000) == 0) {
+			dirty |= composer.h(onLeftArrowClick) ? 16384 : 8192;
+		}
+		if ((defaults & 0x20) != 0) {
+			dirty |= 196608;
+		} else if ((changed & 0x70000) == 0) {
+			dirty |= composer.h(onRightArrowClick) ? 131072 : 65536;
+		}
+		if ((defaults & 0x40) != 0) {
+			dirty |= 1572864;
+		} else if ((changed & 0x380000) == 0) {
+			dirty |= composer.h(onFestDayItemClick) ? 1048576 : 524288;
+		}
+		if ((defaults & 0x80) != 0) {
+			dirty |= 12582912;
+		} else if ((changed & 0x1c00000) == 0) {
+			dirty |= composer.h(onFestDayItemImageClick) ? 8388608 : 4194304;
+		}
+		if ((defaults & 0x100) != 0) {
+			dirty |= 100663296;
+		} else if ((changed & 0xe000000) == 0) {
+			dirty |= composer.h(onHiddenFestDayLabelClick) ? 67108864 : 33554432;
+		}
+		if ((defaults & 0x200) != 0) {
+			dirty |= 805306368;
+		} else if ((changed & 0x70000000) == 0) {
+			dirty |= composer.h(onEditSubNoteClick) ? 536870912 : 268435456;
+		}
+		int dirty1;
+		if ((defaults & 0x400) != 0) {
+			dirty1 = changed1 | 6;
+		} else if ((changed1 & 0xe) == 0) {
+			dirty1 = changed1 | (composer.h(onDeleteSubNoteClick) ? 4 : 2);
+		} else {
+			dirty1 = changed1;
+		}
+		if ((defaults & 0x800) != 0) {
+			dirty1 |= 0x30;
+		} else if ((changed1 & 0x70) == 0) {
+			dirty1 |= composer.h(onReorderSubNoteClick) ? 32 : 16;
+		}
+		if ((defaults & 0x1000) != 0) {
+			dirty1 |= 0x180;
+		} else if ((changed1 & 0x380) == 0) {
+			dirty1 |= composer.h(onNotesReminderEnabledCheckChanged) ? 256 : 128;
+		}
+		if ((defaults & 0x2000) != 0) {
+			dirty1 |= 0xc00;
+		} else if ((changed1 & 0x1c00) == 0) {
+			dirty1 |= composer.h(onReminderSettingsClick) ? 2048 : 1024;
+		}
+		if ((defaults & 0x4000) != 0) {
+			dirty1 |= 0x6000;
+		} else if ((changed1 & 0xe000) == 0) {
+			dirty1 |= composer.h(onDeleteNotesClick) ? 16384 : 8192;
+		}
+		if ((defaults & 0x8000) != 0) {
+			dirty1 |= 0x30000;
+		} else if ((changed1 & 0x70000) == 0) {
+			dirty1 |= composer.h(onRetrySyncNotesClick) ? 131072 : 65536;
+		}
+		if ((defaults & 0x10000) != 0) {
+			dirty1 |= 0x180000;
+		} else if ((changed1 & 0x380000) == 0) {
+			dirty1 |= composer.h(onBirthdayClick) ? 1048576 : 524288;
+		}
+		if ((defaults & 0x20000) != 0) {
+			dirty1 |= 0xc00000;
+		} else if ((changed1 & 0x1c00000) == 0) {
+			dirty1 |= composer.h(onEventClick) ? 8388608 : 4194304;
+		}
+		if ((defaults & 0x40000) != 0) {
+			dirty1 |= 0x6000000;
+		} else if ((changed1 & 0xe000000) == 0) {
+			dirty1 |= composer.h(onAlmanacClick) ? 67108864 : 33554432;
+		}
+		if ((defaults & 0x80000) != 0) {
+			dirty1 |= 0x30000000;
+		} else if ((changed1 & 0x70000000) == 0) {
+			dirty1 |= composer.h(onFindFlightClick) ? 536870912 : 268435456;
+		}
+		int dirty2;
+		if ((defaults & 0x100000) != 0) {
+			dirty2 = changed2 | 6;
+		} else if ((changed2 & 0xe) == 0) {
+			dirty2 = changed2 | (composer.h(onAddCalendarEventClick) ? 4 : 2);
+		} else {
+			dirty2 = changed2;
+		}
+		if ((defaults & 0x200000) != 0) {
+			dirty2 |= 0x30;
+		} else if ((changed2 & 0x70) == 0) {
+			dirty2 |= composer.h(onRequestCalendarPermissionClick) ? 32 : 16;
+		}
+		if ((defaults & 0x400000) != 0) {
+			dirty2 |= 0x180;
+		} else if ((changed2 & 0x380) == 0) {
+			dirty2 |= composer.h(onCloseClick) ? 256 : 128;
+		}
+		AppInstanceIdClient resolvedViewModel;
+		if (viewModelDefault == 2 && (0x5b6db6db & dirty) == 306783378 && (0x5b6db6db & dirty1) == 306783378
+				&& (dirty2 & 0x2db) == 146 && composer.H()) {
+			composer.X();
+			resolvedViewModel = viewModel;
+		} else {
+			composer.Z();
+			if ((changed & 1) != 0 && !composer.F()) {
+				composer.X();
+				if (viewModelDefault != 0) {
+					dirty &= ~0x70;
+				}
+				resolvedViewModel = viewModel;
+			} else {
+				String viewModelKey = date;
+				if (viewModelDefault != 0) {
+					if (date == null) {
+						LocalDate today = LocalDate.now();
+						viewModelKey = DateFormats.format(today);
+					}
+					composer.f0(1890788296);
+					ViewModelStoreOwner owner = L2.b_2.a(composer);
+					if (owner == null) {
+						throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+								.toString());
+					}
+					wf.g_2 factory = i4.b_2.y(owner, composer);
+					composer.f0(1729797275);
+					K2.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+							? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+							: K2.a_2.b;
+					ViewModel created = Re.e_2.Y(AppInstanceIdClient.class, owner, viewModelKey, factory, extras, composer);
+					composer.s(false);
+					composer.s(false);
+					resolvedViewModel = (AppInstanceIdClient) created;
+					dirty &= ~0x70;
+				} else {
+					resolvedViewModel = viewModel;
+				}
+				if (showLeftArrowDefault != 0) {
+					showLeftArrow = false;
+				}
+				if (showRightArrowDefault != 0) {
+					showRightArrow = false;
+				}
+			}
+			composer.t();
+			N0_2 uiStateHolder = Yc.q_2.z(resolvedViewModel.uiState, composer);
+			N0_2 tongShengUiStateHolder = Yc.q_2.z(resolvedViewModel.tongShengUiState, composer);
+			Boolean key = Boolean.TRUE;
+			Z.d_2.f(composer, new CalendarStateEffect(resolvedViewModel, date, null), key);
+			CalendarUiState uiState = (CalendarUiState) uiStateHolder.getValue();
+			TongShengUiState tongShengUiState = (TongShengUiState) tongShengUiStateHolder.getValue();
+			DispatchingLambda onShowTongShengClick = new DispatchingLambda(1, resolvedViewModel, AppInstanceIdClient.class,
+					"onShowTongShengClick",
+					"onShowTongShengClick(Lcom/velrobex/calendar2u/data/model/CalendarCellItem;)V", 0, 21);
+			int dirtyShifted = dirty >> 3;
+			int dirty1Shifted = dirty1 >> 3;
+			int dirty2Shifted = dirty2 << 3;
+			CalendarContent(uiState, showLeftArrow, showRightArrow, onLeftArrowClick, onRightArrowClick,
+					onFestDayItemClick, onFestDayItemImageClick, onHiddenFestDayLabelClick, onEditSubNoteClick,
+					onDeleteSubNoteClick, onReorderSubNoteClick, onNotesReminderEnabledCheckChanged,
+					onReminderSettingsClick, onDeleteNotesClick, onRetrySyncNotesClick, onBirthdayClick, onEventClick,
+					onAlmanacClick, tongShengUiState, onShowTongShengClick, onFindFlightClick, onAddCalendarEventClick,
+					onRequestCalendarPermissionClick, onCloseClick, composer,
+					dirtyShifted & 0xe000000 | (dirtyShifted & 0x70 | dirtyShifted & 0x380 | dirtyShifted & 0x1c00
+					| dirtyShifted & 0xe000 | dirtyShifted & 0x70000 | dirtyShifted & 0x380000
+					| dirtyShifted & 0x1c00000) | dirty1 << 27 & 0x70000000,
+					dirty1Shifted & 0xe | dirty1Shifted & 0x70 | dirty1Shifted & 0x380 | dirty1Shifted & 0x1c00
+					| dirty1Shifted & 0xe000 | dirty1Shifted & 0x70000 | dirty1Shifted & 0x380000
+					| dirty1Shifted & 0x1c00000,
+					dirty1 >> 27 & 0xe | dirty2Shifted & 0x70 | dirty2Shifted & 0x380 | dirty2Shifted & 0x1c00, 0);
+		}
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new CalendarScreenRecomposer(date, resolvedViewModel, showLeftArrow, showRightArrow,
+					onLeftArrowClick, onRightArrowClick, onFestDayItemClick, onFestDayItemImageClick,
+					onHiddenFestDayLabelClick, onEditSubNoteClick, onDeleteSubNoteClick, onReorderSubNoteClick,
+					onNotesReminderEnabledCheckChanged, onReminderSettingsClick, onDeleteNotesClick,
+					onRetrySyncNotesClick, onBirthdayClick, onEventClick, onAlmanacClick, onFindFlightClick,
+					onAddCalendarEventClick, onRequestCalendarPermissionClick, onCloseClick, changed, changed1,
+					changed2, defaults);
+		}
+	}
+
+	public static final void CalendarContent(
+			CalendarUiState uiState,
+			boolean showLeftArrow,
+			boolean showRightArrow,
+			bh.a_2 onLeftArrowClick,
+			bh.a_2 onRightArrowClick,
+			bh.k onFestDayItemClick,
+			bh.k onFestDayItemImageClick,
+			bh.k onHiddenFestDayLabelClick,
+			bh.o_2 onEditSubNoteClick,
+			bh.o_2 onDeleteSubNoteClick,
+			bh.o_2 onReorderSubNoteClick,
+			bh.n_2 onNotesReminderEnabledCheckChanged,
+			bh.a_2 onReminderSettingsClick,
+			bh.k onDeleteNotesClick,
+			bh.a_2 onRetrySyncNotesClick,
+			bh.k onBirthdayClick,
+			bh.k onEventClick,
+			bh.k onAlmanacClick,
+			TongShengUiState tongShengUiState,
+			bh.k onShowTongShengClick,
+			bh.k onFindFlightClick,
+			bh.k onAddCalendarEventClick,
+			bh.a_2 onRequestCalendarPermissionClick,
+			bh.a_2 onCloseClick,
+			Z.p_2 composer,
+			int changed,
+			int changed1,
+			int changed2,
+			int defaults
+			) {
+		composer.g0(2124573435);
+		int dirty;
+		if ((defaults & 1) != 0) {
+			dirty = changed | 6;
+		} else if ((changed & 0xe) == 0) {
+			dirty = changed | (composer.f(uiState) ? 4 : 2);
+		} else {
+			dirty = changed;
+		}
+		int showLeftArrowDefault = defaults & 2;
+		if (showLeftArrowDefault != 0) {
+			dirty |= 0x30;
+		} else if ((changed & 0x70) == 0) {
+			dirty |= composer.g(showLeftArrow) ? 32 : 16;
+		}
+		int showRightArrowDefault = defaults & 4;
+		if (showRightArrowDefault != 0) {
+			dirty |= 0x180;
+		} else if ((changed & 0x380) == 0) {
+			dirty |= composer.g(showRightArrow) ? 256 : 128;
+		}
+		if ((defaults & 8) != 0) {
+			dirty |= 0xc00;
+		} else if ((changed & 0x1c00) == 0) {
+			dirty |= composer.h(onLeftArrowClick) ? 2048 : 1024;
+		}
+		if ((defaults & 0x10) != 0) {
+			dirty |= 0x6000;
+		} else if ((changed & 0xe000) == 0) {
+			dirty |= composer.h(onRightArrowClick) ? 16384 : 8192;
+		}
+		if ((defaults & 0x20) != 0) {
+			dirty |= 196608;
+		} else if ((changed & 0x70000) == 0) {
+			dirty |= composer.h(onFestDayItemClick) ? 131072 : 65536;
+		}
+		if ((defaults & 0x40) != 0) {
+			dirty |= 1572864;
+		} else if ((changed & 0x380000) == 0) {
+			dirty |= composer.h(onFestDayItemImageClick) ? 1048576 : 524288;
+		}
+		if ((defaults & 0x80) != 0) {
+			dirty |= 12582912;
+		} else if ((changed & 0x1c00000) == 0) {
+			dirty |= composer.h(onHiddenFestDayLabelClick) ? 8388608 : 4194304;
+		}
+		if ((defaults & 0x100) != 0) {
+			dirty |= 100663296;
+		} else if ((changed & 0xe000000) == 0) {
+			dirty |= composer.h(onEditSubNoteClick) ? 67108864 : 33554432;
+		}
+		if ((defaults & 0x200) != 0) {
+			dirty |= 805306368;
+		} else if ((changed & 0x70000000) == 0) {
+			dirty |= composer.h(onDeleteSubNoteClick) ? 536870912 : 268435456;
+		}
+		int dirty1;
+		if ((defaults & 0x400) != 0) {
+			dirty1 = changed1 | 6;
+		} else if ((changed1 & 0xe) == 0) {
+			dirty1 = changed1 | (composer.h(onReorderSubNoteClick) ? 4 : 2);
+		} else {
+			dirty1 = changed1;
+		}
+		if ((defaults & 0x800) != 0) {
+			dirty1 |= 0x30;
+		} else if ((changed1 & 0x70) == 0) {
+			dirty1 |= composer.h(onNotesReminderEnabledCheckChanged) ? 32 : 16;
+		}
+		if ((defaults & 0x1000) != 0) {
+			dirty1 |= 0x180;
+		} else if ((changed1 & 0x380) == 0) {
+			dirty1 |= composer.h(onReminderSettingsClick) ? 256 : 128;
+		}
+		if ((defaults & 0x2000) != 0) {
+			dirty1 |= 0xc00;
+		} else if ((changed1 & 0x1c00) == 0) {
+			dirty1 |= composer.h(onDeleteNotesClick) ? 2048 : 1024;
+		}
+		if ((defaults & 0x4000) != 0) {
+			dirty1 |= 0x6000;
+		} else if ((changed1 & 0xe000) == 0) {
+			dirty1 |= composer.h(onRetrySyncNotesClick) ? 16384 : 8192;
+		}
+		if ((defaults & 0x8000) != 0) {
+			dirty1 |= 0x30000;
+		} else if ((changed1 & 0x70000) == 0) {
+			dirty1 |= composer.h(onBirthdayClick) ? 131072 : 65536;
+		}
+		if ((defaults & 0x10000) != 0) {
+			dirty1 |= 0x180000;
+		} else if ((changed1 & 0x380000) == 0) {
+			dirty1 |= composer.h(onEventClick) ? 1048576 : 524288;
+		}
+		if ((defaults & 0x20000) != 0) {
+			dirty1 |= 12582912;
+		} else if ((changed1 & 0x1c00000) == 0) {
+			dirty1 |= composer.h(onAlmanacClick) ? 8388608 : 4194304;
+		}
+		if ((defaults & 0x40000) != 0) {
+			dirty1 |= 0x6000000;
+		} else if ((changed1 & 0xe000000) == 0) {
+			dirty1 |= composer.f(tongShengUiState) ? 67108864 : 33554432;
+		}
+		if ((defaults & 0x80000) != 0) {
+			dirty1 |= 805306368;
+		} else if ((changed1 & 0x70000000) == 0) {
+			dirty1 |= composer.h(onShowTongShengClick) ? 536870912 : 268435456;
+		}
+		int dirty2;
+		if ((defaults & 0x100000) != 0) {
+			dirty2 = changed2 | 6;
+		} else if ((changed2 & 0xe) == 0) {
+			dirty2 = changed2 | (composer.h(onFindFlightClick) ? 4 : 2);
+		} else {
+			dirty2 = changed2;
+		}
+		if ((defaults & 0x200000) != 0) {
+			dirty2 |= 0x30;
+		} else if ((changed2 & 0x70) == 0) {
+			dirty2 |= composer.h(onAddCalendarEventClick) ? 32 : 16;
+		}
+		if ((defaults & 0x400000) != 0) {
+			dirty2 |= 0x180;
+		} else if ((changed2 & 0x380) == 0) {
+			dirty2 |= composer.h(onRequestCalendarPermissionClick) ? 256 : 128;
+		}
+		if ((defaults & 0x800000) != 0) {
+			dirty2 |= 0xc00;
+		} else if ((changed2 & 0x1c00) == 0) {
+			dirty2 |= composer.h(onCloseClick) ? 2048 : 1024;
+		}
+		if ((0x5b6db6db & dirty) == 306783378 && (0x5b6db6db & dirty1) == 306783378 && (dirty2 & 0x16db) == 1170
+				&& composer.H()) {
+			composer.X();
+		} else {
+			if (showLeftArrowDefault != 0) {
+				showLeftArrow = false;
+			}
+			if (showRightArrowDefault != 0) {
+				showRightArrow = false;
+			}
+			if (uiState instanceof CalendarErrorState) {
+				composer.e0(579404567);
+				CalendarErrorState errorState = (CalendarErrorState) uiState;
+				MessageSource okText = new MessageSource(android.R.string.ok);
+				CommonComponents.ErrorContent(null, errorState.message, okText, onCloseClick, composer,
+						0x200 | dirty2 & 0x1c00, 1);
+				composer.s(false);
+			} else if (ch.l_2.a(uiState, CalendarLoadingState.INSTANCE)) {
+				composer.e0(781899315);
+				CommonComponents.LoadingContent(null, false, composer, 0, 3);
+				composer.s(false);
+			} else if (uiState instanceof CalendarReadyState) {
+				composer.e0(782102055);
+				CalendarCellUiData cellUiData = ((CalendarReadyState) uiState).data;
+				CalendarCellItem calendarCellItem = cellUiData.calendarCellItem;
+				int dirtyShr3 = dirty >> 3;
+				int dirtyShl6 = dirty << 6;
+				int dirtyShr15 = dirty >> 15;
+				int dirty1Shl6 = dirty1 << 6;
+				int dirty1Shr12 = dirty1 >> 12;
+				int dirty2Shl21 = dirty2 << 21;
+				CalendarDayDetail(showLeftArrow, showRightArrow, onLeftArrowClick, onRightArrowClick,
+						calendarCellItem, cellUiData.accountSettings, cellUiData.languageCode, "netherlands", "general",
+						cellUiData.title, null, null, cellUiData.primaryText, cellUiData.secondaryText,
+						cellUiData.tertiaryText, cellUiData.badgeText, cellUiData.festDayItemList, onFestDayItemClick,
+						onFestDayItemImageClick, cellUiData.hiddenFestDayList, onHiddenFestDayLabelClick,
+						cellUiData.calendarNotes2, cellUiData.notesText, onEditSubNoteClick, onDeleteSubNoteClick,
+						onReorderSubNoteClick, cellUiData.notesReminderAvailable, cellUiData.notesReminderEnabled,
+						cellUiData.notesReminderTitleText, cellUiData.notesReminderExpanded,
+						cellUiData.notesReminderMinutes, cellUiData.notesReminderOptions, cellUiData.notesReminderTime,
+						onNotesReminderEnabledCheckChanged, onReminderSettingsClick, onDeleteNotesClick,
+						onRetrySyncNotesClick, cellUiData.birthdayList, onBirthdayClick, cellUiData.eventButtonText,
+						cellUiData.eventButtonVisible, cellUiData.eventList, onEventClick, onAlmanacClick,
+						tongShengUiState, onShowTongShengClick, onFindFlightClick, cellUiData.hasCalendarPermission,
+						onAddCalendarEventClick, onRequestCalendarPermissionClick, onCloseClick, composer,
+						dirtyShr3 & 0xe | 0x6c00000 | dirtyShr3 & 0x70 | dirtyShr3 & 0x380 | dirtyShr3 & 0x1c00 | 0x8000,
+						0x40200000 | dirtyShl6 & 0x1c00000 | dirtyShl6 & 0xe000000,
+						dirtyShr15 & 0xe000 | (dirty >> 21 & 0xe | 0x40 | dirtyShr15 & 0x1c00)
+						| dirty1 << 15 & 0x70000,
+						dirty1Shl6 & 0x380000 | (dirty1Shl6 & 0x1c00 | 0x1000040 | dirty1Shl6 & 0xe000
+						| dirty1Shl6 & 0x70000) | dirty1 << 9 & 0xe000000,
+						dirty1Shr12 & 0x70000 | (dirty1Shr12 & 0x380 | 0x40 | dirty1Shr12 & 0x1c00
+						| dirty1Shr12 & 0xe000) | dirty2 << 18 & 0x380000 | dirty2Shl21 & 0xe000000
+						| dirty2Shl21 & 0x70000000, dirty2 >> 9 & 0xe, 0, 0);
+				composer.s(false);
+			} else {
+				composer.e0(785355226);
+				composer.s(false);
+			}
+		}
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new CalendarContentRecomposer(uiState, showLeftArrow, showRightArrow, onLeftArrowClick,
+					onRightArrowClick, onFestDayItemClick, onFestDayItemImageClick, onHiddenFestDayLabelClick,
+					onEditSubNoteClick, onDeleteSubNoteClick, onReorderSubNoteClick,
+					onNotesReminderEnabledCheckChanged, onReminderSettingsClick, onDeleteNotesClick,
+					onRetrySyncNotesClick, onBirthdayClick, onEventClick, onAlmanacClick, tongShengUiState,
+					onShowTongShengClick, onFindFlightClick, onAddCalendarEventClick, onRequestCalendarPermissionClick,
+					onCloseClick, changed, changed1, changed2, defaults);
+		}
+	}
+
+	public static final void CalendarDayDetail(
+			boolean showLeftArrow,
+			boolean showRightArrow,
+			bh.a_2 onLeftArrowClick,
+			bh.a_2 onRightArrowClick,
+			CalendarCellItem calendarCellItem,
+			AccountSettings accountSettings,
+			String languageCode,
+			String countryFlavor,
+			String targetAudienceFlavor,
+			UiText title,
+			UiText headerText,
+			UiText subheaderText,
+			UiText primaryText,
+			UiText secondaryText,
+			UiText tertiaryText,
+			String badgeText,
+			List festDayItemList,
+			bh.k onFestDayItemClick,
+			bh.k onFestDayItemImageClick,
+			List hiddenFestDayList,
+			bh.k onHiddenFestDayLabelClick,
+			CalendarNotes2 calendarNotes2,
+			UiText notesText,
+			bh.o_2 onEditSubNoteClick,
+			bh.o_2 onDeleteSubNoteClick,
+			bh.o_2 onReorderSubNoteClick,
+			boolean notesReminderAvailable,
+			boolean notesReminderEnabled,
+			UiText notesReminderTitleText,
+			boolean notesReminderExpanded,
+			int notesReminderMinutes,
+			List notesReminderOptions,
+			long notesReminderTime,
+			bh.n_2 onNotesReminderEnabledCheckChanged,
+			bh.a_2 onReminderSettingsClick,
+			bh.k onDeleteNotesClick,
+			bh.a_2 onRetrySyncNotesClick,
+			List birthdayList,
+			bh.k onBirthdayClick,
+			UiText eventButtonText,
+			boolean eventButtonVisible,
+			List eventList,
+			bh.k onEventClick,
+			bh.k onAlmanacClick,
+			TongShengUiState tongShengUiState,
+			bh.k onShowTongShengClick,
+			bh.k onFindFlightClick,
+			boolean hasCalendarPermission,
+			bh.k onAddCalendarEventClick,
+			bh.a_2 onRequestCalendarPermissionClick,
+			bh.a_2 onCloseClick,
+			Z.p_2 composer,
+			int changed,
+			int changed1,
+			int changed2,
+			int changed3,
+			int changed4,
+			int changed5,
+			int defaults,
+			int defaults1
+			) {
+		composer.g0(-1268543323);
+		if ((defaults & 1) != 0) {
+			showLeftArrow = false;
+		}
+		if ((defaults & 2) != 0) {
+			showRightArrow = false;
+		}
+		UiText resolvedSecondaryText = (defaults & 0x2000) != 0 ? null : secondaryText;
+		UiText resolvedTertiaryText;
+		if ((defaults & 0x4000) != 0) {
+			resolvedTertiaryText = null;
+		} else {
+			resolvedTertiaryText = tertiaryText;
+		}
+		String resolvedBadgeText;
+		if ((0x8000 & defaults) != 0) {
+			resolvedBadgeText = null;
+		} else {
+			resolvedBadgeText = badgeText;
+		}
+		FlavorConfig flavorConfig = FlavorConfigFactory.create(countryFlavor, targetAudienceFlavor);
+		V colors = P0_2.p(((c0_2) composer.k(e0_2.a)).n, 0L, composer, 0, 14);
+		P0_2.c(null, M.e_2.a(8), colors, null, null,
+				h0.b_2.d(-562252557, composer,
+				new CalendarDayDetailContent(onCloseClick, title, headerText, subheaderText, primaryText,
+				festDayItemList, hiddenFestDayList, calendarNotes2, notesText, notesReminderExpanded,
+				notesReminderEnabled, notesReminderOptions, notesReminderMinutes, notesReminderTime,
+				notesReminderAvailable, onNotesReminderEnabledCheckChanged, onReminderSettingsClick,
+				onEditSubNoteClick, onDeleteSubNoteClick, onReorderSubNoteClick, onDeleteNotesClick,
+				onRetrySyncNotesClick, birthdayList, eventList, hasCalendarPermission, onRequestCalendarPermissionClick,
+				accountSettings, tongShengUiState, showLeftArrow, onLeftArrowClick, calendarCellItem, languageCode,
+				flavorConfig, showRightArrow, onRightArrowClick, resolvedBadgeText, resolvedTertiaryText,
+				onFestDayItemClick, onFestDayItemImageClick, onHiddenFestDayLabelClick, onBirthdayClick,
+				eventButtonVisible, onEventClick, onAddCalendarEventClick, onAlmanacClick, onShowTongShengClick,
+				eventButtonText)), composer, 196608, 25);
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new CalendarDayDetailRecomposer(showLeftArrow, showRightArrow, onLeftArrowClick,
+					onRightArrowClick, calendarCellItem, accountSettings, languageCode, countryFlavor,
+					targetAudienceFlavor, title, headerText, subheaderText, primaryText, resolvedSecondaryText,
+					resolvedTertiaryText, resolvedBadgeText, festDayItemList, onFestDayItemClick,
+					onFestDayItemImageClick, hiddenFestDayList, onHiddenFestDayLabelClick, calendarNotes2, notesText,
+					onEditSubNoteClick, onDeleteSubNoteClick, onReorderSubNoteClick, notesReminderAvailable,
+					notesReminderEnabled, notesReminderTitleText, notesReminderExpanded, notesReminderMinutes,
+					notesReminderOptions, notesReminderTime, onNotesReminderEnabledCheckChanged,
+					onReminderSettingsClick, onDeleteNotesClick, onRetrySyncNotesClick, birthdayList, onBirthdayClick,
+					eventButtonText, eventButtonVisible, eventList, onEventClick, onAlmanacClick, tongShengUiState,
+					onShowTongShengClick, onFindFlightClick, hasCalendarPermission, onAddCalendarEventClick,
+					onRequestCalendarPermissionClick, onCloseClick, changed, changed1, changed2, changed3, changed4,
+					changed5, defaults, defaults1);
+		}
+	}
+
+	public static final void SettingsItems(
+			SettingsUiData settingsUiData,
+			b2.h_2 reminderUserPreferencesDataStore,
+			bh.a_2 onPaidFunctionSubscriptionPlanClick,
+			bh.a_2 onRemoveAdsClick,
+			bh.a_2 onEarnAdFreeDaysClick,
+			bh.a_2 onRestoreRemoveAdsPurchaseClick,
+			bh.a_2 onPrivacyOptionsClick,
+			bh.a_2 onShowCalendarDataVersionClick,
+			bh.a_2 onDownloadLatestCalendarDataVersionClick,
+			bh.a_2 onCalendarSettingsClick,
+			bh.a_2 onReminderSettingsClick,
+			bh.a_2 onNotificationSettingsClick,
+			bh.a_2 onHomeScreenSettingsClick,
+			bh.a_2 onChangeLanguageClick,
+			bh.a_2 onChangeThemeClick,
+			bh.a_2 onChangeBirthdayClick,
+			bh.a_2 onBackupNotesAndBirthdaysClicked,
+			bh.a_2 onRestoreNotesAndBirthdaysClicked,
+			bh.a_2 onAppVersionClick,
+			bh.a_2 onRateUsClick,
+			bh.a_2 onShareClick,
+			bh.a_2 onMoreAppsClick,
+			bh.a_2 onLogoutClick,
+			bh.a_2 onRequestAccountDeletionClick,
+			bh.a_2 onAddCalendarCellDetailWidgetClick,
+			bh.a_2 onAddCalendarMonthWidgetClick,
+			bh.a_2 onTermsOfUseClick,
+			bh.a_2 onPrivacyPolicyClick,
+			bh.a_2 onFaqClick,
+			bh.a_2 onContactUsClick,
+			bh.a_2 onFeedbackClick,
+			Z.p_2 composer,
+			int changed,
+			int changed1,
+			int changed2,
+			int changed3
+			) {
+		composer.g0(-46602448);
+		ArrayList subscriptionItems = new ArrayList<>();
+		composer.e0(-1073893258);
+		if (Y1.h_2.K(2131034124, composer)) {
+			String paidFunctionTitle = com.google.common.util.concurrent.o_2.P(2131953331, composer);
+			subscriptionItems.add(new SettingsItem(paidFunctionTitle, null, null, false,
+					onPaidFunctionSubscriptionPlanClick, 26));
+		}
+		composer.s(false);
+		boolean alternateRemoveAdsItem = Y1.h_2.K(2131034143, composer);
+		UiText removeAdsTitle = settingsUiData.removeAdsTitle;
+		if (!alternateRemoveAdsItem && settingsUiData.removeAdsEnabled) {
+			composer.e0(1070459856);
+			String removeAdsLabel = com.google.common.util.concurrent.o_2.P(2131953247, composer);
+			composer.e0(-1073836193);
+			// The cached click handler is rebuilt when onRemoveAdsClick changed.
+			boolean invalid = (((changed & 0x1c00) ^ 0xc00) > 2048 && composer.f(onRemoveAdsClick))
+					|| (changed & 0xc00) == 2048;
+			Object cached = composer.S();
+			if (invalid || cached == Z.l_2.a) {
+				cached = new SwitchingLambda(24, onRemoveAdsClick);
+				composer.o0(cached);
+			}
+			bh.a_2 onRemoveAdsItemClick = (bh.a_2) cached;
+			composer.s(false);
+			subscriptionItems.add(new SettingsItem(removeAdsLabel, null, null, true, onRemoveAdsItemClick, 10));
+			composer.s(false);
+		} else {
+			composer.e0(1069559740);
+			String resolvedTitle;
+			if (removeAdsTitle == null) {
+				resolvedTitle = null;
+			} else {
+				resolvedTitle = removeAdsTitle.resolve(composer);
+			}
+			String removeAdsLabel = resolvedTitle == null ? "" : resolvedTitle;
+			boolean removeAdsItemEnabled = settingsUiData.removeAdsEnabled;
+			subscriptionItems.add(new SettingsItem(removeAdsLabel, null, null, removeAdsItemEnabled, onRemoveAdsClick,
+					10));
+			composer.s(false);
+		}
+		composer.e0(-1073833366);
+		if (settingsUiData.restorePurchaseVisible) {
+			if (Y1.h_2.K(2131034124, composer)) {
+				composer.e0(1071025885);
+				String restoreTitle = com.google.common.util.concurrent.o_2.P(2131953329, composer);
+				subscriptionItems.add(new SettingsItem(restoreTitle, null, null, false, onRestoreRemoveAdsPurchaseClick,
+						26));
+				composer.s(false);
+			} else {
+				composer.e0(1071499658);
+				String restoreTitle = com.google.common.util.concurrent.o_2.P(2131953257, composer);
+				subscriptionItems.add(new SettingsItem(restoreTitle, null, null, false, onRestoreRemoveAdsPurchaseClick,
+						26));
+				composer.s(false);
+			}
+		}
+		composer.s(false);
+		boolean paidFunctionEnabled = Y1.h_2.K(2131034124, composer);
+		boolean earnAdFreeDaysVisible = settingsUiData.earnAdFreeDaysVisible;
+		SettingsSection subscriptionSection;
+		if (paidFunctionEnabled) {
+			composer.e0(1071964410);
+			String sectionTitle = com.google.common.util.concurrent.o_2.P(2131953311, composer);
+			subscriptionSection = new SettingsSection(sectionTitle, subscriptionItems);
+			composer.s(false);
+		} else {
+			composer.e0(1072204474);
+			composer.e0(-1073791192);
+			if (earnAdFreeDaysVisible) {
+				String earnAdFreeDaysTitle = com.google.common.util.concurrent.o_2.P(2131953325, composer);
+				subscriptionItems.add(new SettingsItem(earnAdFreeDaysTitle, null, null, false, onEarnAdFreeDaysClick,
+						26));
+			}
+			composer.s(false);
+			String sectionTitle = com.google.common.util.concurrent.o_2.P(2131953303, composer);
+			subscriptionSection = new SettingsSection(sectionTitle, subscriptionItems);
+			composer.s(false);
+		}
+		ArrayList freeSubscriptionItems = new ArrayList<>();
+		composer.e0(-1073764461);
+		String resolvedPrice;
+		if (removeAdsTitle == null) {
+			resolvedPrice = null;
+		} else {
+			resolvedPrice = removeAdsTitle.resolve(composer);
+		}
+		composer.s(false);
+		String removeAdsPriceLabel = resolvedPrice == null ? "" : resolvedPrice;
+		boolean removeAdsEnabled = settingsUiData.removeAdsEnabled;
+		freeSubscriptionItems.add(new SettingsItem(removeAdsPriceLabel, null, null, removeAdsEnabled, onRemoveAdsClick,
+				10));
+		composer.e0(-1073758627);
+		if (earnAdFreeDaysVisible) {
+			String earnAdFreeDaysTitle = com.google.common.util.concurrent.o_2.P(2131953325, composer);
+			freeSubscriptionItems.add(new SettingsItem(earnAdFreeDaysTitle, null, null, false, onEarnAdFreeDaysClick,
+					26));
+		}
+		composer.s(false);
+		String freeSubscriptionTitle = com.google.common.util.concurrent.o_2.P(2131953303, composer);
+		SettingsSection freeSubscriptionSection = new SettingsSection(freeSubscriptionTitle, freeSubscriptionItems);
+		ArrayList calendarItems = new ArrayList<>();
+		composer.e0(-1073738762);
+		String dataVersionTitle = com.google.common.util.concurrent.o_2.P(2131951799, composer);
+		UiText dataVersionDescription = settingsUiData.calendarDataVersion;
+		String dataVersionSummary = dataVersionDescription == null ? null : dataVersionDescription.resolve(composer);
+		CalendarDataVersionItem onCalendarDataVersionClick = new CalendarDataVersionItem(25, settingsUiData,
+				onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick);
+		calendarItems.add(new SettingsItem(dataVersionTitle, dataVersionSummary, null, false, onCalendarDataVersionClick,
+				24));
+		composer.s(false);
+		String calendarSettingsTitle = com.google.common.util.concurrent.o_2.P(2131951811, composer);
+		calendarItems.add(new SettingsItem(calendarSettingsTitle, null, null, false, onCalendarSettingsClick, 26));
+		h0.a_2 eventsReminderIcon;
+		if (settingsUiData.reminderWarningVisible) {
+			eventsReminderIcon = SettingsComposables.attentionIcon;
+		} else {
+			eventsReminderIcon = null;
+		}
+		String reminderSettingsTitle = com.google.common.util.concurrent.o_2.P(2131953245, composer);
+		composer.e0(-1073698029);
+		UiText reminderSummary = settingsUiData.reminderSummary;
+		String reminderSummaryText = reminderSummary == null ? null : reminderSummary.resolve(composer);
+		composer.s(false);
+		calendarItems.add(new SettingsItem(reminderSettingsTitle, reminderSummaryText, eventsReminderIcon, false,
+				onReminderSettingsClick, 16));
+		String notificationSettingsTitle = com.google.common.util.concurrent.o_2.P(2131952955, composer);
+		composer.e0(-1073686893);
+		String notificationSummaryText = reminderSummary == null ? null : reminderSummary.resolve(composer);
+		composer.s(false);
+		calendarItems.add(new SettingsItem(notificationSettingsTitle, notificationSummaryText, eventsReminderIcon, false,
+				onNotificationSettingsClick, 16));
+		String homeScreenTitle = com.google.common.util.concurrent.o_2.P(2131952402, composer);
+		calendarItems.add(new SettingsItem(homeScreenTitle, null, null, false, onHomeScreenSettingsClick, 26));
+		String languageTitle = com.google.common.util.concurrent.o_2.P(2131952561, composer);
+		String languageName = settingsUiData.languageName;
+		calendarItems.add(new SettingsItem(languageTitle, languageName, null, false, onChangeLanguageClick, 24));
+		String themeTitle = com.google.common.util.concurrent.o_2.P(2131951709, composer);
+		composer.e0(-1073660365);
+		UiText themeName = settingsUiData.themeName;
+		String themeSummary = themeName == null ? null : themeName.resolve(composer);
+		composer.s(false);
+		calendarItems.add(new SettingsItem(themeTitle, themeSummary, null, false, onChangeThemeClick, 24));
+		composer.e0(-1073656459);
+		if (settingsUiData.birthdayItemVisible) {
+			String birthdayTitle = com.google.common.util.concurrent.o_2.P(2131951743, composer);
+			String birthdaySummary = settingsUiData.birthdaySummary;
+			calendarItems.add(new SettingsItem(birthdayTitle, birthdaySummary, null, false, onChangeBirthdayClick, 24));
+		}
+		composer.s(false);
+		String calendarSectionTitle = com.google.common.util.concurrent.o_2.P(2131953330, composer);
+		SettingsSection calendarSection = new SettingsSection(calendarSectionTitle, calendarItems);
+		ArrayList backupItems = new ArrayList<>();
+		String backupTitle = com.google.common.util.concurrent.o_2.P(2131953312, composer);
+		backupItems.add(new SettingsItem(backupTitle, null, null, false, onBackupNotesAndBirthdaysClicked, 26));
+		String restoreNotesTitle = com.google.common.util.concurrent.o_2.P(2131953315, composer);
+		backupItems.add(new SettingsItem(restoreNotesTitle, null, null, false, onRestoreNotesAndBirthdaysClicked, 26));
+		String backupSectionTitle = com.google.common.util.concurrent.o_2.P(2131953314, composer);
+		SettingsSection backupAndRestoreSection = new SettingsSection(backupSectionTitle, backupItems);
+		ArrayList appItems = new ArrayList<>();
+		String appVersionTitle = com.google.common.util.concurrent.o_2.P(2131953590, composer);
+		appItems.add(new SettingsItem(appVersionTitle, null, null, false, onAppVersionClick, 26));
+		String rateUsTitle = com.google.common.util.concurrent.o_2.P(2131953156, composer);
+		appItems.add(new SettingsItem(rateUsTitle, null, null, false, onRateUsClick, 26));
+		String shareTitle = com.google.common.util.concurrent.o_2.P(2131953337, composer);
+		appItems.add(new SettingsItem(shareTitle, null, null, false, onShareClick, 26));
+		composer.e0(-1073584542);
+		String moreAppsTitle = com.google.common.util.concurrent.o_2.P(2131952765, composer);
+		appItems.add(new SettingsItem(moreAppsTitle, null, null, false, onMoreAppsClick, 26));
+		composer.s(false);
+		composer.e0(-1073572847);
+		composer.s(false);
+		String appSectionTitle = com.google.common.util.concurrent.o_2.P(2131953304, composer);
+		SettingsSection sharingSection = new SettingsSection(appSectionTitle, appItems);
+		ArrayList widgetItems = new ArrayList<>();
+		composer.e0(-1073538452);
+		if (Y1.h_2.K(2131034114, composer)) {
+			String cellWidgetTitle = com.google.common.util.concurrent.o_2.P(2131953335, composer);
+			widgetItems.add(new SettingsItem(cellWidgetTitle, null, null, false, onAddCalendarCellDetailWidgetClick, 26));
+		}
+		composer.s(false);
+		composer.e0(-1073525884);
+		if (Y1.h_2.K(2131034115, composer)) {
+			String monthWidgetTitle = com.google.common.util.concurrent.o_2.P(2131953336, composer);
+			widgetItems.add(new SettingsItem(monthWidgetTitle, null, null, false, onAddCalendarMonthWidgetClick, 26));
+		}
+		composer.s(false);
+		String widgetSectionTitle = com.google.common.util.concurrent.o_2.P(2131953334, composer);
+		SettingsSection widgetSection = new SettingsSection(widgetSectionTitle, widgetItems);
+		ArrayList legalItems = new ArrayList<>();
+		String termsTitle = com.google.common.util.concurrent.o_2.P(2131953415, composer);
+		legalItems.add(new SettingsItem(termsTitle, null, null, false, onTermsOfUseClick, 26));
+		String privacyPolicyTitle = com.google.common.util.concurrent.o_2.P(2131953147, composer);
+		legalItems.add(new SettingsItem(privacyPolicyTitle, null, null, false, onPrivacyPolicyClick, 26));
+		composer.e0(-1073489237);
+		if (settingsUiData.privacyOptionsVisible) {
+			String privacyOptionsTitle = com.google.common.util.concurrent.o_2.P(2131951918, composer);
+			legalItems.add(new SettingsItem(privacyOptionsTitle, null, null, false, onPrivacyOptionsClick, 26));
+		}
+		composer.s(false);
+		String legalSectionTitle = com.google.common.util.concurrent.o_2.P(2131953332, composer);
+		SettingsSection legalSection = new SettingsSection(legalSectionTitle, legalItems);
+		ArrayList supportItems = new ArrayList<>();
+		String faqTitle = com.google.common.util.concurrent.o_2.P(2131952029, composer);
+		supportItems.add(new SettingsItem(faqTitle, null, null, false, onFaqClick, 26));
+		String contactUsTitle = com.google.common.util.concurrent.o_2.P(2131951904, composer);
+		supportItems.add(new SettingsItem(contactUsTitle, null, null, false, onContactUsClick, 26));
+		String feedbackTitle = com.google.common.util.concurrent.o_2.P(2131952037, composer);
+		supportItems.add(new SettingsItem(feedbackTitle, null, null, false, onFeedbackClick, 26));
+		String supportSectionTitle = com.google.common.util.concurrent.o_2.P(2131953310, composer);
+		SettingsSection feedbackSection = new SettingsSection(supportSectionTitle, supportItems);
+		ArrayList sections = new ArrayList<>();
+		sections.add(subscriptionSection);
+		sections.add(calendarSection);
+		sections.add(backupAndRestoreSection);
+		sections.add(sharingSection);
+		if (Y1.h_2.K(2131034124, composer) && earnAdFreeDaysVisible) {
+			sections.add(freeSubscriptionSection);
+		}
+		if (!widgetItems.isEmpty()) {
+			sections.add(widgetSection);
+		}
+		sections.add(legalSection);
+		sections.add(feedbackSection);
+		CalendarSyncHelper.SettingsList(sections, reminderUserPreferencesDataStore, null, null, false, composer, 72, 28);
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new SettingsContentFunction(settingsUiData, reminderUserPreferencesDataStore,
+					onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick, onEarnAdFreeDaysClick,
+					onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick, onShowCalendarDataVersionClick,
+					onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick, onReminderSettingsClick,
+					onNotificationSettingsClick, onHomeScreenSettingsClick, onChangeLanguageClick, onChangeThemeClick,
+					onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked, onRestoreNotesAndBirthdaysClicked,
+					onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick, onLogoutClick,
+					onRequestAccountDeletionClick, onAddCalendarCellDetailWidgetClick, onAddCalendarMonthWidgetClick,
+					onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick, onContactUsClick, onFeedbackClick, changed,
+					changed1, changed2, changed3);
+		}
+	}
+
+	public static final void SettingsScreen(
+			bh.a_2 onPaidFunctionSubscriptionPlanClick,
+			bh.a_2 onRemoveAdsClick,
+			bh.a_2 onConsumeRemoveAdsLongClick,
+			bh.a_2 onRestoreRemoveAdsPurchaseClick,
+			bh.a_2 onPrivacyOptionsClick,
+			bh.a_2 onBackClick,
+			b2.h_2 reminderUserPreferencesDataStore,
+			AppState appState,
+			SettingsViewModel viewModel,
+			BaseScreenHost screenHost,
+			Z.p_2 composer,
+			int changed,
+			int defaults
+			) {
+		composer.g0(-821960619);
+		int dirty;
+		SettingsViewModel settingsViewModel;
+		if ((defaults & 0x100) != 0) {
+			composer.f0(1890788296);
+			ViewModelStoreOwner owner = L2.b_2.a(composer);
+			if (owner == null) {
+				throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+						.toString());
+			}
+			wf.g_2 factory = i4.b_2.y(owner, composer);
+			composer.f0(1729797275);
+			K2.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+					? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+					: K2.a_2.b;
+			ViewModel created = Re.e_2.Y(SettingsViewModel.class, owner, null, factory, extras, composer);
+			composer.s(false);
+			composer.s(false);
+			settingsViewModel = (SettingsViewModel) created;
+			dirty = changed & 0xf1ffffff;
+		} else {
+			settingsViewModel = viewModel;
+			dirty = changed;
+		}
+		Boolean key = Boolean.TRUE;
+		Z.d_2.f(composer, new SettingsEffect(settingsViewModel, screenHost, null), key);
+		a.a_2.g(Og.A_2.a, null, new SettingsChangeHandler(settingsViewModel, 2), composer, 6, 2);
+		LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.k(J2.j_2.a);
+		Z.d_2.c(lifecycleOwner, new BranchLambda(17, lifecycleOwner, settingsViewModel), composer);
+		Z.d_2.f(composer, new UserLoadedContinuation(settingsViewModel, appState, null), appState.currentUser);
+		SettingsUiState uiState = (SettingsUiState) Yc.q_2.z(settingsViewModel.uiState, composer).getValue();
+		ActionReference onAccountHeaderClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onAccountClicked", "onAccountClicked()V", 0, 27);
+		ActionReference onEarnAdFreeDaysClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onEarnAdFreeDaysClicked", "onEarnAdFreeDaysClicked()V", 0, 28);
+		ActionReference onShowCalendarDataVersionClick = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onShowCalendarDataVersionClicked", "onShowCalendarDataVersionClicked()V", 0,
+				29);
+		SettingsClickHandler onDownloadLatestCalendarDataVersionClick = new SettingsClickHandler(0, settingsViewModel,
+				SettingsViewModel.class, "onDownloadLatestCalendarDataVersionClicked",
+				"onDownloadLatestCalendarDataVersionClicked()V", 0, 0);
+		SettingsClickHandler onCalendarSettingsClick = new SettingsClickHandler(0, settingsViewModel,
+				SettingsViewModel.class, "onCalendarSettingsClicked", "onCalendarSettingsClicked()V", 0, 1);
+		ActionReference onReminderSettingsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onReminderSettingsClicked", "onReminderSettingsClicked()V", 0, 6);
+		ActionReference onNotificationSettingsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onNotificationSettingsClicked", "onNotificationSettingsClicked()V", 0, 7);
+		ActionReference onHomeScreenSettingsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onHomeScreenSettingsClicked", "onHomeScreenSettingsClicked()V", 0, 8);
+		ActionReference onChangeLanguageClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onChangeLanguageClicked", "onChangeLanguageClicked()V", 0, 9);
+		ActionReference onChangeThemeClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onChangeThemeClicked", "onChangeThemeClicked()V", 0, 10);
+		ActionReference onChangeBirthdayClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onChangeBirthdayClicked", "onChangeBirthdayClicked()V", 0, 11);
+		ActionReference onBackupNotesAndBirthdaysClicked = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onBackupNotesAndBirthdaysClicked", "onBackupNotesAndBirthdaysClicked()V", 0,
+				12);
+		ActionReference onRestoreNotesAndBirthdaysClicked = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onRestoreNotesAndBirthdaysClicked", "onRestoreNotesAndBirthdaysClicked()V",
+				0, 13);
+		ActionReference onAppVersionClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onAppVersionClicked", "onAppVersionClicked()V", 0, 14);
+		ActionReference onRateUsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onRateUsClicked", "onRateUsClicked()V", 0, 15);
+		ActionReference onShareClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onShareClicked", "onShareClicked()V", 0, 16);
+		ActionReference onMoreAppsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onMoreAppsClicked", "onMoreAppsClicked()V", 0, 17);
+		ActionReference onLogoutClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onLogoutClicked", "onLogoutClicked()V", 0, 18);
+		ActionReference onRequestAccountDeletionClick = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onRequestAccountDeletionClicked", "onRequestAccountDeletionClicked()V", 0,
+				19);
+		ActionReference onAddCalendarCellDetailWidgetClick = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onAddCalendarCellDetailWidgetClick", "onAddCalendarCellDetailWidgetClick()V",
+				0, 20);
+		ActionReference onAddCalendarMonthWidgetClick = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onAddCalendarMonthWidgetClick", "onAddCalendarMonthWidgetClick()V", 0, 21);
+		ActionReference onTermsOfUseClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onTermsOfUseClicked", "onTermsOfUseClicked()V", 0, 22);
+		ActionReference onPrivacyPolicyClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onPrivacyPolicyClicked", "onPrivacyPolicyClicked()V", 0, 23);
+		ActionReference onFaqClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onFaqClicked", "onFaqClicked()V", 0, 24);
+		ActionReference onContactUsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onContactUsClicked", "onContactUsClicked()V", 0, 25);
+		ActionReference onFeedbackClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onFeedbackClicked", "onFeedbackClicked()V", 0, 26);
+		int dirtyShl9 = dirty << 9;
+		int dirtyShl12 = dirty << 12;
+		SettingsScaffold(uiState, reminderUserPreferencesDataStore, onAccountHeaderClick,
+				onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick, onConsumeRemoveAdsLongClick,
+				onEarnAdFreeDaysClick, onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick,
+				onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick,
+				onReminderSettingsClick, onNotificationSettingsClick, onHomeScreenSettingsClick, onChangeLanguageClick,
+				onChangeThemeClick, onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked,
+				onRestoreNotesAndBirthdaysClicked, onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick,
+				onLogoutClick, onRequestAccountDeletionClick, onAddCalendarCellDetailWidgetClick,
+				onAddCalendarMonthWidgetClick, onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick, onContactUsClick,
+				onFeedbackClick, onBackClick, composer,
+				dirtyShl9 & 0x70000 | (dirtyShl9 & 0x1c00 | 0x40 | dirtyShl9 & 0xe000) | dirtyShl12 & 0x1c00000
+				| dirtyShl12 & 0xe000000, 0, 0, dirty >> 6 & 0x1c00);
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new SettingsScreenRecomposer(onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick,
+					onConsumeRemoveAdsLongClick, onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick, onBackClick,
+					reminderUserPreferencesDataStore, appState, settingsViewModel, screenHost, changed, defaults);
+		}
+	}
+
+	public static final void SettingsScaffold(
+			SettingsUiState uiState,
+			b2.h_2 reminderUserPreferencesDataStore,
+			bh.a_2 onAccountHeaderClick,
+			bh.a_2 onPaidFunctionSubscriptionPlanClick,
+			bh.a_2 onRemoveAdsClick,
+			bh.a_2 onConsumeRemoveAdsLongClick,
+			bh.a_2 onEarnAdFreeDaysClick,
+			bh.a_2 onRestoreRemoveAdsPurchaseClick,
+			bh.a_2 onPrivacyOptionsClick,
+			bh.a_2 onShowCalendarDataVersionClick,
+			bh.a_2 onDownloadLatestCalendarDataVersionClick,
+			bh.a_2 onCalendarSettingsClick,
+			bh.a_2 onReminderSettingsClick,
+			bh.a_2 onNotificationSettingsClick,
+			bh.a_2 onHomeScreenSettingsClick,
+			bh.a_2 onChangeLanguageClick,
+			bh.a_2 onChangeThemeClick,
+			bh.a_2 onChangeBirthdayClick,
+			bh.a_2 onBackupNotesAndBirthdaysClicked,
+			bh.a_2 onRestoreNotesAndBirthdaysClicked,
+			bh.a_2 onAppVersionClick,
+			bh.a_2 onRateUsClick,
+			bh.a_2 onShareClick,
+			bh.a_2 onMoreAppsClick,
+			bh.a_2 onLogoutClick,
+			bh.a_2 onRequestAccountDeletionClick,
+			bh.a_2 onAddCalendarCellDetailWidgetClick,
+			bh.a_2 onAddCalendarMonthWidgetClick,
+			bh.a_2 onTermsOfUseClick,
+			bh.a_2 onPrivacyPolicyClick,
+			bh.a_2 onFaqClick,
+			bh.a_2 onContactUsClick,
+			bh.a_2 onFeedbackClick,
+			bh.a_2 onBackClick,
+			Z.p_2 composer,
+			int changed,
+			int changed1,
+			int changed2,
+			int changed3
+			) {
+		composer.g0(-664184930);
+		AppThemeDefaults.ThemedButton(false,
+				h0.b_2.d(-1805794419, composer,
+				new SettingsScaffoldFunction(onBackClick, uiState, onAccountHeaderClick,
+				reminderUserPreferencesDataStore, onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick,
+				onEarnAdFreeDaysClick, onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick,
+				onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick,
+				onReminderSettingsClick, onNotificationSettingsClick, onHomeScreenSettingsClick, onChangeLanguageClick,
+				onChangeThemeClick, onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked,
+				onRestoreNotesAndBirthdaysClicked, onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick,
+				onLogoutClick, onRequestAccountDeletionClick, onAddCalendarCellDetailWidgetClick,
+				onAddCalendarMonthWidgetClick, onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick, onContactUsClick,
+				onFeedbackClick, onConsumeRemoveAdsLongClick)), composer, 48, 1);
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new SettingsContentLambda(uiState, reminderUserPreferencesDataStore, onAccountHeaderClick,
+					onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick, onConsumeRemoveAdsLongClick,
+					onEarnAdFreeDaysClick, onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick,
+					onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick,
+					onReminderSettingsClick, onNotificationSettingsClick, onHomeScreenSettingsClick,
+					onChangeLanguageClick, onChangeThemeClick, onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked,
+					onRestoreNotesAndBirthdaysClicked, onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick,
+					onLogoutClick, onRequestAccountDeletionClick, onAddCalendarCellDetailWidgetClick,
+					onAddCalendarMonthWidgetClick, onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick,
+					onContactUsClick, onFeedbackClick, onBackClick, changed, changed1, changed2, changed3);
+		}
+	}
+
+	public static final void SectionLabel(int changed, long backgroundColor, Z.p_2 composer, String label) {
+		composer.g0(813201146);
+		int dirty;
+		if ((changed & 0xe) == 0) {
+			dirty = (composer.f(label) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		if ((changed & 0x70) == 0) {
+			dirty |= composer.e(backgroundColor) ? 32 : 16;
+		}
+		if ((dirty & 0x5b) == 18 && composer.H()) {
+			composer.X();
+		} else {
+			l0.o_2 modifier = l0.o_2.b;
+			float verticalPadding = 2;
+			float horizontalPadding = 8;
+			l0.r_2 paddedModifier = androidx.compose.foundation.layout.c_2.u(
+					androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, verticalPadding), null, 3);
+			float cornerRadius = 4;
+			l0.r_2 labelModifier = androidx.compose.foundation.layout.a_2.l(
+					android.support.v4.media.session.a_2.x(androidx.compose.foundation.a_2.b(paddedModifier,
+					backgroundColor, M.e_2.a(cornerRadius)), M.e_2.a(cornerRadius)), horizontalPadding,
+					verticalPadding);
+			T0.I_2 textStyle = ((f3_2) composer.k(g3_2.a)).n;
+			d3_2.b(label, labelModifier, s0.u_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+					textStyle, composer, dirty & 0xe | 0x180, 0, 65528);
+		}
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new SectionLabelLambda(label, backgroundColor, changed);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.onboarding
+
+internal suspend fun OnboardingPresenter.promptRetry() {
+  if (!showSignUpPromptOnce()) {
+    if (!fetchConfig()) proceedToMain() else completeOnboarding()
+  }
+}

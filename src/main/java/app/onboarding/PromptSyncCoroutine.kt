@@ -1,0 +1,10 @@
+package app.onboarding
+
+internal suspend fun OnboardingPresenter.promptSync() {
+  if (!handleStartup()) {
+    if (setupSignInState()) return
+    if (!showSignUpPromptOnce()) {
+      if (!fetchConfig()) proceedToMain() else completeOnboarding()
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package app.onboarding
+
+internal suspend fun OnboardingPresenter.resolveSignIn() {
+  if (!checkFirstLaunch()) loadAndSync() else refreshData()
+}

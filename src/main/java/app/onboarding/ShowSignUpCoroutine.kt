@@ -1,0 +1,7 @@
+package app.onboarding
+
+internal suspend fun OnboardingPresenter.showSignUpPrompt() {
+  if (setupSignInState()) return
+  if (showSignUpPromptOnce()) return
+  if (!fetchConfig()) proceedToMain() else completeOnboarding()
+}

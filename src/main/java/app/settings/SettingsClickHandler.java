@@ -1,0 +1,527 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.ViewModelKt;
+
+import analytics.CalendarSyncHelper;
+import app.calendar.ComposeHelpers;
+import app.ui.actions.BaseScreenHost;
+import app.ui.actions.LanguageOrThemeSelectAction;
+import app.ui.actions.MainActivityCallbacks;
+import app.ui.actions.RatingPromptCallback;
+import app.calendar.data2.DataStoreUpdateKt;
+import callbacks.CallbackWrapper;
+import dialogs.ActivityCallback;
+import errors.ErrorMessageAction;
+import helpers.OnBoardingNavigation;
+import helpers.SettingsKt;
+import logging.AppLogger;
+import main.screen.MainViewModel;
+import main.screen.MainViewModelAction;
+import messages.MessageItem;
+import messages.MessageSource;
+import navigation.Callback;
+import navoptions.NavigationOptions;
+import notifications.NotificationHelper;
+import permissions.PermissionHelper;
+import prefs.PreferenceStore;
+import remote.RemoteConfigInstance;
+import review.InAppReviewHelper;
+import routes.AppDestination;
+import settings.screen.OpenFaqAction;
+import settings.screen.SettingsChangeHandler;
+import settings.screen.SettingsCoroutine;
+import settings.screen.SettingsScreenActions;
+import settings.screen.SettingsViewModel;
+import threading.ViewProvider;
+import versioncheck.VersionCallback;
+import views.PostableView;
+
+import com.velrobex.promoapp.PromoAppActivity;
+import com.velrobex.remoteconfig.RemoteConfigException;
+import com.velrobex.remoteconfig.RemoteConfigInitalisationException;
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
+
+import j$.time.ZoneId;
+import j$.time.format.DateTimeFormatter;
+import j$.util.DateRetargetClass;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class SettingsClickHandler extends AdaptedFunctionReference implements Function0 {
+   public final int actionId;
+
+   public SettingsClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.actionId = actionId;
+   }
+
+   @Override
+   public final Object invoke() {
+      Unit navigated = null;
+      Unit unit = Unit.INSTANCE;
+      Object target = this.receiver;
+      switch(this.actionId) {
+      case 0: {
+         BaseScreenHost host = (BaseScreenHost)((ScreenHolder)target).host;
+         if (host != null) {
+            ((Main2Activity)host).openPremiumScreen();
+         }
+         break;
+      }
+      case 1: {
+         BaseScreenHost host = (BaseScreenHost)((ScreenHolder)target).host;
+         if (host != null) {
+            ((Main2Activity)host).openCalendarSettings();
+         }
+         break;
+      }
+      case 2: {
+         MainViewModel mainViewModel = (MainViewModel)target;
+         BaseScreenHost host = (BaseScreenHost)mainViewModel.host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            if (Build.VERSION.SDK_INT >= 26) {
+               (new NotificationHelper(activity)).createDefaultChannel();
+               (new NotificationHelper(activity)).createReminderChannel();
+            }
+         }
+
+         BaseScreenHost permissionHost = (BaseScreenHost)mainViewModel.host;
+         if (permissionHost != null) {
+            Main2Activity activity = (Main2Activity)permissionHost;
+            PermissionHelper.requestPermission(activity, new MainActivityCallbacks(activity, 2));
+         }
+         break;
+      }
+      case 3: {
+         MainViewModel mainViewModel = (MainViewModel)target;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainViewModelAction(mainViewModel, null));
+         break;
+      }
+      case 4: {
+         BaseScreenHost host = (BaseScreenHost)((MainViewModel)target).host;
+         if (host != null) {
+            ((Main2Activity)host).openWhatsNew();
+         }
+         break;
+      }
+      case 5: {
+         BaseScreenHost host = (BaseScreenHost)((MainViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage("com.velrobex.chineselunarcalendar");
+            if (launchIntent != null) {
+               activity.startActivity(launchIntent);
+            } else {
+               OnBoardingNavigation.openMarket(activity, "com.velrobex.chineselunarcalendar");
+            }
+         }
+         break;
+      }
+      case 6: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            ((Main2Activity)host).openPremiumScreen();
+         }
+         break;
+      }
+      case 7: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            BaseComposeActivity activity = (Main2Activity)host;
+            activity.trackEvent("Settings", "Notification Settings");
+            PermissionHelper.openAppNotificationSettings(activity);
+         }
+         break;
+      }
+      case 8: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            CalendarSyncHelper.logScreenView(activity, "Home Settings Screen", null);
+            Callback navController = activity.getNavigator().navController;
+            if (navController != null) {
+               navController.navigate(AppDestination.HomeRoute.INSTANCE, NavigationOptions.HOME_SETTINGS);
+               navigated = unit;
+            }
+
+            if (navigated == null) {
+               AppLogger.log("Fail to navigate to Home Settings Screen because navController is NULL");
+            }
+         }
+         break;
+      }
+      case 9: {
+         SettingsViewModel settingsViewModel = (SettingsViewModel)target;
+         BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+         if (host != null) {
+            SettingsChangeHandler languageHandler = new SettingsChangeHandler(settingsViewModel, 0);
+            Main2Activity activity = (Main2Activity)host;
+            String[] languageNames = activity.getResources().getStringArray(2130903045);
+            ArrayList<String> languageCodes = new ArrayList<>(languageNames.length);
+
+            // Map each language display name to its language code, falling back to English
+            for (String languageName : languageNames) {
+               String code = "en";
+               if (!TextUtils.isEmpty(languageName) && !StringsKt.equals(languageName, activity.getString(2131951996), true)) {
+                  if (StringsKt.equals(languageName, activity.getString(2131951917), true)) {
+                     code = "da";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131952119), true)) {
+                     code = "de";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131953357), true)) {
+                     code = "es";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131952093), true)) {
+                     code = "fr";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131952393), true)) {
+                     code = "hi";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131952448), true)) {
+                     code = "in";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131952459), true)) {
+                     code = "it";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131952462), true)) {
+                     code = "ja";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131952560), true)) {
+                     code = "ko";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131952685), true)) {
+                     code = "ms";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131951984), true)) {
+                     code = "nl";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131953041), true)) {
+                     code = "pt";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131953268), true)) {
+                     code = "ro";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131953269), true)) {
+                     code = "ru";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131953417), true)) {
+                     code = "th";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131951845), true)) {
+                     code = "zh_cn";
+                  } else if (StringsKt.equals(languageName, activity.getString(2131951846), true)) {
+                     code = "zh_tw";
+                  }
+               }
+
+               languageCodes.add(code);
+            }
+
+            LinkedHashSet<String> codes = new LinkedHashSet<>(languageCodes);
+            ArrayList<String> localeTags = new ArrayList<>();
+
+            // Collect the locales declared in the app's locale config resource
+            try {
+               XmlPullParser xml = activity.getResources().getXml(2132148235);
+               while(xml.getEventType() != 1) {
+                  if (xml.getEventType() == 2 && "locale".equals(xml.getName())) {
+                     localeTags.add(xml.getAttributeValue(0));
+                  }
+
+                  xml.next();
+               }
+            } catch (XmlPullParserException e) {
+               e.printStackTrace();
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
+
+            LocaleListCompat localeList = LocaleListCompat.forLanguageTags(CollectionsKt.joinToString(localeTags, ",", "", "", -1, "...", null));
+            ArrayList<String> languageTags = new ArrayList<>();
+            int size = localeList.size();
+
+            for(int index = 0; index < size; ++index) {
+               Locale locale = localeList.get(index);
+               if (locale != null) {
+                  languageTags.add(locale.toLanguageTag());
+               }
+            }
+
+            for (String languageTag : languageTags) {
+               Locale locale = SettingsKt.getLocaleForTag(languageTag);
+               String code = SettingsKt.getLanguageCodeOf(locale);
+               AppLogger.log("Pre-Parse LanguageCode: " + languageTag + " App Locale: " + locale.toLanguageTag() + "  LanguageCode: " + code);
+               codes.add(code);
+            }
+
+            ArrayList<Pair<String, String>> languageOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));
+            for (String code : codes) {
+               String displayName = SettingsKt.getDisplayName(activity, code);
+               languageOptions.add(new Pair<>(code, displayName));
+            }
+
+            MessageSource title = new MessageSource(2131953295);
+            ArrayList<MessageItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageOptions, 10));
+            for (Pair<String, String> option : languageOptions) {
+               items.add(new MessageItem(option.getSecond()));
+            }
+
+            activity.showListDialog(title, items, new LanguageOrThemeSelectAction(languageOptions, languageHandler, activity));
+         }
+         break;
+      }
+      case 10: {
+         SettingsViewModel settingsViewModel = (SettingsViewModel)target;
+         BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+         if (host != null) {
+            SettingsChangeHandler themeHandler = new SettingsChangeHandler(settingsViewModel, 1);
+            Main2Activity activity = (Main2Activity)host;
+            String[] themeNames = activity.getResources().getStringArray(2130903068);
+            List<String> themes = ArraysKt.asList(themeNames);
+            MessageSource title = new MessageSource(2131953295);
+            ArrayList<MessageItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
+            for (String theme : themes) {
+               items.add(new MessageItem(theme));
+            }
+
+            activity.showListDialog(title, items, new LanguageOrThemeSelectAction(themes, activity, themeHandler));
+         }
+         break;
+      }
+      case 11: {
+         SettingsViewModel settingsViewModel = (SettingsViewModel)target;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsCoroutine(settingsViewModel, null));
+         break;
+      }
+      case 12: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Backup Notes and Birthdays");
+            Date date = new Date();
+            String timestamp = DateTimeFormatter.ofPattern("yyyy_MM_dd_HH_mm_ss").withZone(ZoneId.systemDefault()).format(DateRetargetClass.toInstant(date));
+            String fileName = "c2u_notes_birthday_backup_" + timestamp + ".json";
+            activity.openSettingsLauncher.launch(fileName);
+         }
+         break;
+      }
+      case 13: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Restore Notes and Birthdays");
+            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+            intent.setType("*/*");
+            activity.loginLauncher.launch(intent);
+         }
+         break;
+      }
+      case 14: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            CalendarSyncHelper.logEvent(activity, "Settings", "Pressed App Version");
+            activity.showLoading();
+            Context context = activity.getActivityContext();
+            RatingPromptCallback checkCallback = new RatingPromptCallback(activity, 0);
+            System.currentTimeMillis();
+            PreferenceStore.putLong(context, "lastCheckTime", System.currentTimeMillis());
+
+            try {
+               int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+               String configKey = StringsKt.contains("google", "huawei", false) ? "latest_version_number_hms" : "latest_version_number";
+               VersionCallback versionCallback = new VersionCallback(versionCode, 8, checkCallback);
+               RemoteConfigInstance remoteConfig = DataStoreUpdateKt.instance;
+               if (remoteConfig == null) {
+                  throw new RemoteConfigInitalisationException();
+               }
+
+               remoteConfig.fetch(configKey, versionCallback);
+            } catch (PackageManager.NameNotFoundException e) {
+               e.printStackTrace();
+               checkCallback.onCancelClicked();
+            } catch (RemoteConfigException e) {
+               e.printStackTrace();
+               checkCallback.onCancelClicked();
+            }
+         }
+         break;
+      }
+      case 15: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            (new InAppReviewHelper(activity.getActivityContext(), new CallbackWrapper(5, new RatingPromptCallback(activity, 2)))).show(activity.getActivityContext());
+            CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Rate Us");
+         }
+         break;
+      }
+      case 16: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            activity.trackEvent("Settings", "Pressed Share");
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", activity.getString(2131953340, activity.getString(2131951985)));
+            activity.getActivityContext().startActivity(Intent.createChooser(intent, activity.getString(2131953339)));
+         }
+         break;
+      }
+      case 17: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            activity.trackEvent("Settings", "Pressed More Apps");
+            activity.startActivity(new Intent(activity.getActivityContext(), PromoAppActivity.class));
+         }
+         break;
+      }
+      case 18: {
+         SettingsViewModel settingsViewModel = (SettingsViewModel)target;
+         BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+         if (host != null) {
+            SettingsScreenActions onConfirmReset = new SettingsScreenActions(settingsViewModel, 1);
+            SettingsScreenActions onCancelReset = new SettingsScreenActions(settingsViewModel, 2);
+            ((Main2Activity)host).showConfirmDialog(onConfirmReset, onCancelReset);
+         }
+         break;
+      }
+      case 19: {
+         SettingsViewModel settingsViewModel = (SettingsViewModel)target;
+         BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+         if (host != null) {
+            SettingsScreenActions onConfirm = new SettingsScreenActions(settingsViewModel, 3);
+            BaseComposeActivity activity = (Main2Activity)host;
+            MessageSource title = new MessageSource(2131951653);
+            MessageSource message = new MessageSource(2131951651);
+            MessageSource positiveText = new MessageSource(android.R.string.ok);
+            MessageSource negativeText = new MessageSource(android.R.string.cancel);
+            ActivityCallback onPositive = new ActivityCallback(19, activity, onConfirm);
+            activity.showDialog(title, null, message, positiveText, negativeText, onPositive, null, false);
+         }
+         break;
+      }
+      case 20: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            CalendarSyncHelper.logScreenView(activity, "Daily Widget Settings Screen", null);
+            Callback navController = activity.getNavigator().navController;
+            if (navController != null) {
+               navController.navigate(AppDestination.CalendarCellDetailRoute.INSTANCE, NavigationOptions.CALENDAR_CELL_DETAIL);
+               navigated = unit;
+            }
+
+            if (navigated == null) {
+               AppLogger.log("Fail to navigate to Calendar Cell Detail Widget Settings Screen because navController is NULL");
+            }
+         }
+         break;
+      }
+      case 21: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            ((Main2Activity)host).navigateToCalendarMonthWidgetSettings();
+         }
+         break;
+      }
+      case 22: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Terms Of Use");
+            OnBoardingNavigation.openTermsOfUse(activity);
+         }
+         break;
+      }
+      case 23: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Privacy Policy");
+            OnBoardingNavigation.openPrivacyPolicy(activity);
+         }
+         break;
+      }
+      case 24: {
+         SettingsViewModel settingsViewModel = (SettingsViewModel)target;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenFaqAction(settingsViewModel, null));
+         break;
+      }
+      case 25: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            ((Main2Activity)host).openContactUs(2131951904);
+         }
+         break;
+      }
+      case 26: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            Main2Activity activity = (Main2Activity)host;
+            CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Feedback");
+            OnBoardingNavigation.showFeedbackDialog(activity.getActivityContext(), activity.getString(2131953358), activity.getString(2131953360), activity.getString(2131951707) + " User", activity.getString(2131953359), "", 2131952836, activity.inAppPurchaseLauncher);
+         }
+         break;
+      }
+      case 27: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            ((Main2Activity)host).openCalendarSettings();
+         }
+         break;
+      }
+      case 28: {
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         if (host != null) {
+            ((Main2Activity)host).openDebugMenu();
+         }
+         break;
+      }
+      default: {
+         SettingsViewModel settingsViewModel = (SettingsViewModel)target;
+         if (!TextUtils.isEmpty(settingsViewModel.lastError) && !TextUtils.isEmpty(settingsViewModel.lastTitle)) {
+            boolean notGreater = !ComposeHelpers.isVersionGreater(settingsViewModel.lastError, settingsViewModel.lastTitle);
+            String syncTime = DateFormat.getDateTimeInstance().format(new Date(settingsViewModel.lastSyncTime));
+            String status = settingsViewModel.getString(notGreater ? 2131951805 : 2131951803);
+            BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+            if (host != null) {
+               String title = settingsViewModel.getString(2131951799);
+               String message = StringsKt.trimIndent("\n     " + status + "\n     " + settingsViewModel.getString(2131951802) + syncTime + "\n     ");
+               ((BaseComposeActivity)host).showMessageDialog(title, message);
+            }
+         } else {
+            BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+            if (host != null) {
+               String message = settingsViewModel.getString(2131952002);
+               BaseComposeActivity activity = (BaseComposeActivity)host;
+               if (!activity.isFinishing()) {
+                  ViewProvider viewProvider = activity.getViewProvider();
+                  ErrorMessageAction errorAction = new ErrorMessageAction(false, activity, message, 0);
+                  ((PostableView)viewProvider.view).post(viewProvider.wrap(errorAction));
+               }
+            }
+         }
+         break;
+      }
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,57 @@
+package app.theme;
+
+import runtime.DisposableEffectScope;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import graphics.Color;
+
+import settings.SettingsColors;
+
+import statusbar.StatusBarController;
+
+import window.WindowStyle;
+
+public final class DisposableEffectLambda extends Lambda implements Function1 {
+    public final int variant;
+    public final StatusBarController statusBarController;
+    public final boolean darkTheme;
+
+    public DisposableEffectLambda(StatusBarController controller, boolean darkTheme, int variant) {
+        this.variant = variant;
+
+        this.statusBarController = controller;
+        this.darkTheme = darkTheme;
+
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+                long statusBarColor = this.darkTheme
+                        ? Color.b
+                        : SettingsColors.settingBackground;
+                WindowStyle.setStatusBarColor(this.statusBarController, statusBarColor);
+                return new StatusBarEffectResult(0);
+            }
+            case 1: {
+                Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+                long statusBarColor = this.darkTheme ? Color.b : AppThemeDefaults.errorColor;
+                WindowStyle.setStatusBarColor(this.statusBarController, statusBarColor);
+                return new StatusBarEffectResult(1);
+            }
+            default: {
+                Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+                long statusBarColor = this.darkTheme ? Color.b : AppThemeDefaults.errorContainerColor;
+                WindowStyle.setStatusBarColor(this.statusBarController, statusBarColor);
+                return new StatusBarEffectResult(3);
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.actions;
+
+import com.velrobex.calendar2u.data.model.CalendarCellItem;
+import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+
+import core.Unit;
+import functions.Function2;
+import jvm.Lambda;
+import viewmodels.BaseViewModel;
+
+public final class CalendarCellClickHandler extends Lambda implements Function2 {
+    public final int variant;
+    public final HomeViewModel owner;
+
+    public CalendarCellClickHandler(HomeViewModel owner, int someVal) {
+        super(2);
+        this.variant = someVal;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                int year = ((Number) obj).intValue();
+                int month = ((Number) obj2).intValue();
+                ComposeViewHost host = (ComposeViewHost) this.owner.host;
+                if (host != null) {
+                    Main2Activity activity = (Main2Activity) host;
+                    activity.navigateToInteractiveCalendar(year, month);
+                }
+
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            }
+
+            default: {
+                CalendarCellItem calendarCellItem = (CalendarCellItem) obj;
+                BaseViewModel viewModel = this.owner;
+                CalCell calCell = calendarCellItem.calCell;
+                int type = calCell.getType();
+                if (type == 1 || type == 2 || type == 3 || type == 4 || type == 5) {
+                    ComposeViewHost host = (ComposeViewHost) viewModel.host;
+                    if (host != null) {
+                        int year = calCell.getYear();
+                        int month = calCell.getMonth();
+                        int day = calCell.getDay();
+                        ((Main2Activity) host).navigateToInteractiveCalendarThenCellDetails(year, month, day);
+                    }
+                }
+                Unit unit2 = Unit.INSTANCE;
+                return unit2;
+            }
+        }
+    }
+}

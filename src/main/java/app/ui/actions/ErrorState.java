@@ -1,0 +1,38 @@
+package app.ui.actions;
+
+import mf.Message;
+import mf.TextMessage;
+
+public final class ErrorState extends BaseUiState {
+    public final Message message;
+
+    public ErrorState(TextMessage message) {
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState that = (ErrorState) other;
+        if (!ch.l_2.a(this.message, that.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Message message = this.message;
+        return message == null ? 0 : message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Error(message=" + this.message + ")";
+    }
+}

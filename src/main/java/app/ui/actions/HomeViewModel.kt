@@ -1,0 +1,676 @@
+package app.ui.actions
+
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
+import app.ads.presenter.AdsPresenter
+import app.analytics.Analytics
+import app.billing.PlanStatus
+import app.calendar.sync.DataManager
+import app.calendar.sync.Resource
+import app.calendar.sync.Status
+import app.navigation.Navigator
+import app.navigation.Screens
+import app.rating.RateDialogHelper
+import app.ui.alerts.HomeAlert
+import app.ui.alerts.HomeAlertType
+import app.ui.alerts.QuickAction
+import app.ui.datepicker.DatePickerDialogs
+import app.ui.drawer.DrawerMenuItem
+import app.ui.search.AllFilter
+import app.ui.search.EventFilter
+import app.ui.search.HolidayFilter
+import app.ui.search.NoteFilter
+import app.ui.search.SearchFilter
+import app.ui.text.RawText
+import app.ui.text.StringResource
+import app.ui.text.UiText
+import app.util.ActivityHelper
+import app.util.AppLog
+import app.util.CalendarDay
+import app.util.ConversionDate
+import app.util.ForceUpdateStatus
+import app.util.Prefs
+import app.util.RatingStatus
+import app.util.VersionUtils
+import com.velrobex.a2048.activity.Play2048Activity
+import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity
+import com.velrobex.yunocalendar.model.InstallationRecord
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
+import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class HomeViewModel(
+    val navigator: Navigator,
+    dataManager: DataManager
+) : AdsPresenter<HomeView, DataManager>(dataManager) {
+
+    var userProfile: UserProfile? = null
+    var yearJob: Job? = null
+    var accountSettings: AccountSettings? = null
+    var isSettingsLoaded = false
+    var isProfileLoaded = false
+    var isDataUpdateDismissed = false
+
+    // ── Reminders ──
+    private val _showRemindersWarning = MutableStateFlow(false)
+    val showRemindersWarning: StateFlow<Boolean> = _showRemindersWarning.asStateFlow()
+
+    private val _showAppRestrictionWarning = MutableStateFlow(false)
+    val showAppRestrictionWarning: StateFlow<Boolean> = _showAppRestrictionWarning.asStateFlow()
+
+    // ── Home screen ──
+    private val _uiState = MutableStateFlow(
+        HomeUiState(
+            emptyList(),
+            emptyList(),
+            "",
+            Pair(null, null),
+            false,
+            dataManager.getLanguageCode(),
+            dataManager.getLocale(),
+            false
+        )
+    )
+    val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
+
+    // ── Account ──
+    private val _accountRefreshTrigger = MutableStateFlow(false)
+    val accountState = _accountRefreshTrigger.asStateFlow()
+        .flatMapLatest { dataManager.observeAccountState() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, Pair(null, Resource(Status.LOADING, null, null)))
+
+    // ── Home cards ──
+    private val _todayTrigger = MutableStateFlow(false)
+    val todayInfo = _todayTrigger.asStateFlow()
+        .flatMapLatest { dataManager.observeTodayInfo() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    private val _holidaysTrigger = MutableStateFlow(false)
+    val holidays = _holidaysTrigger.asStateFlow()
+        .flatMapLatest { dataManager.observeHolidayRegion() }
+        .distinctUntilChanged()
+        .flatMapLatest { region -> dataManager.observeUpcomingHolidays(region) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Pair(null, emptyList()))
+
+    private val _longWeekendsTrigger = MutableStateFlow(false)
+    val longWeekends = _longWeekendsTrigger.asStateFlow()
+        .flatMapLatest { dataManager.observeLongWeekendRegion() }
+        .distinctUntilChanged()
+        .flatMapLatest { region -> dataManager.observeLongWeekends(region) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Pair(null, emptyList()))
+
+    private val _customEventsTrigger = MutableStateFlow(false)
+    val customEvents = _customEventsTrigger.asStateFlow()
+        .flatMapLatest { dataManager.observeCustomEventSettings() }
+        .distinctUntilChanged()
+        .flatMapLatest { settings -> dataManager.observeCustomEvents(settings) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Triple(null, false, emptyList()))
+
+    private val _observancesTrigger = MutableStateFlow(false)
+    val observances = _observancesTrigger.asStateFlow()
+        .flatMapLatest { dataManager.observeObservanceRegion() }
+        .distinctUntilChanged()
+        .flatMapLatest { region -> dataManager.observeObservances(region) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Pair(null, emptyList()))
+
+    // ── Year/Day counts ──
+    private val _selectedYear = MutableStateFlow(0)
+    val selectedYear: StateFlow<Int> = _selectedYear.asStateFlow()
+
+    private val _yearReloadCount = MutableStateFlow(0)
+    val yearReloadCount: StateFlow<Int> = _yearReloadCount.asStateFlow()
+
+    val years = yearReloadCount
+        .flatMapLatest { dataManager.observeHolidayYears() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+
+    val yearPageState: StateFlow<YearPageState> = selectedYear
+        .combine(years) { year, yearList -> Pair(year, yearList) }
+        .mapLatest { (year, yearList) -> YearPageContent(year, yearList) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, YearPageLoading)
+
+    val yearActionPageState: StateFlow<YearActionPageState> = combine(
+        MutableStateFlow(true).asStateFlow(),
+        selectedYear,
+        years
+    ) { isEnabled, year, yearList -> Triple(isEnabled, year, yearList) }
+        .mapLatest { (isEnabled, year, yearList) -> YearActionPageContent(isEnabled, year, yearList) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, YearActionPageLoading)
+
+    // ── Loaders ──
+    private val _refreshState = MutableStateFlow<RefreshState>(RefreshIdle)
+    val refreshState: StateFlow<RefreshState> = _refreshState.asStateFlow()
+
+    private val _eventsState = MutableStateFlow<EventsState>(EventsIdle)
+    val eventsState: StateFlow<EventsState> = _eventsState.asStateFlow()
+
+    private val _isDrawerOpen = MutableStateFlow(false)
+    val isDrawerOpen: StateFlow<Boolean> = _isDrawerOpen.asStateFlow()
+
+    private val _isYearPickerVisible = MutableStateFlow(false)
+    val isYearPickerVisible: StateFlow<Boolean> = _isYearPickerVisible.asStateFlow()
+
+    private val _isFilterMenuVisible = MutableStateFlow(false)
+    val isFilterMenuVisible: StateFlow<Boolean> = _isFilterMenuVisible.asStateFlow()
+
+    // ── Search ──
+    private val _searchTitle = MutableStateFlow<UiText>(StringResource(2131953544))
+    val searchTitle: StateFlow<UiText> = _searchTitle.asStateFlow()
+
+    val syncEvents = dataManager.syncManager.syncEvents
+
+    // ── Dialogs ──
+    private val _birthdayDialogState = MutableStateFlow<BirthdayDialogState>(
+        BirthdayDialogVisible(StringResource(2131951978, "\ud83c\udf82?"), StringResource(2131951980))
+    )
+    val birthdayDialogState: StateFlow<BirthdayDialogState> = _birthdayDialogState.asStateFlow()
+
+    private val _showSetupReminder = MutableStateFlow(false)
+    val showSetupReminder: StateFlow<Boolean> = _showSetupReminder.asStateFlow()
+
+    private val _eventsRequested = MutableStateFlow(false)
+    val eventsRequested: StateFlow<Boolean> = _eventsRequested.asStateFlow()
+
+    private val _isSearchActive = MutableStateFlow(false)
+    val isSearchActive: StateFlow<Boolean> = _isSearchActive.asStateFlow()
+
+    private val _searchFilters = MutableStateFlow(SearchFilters())
+    val searchFilters: StateFlow<SearchFilters> = _searchFilters.asStateFlow()
+
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
+
+    val searchHistory = ArrayList<Any?>()
+
+    private val _expandedItemIndex = MutableStateFlow(-1)
+    val expandedItemIndex: StateFlow<Int> = _expandedItemIndex.asStateFlow()
+
+    private val _showHolidays = MutableStateFlow(true)
+    val showHolidays: StateFlow<Boolean> = _showHolidays.asStateFlow()
+
+    private val _showLongWeekends = MutableStateFlow(true)
+    val showLongWeekends: StateFlow<Boolean> = _showLongWeekends.asStateFlow()
+
+    private val _showCustomEvents = MutableStateFlow(true)
+    val showCustomEvents: StateFlow<Boolean> = _showCustomEvents.asStateFlow()
+
+    private val _isEditMode = MutableStateFlow(false)
+    val isEditMode: StateFlow<Boolean> = _isEditMode.asStateFlow()
+
+    val searchResults: StateFlow<SearchResultsState> = isSearchActive
+        .flatMapLatest { active -> dataManager.observeSearchResults(active, searchQuery.value, searchFilters.value) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SearchIdle)
+
+    private val _notificationSettingsOpened = MutableStateFlow(false)
+    val notificationSettingsOpened: StateFlow<Boolean> = _notificationSettingsOpened.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            accountSettings = dataManager.getAccountSettings()
+            loadAlerts()
+            checkForceUpdate()
+            maybeShowRatingPrompt()
+        }
+    }
+
+    fun onMenuItemClick(menuItem: DrawerMenuItem) {
+        when (menuItem) {
+            DrawerMenuItem.HELP -> activity?.let {
+                val act = it as Main2Activity
+                if (!act.isFinishing) {
+                    ActivityHelper.showHelp(act, act.helpInfo)
+                }
+            }
+
+            DrawerMenuItem.PREMIUM -> activity?.let {
+                (it as Main2Activity).openPremiumScreen()
+            }
+
+            DrawerMenuItem.ALMANAC -> activity?.let {
+                val act = it as Main2Activity
+                Analytics.logScreenView(act, "Almanac Screen", null)
+                val cal = Calendar.getInstance()
+                val today = SimpleDateFormat("yyyyMMdd").format(cal.time)
+                act.startActivity(Intent(act, AlmanacActivity::class.java).apply {
+                    putExtra("date", today)
+                })
+            }
+
+            DrawerMenuItem.SOLAR_TERMS_LIST -> activity?.let {
+                val act = it as Main2Activity
+                Analytics.logScreenView(act, "Solar Terms Screen", null)
+                val screenNavigator = act.navigator
+                val solarTermsScreen = Screens.solarTerms
+                val currentRoute = screenNavigator.navController?.currentBackStackEntry?.destination?.route
+                // Replace the solar terms page already on top instead of stacking another one
+                val popUpRoute = if (currentRoute != null && currentRoute.startsWith(solarTermsScreen.route, false)) {
+                    currentRoute
+                } else {
+                    null
+                }
+                val year = Calendar.getInstance().get(Calendar.YEAR)
+                val navController = screenNavigator.navController
+                if (navController != null) {
+                    navController.navigate(solarTermsScreen.route + "/" + year) {
+                        if (popUpRoute != null) {
+                            popUpTo(popUpRoute) { inclusive = true }
+                        }
+                    }
+                } else {
+                    AppLog.d("Fail to navigate to Solar Terms Screen year: $year because navController is NULL")
+                }
+            }
+
+            DrawerMenuItem.NOTES_LIST -> activity?.let {
+                val act = it as Main2Activity
+                Analytics.logScreenView(act, "Notes Screen", null)
+                act.navigator.openNotes(null)
+            }
+
+            DrawerMenuItem.FEEDBACK -> activity?.let {
+                (it as Main2Activity).sendFeedback()
+            }
+
+            DrawerMenuItem.FLIGHT_SEARCH -> activity?.let {
+                val act = it as Main2Activity
+                Analytics.logScreenView(act, "Flight Search Screen", null)
+                act.startActivity(Intent(act, FlightSearchActivity::class.java).apply {
+                    putExtra("IS_FROM_INTERACTIVE_CALENDAR_SCREEN", false)
+                })
+            }
+
+            DrawerMenuItem.CALCULATE_DURATION -> accountSettings?.let { settings ->
+                activity?.let {
+                    val firstDayOfWeek = settings.calendarFirstDayOfWeek
+                    val act = it as Main2Activity
+                    Analytics.logScreenView(act, "Calculate Duration Screen", null)
+                    act.startActivity(Intent(act, CalculateDurationActivity::class.java).apply {
+                        putExtra("firstDayOfWeek", firstDayOfWeek)
+                    })
+                }
+            }
+
+            DrawerMenuItem.DATE_RANGE -> accountSettings?.let { settings ->
+                activity?.let {
+                    dataManager.getLocale()
+                    val firstDayOfWeek = settings.calendarFirstDayOfWeek
+                    val act = it as Main2Activity
+                    Analytics.logEvent(act, "Drawer", "Date Conversion")
+                    val maxDate = CalendarDay(2037, 12, 31)
+                    val minDate = CalendarDay(1938, 1, 1)
+                    val fragmentManager = act.supportFragmentManager
+                    DatePickerDialogs.show(
+                        fragmentManager,
+                        ConversionDate.today(),
+                        firstDayOfWeek,
+                        minDate = minDate,
+                        maxDate = maxDate,
+                        onDateSelected = { date -> act.openDateConversion(date) }
+                    )
+                }
+            }
+
+            DrawerMenuItem.SHARE -> activity?.let {
+                val act = it as Main2Activity
+                ActivityHelper.shareApp(act) { act.onAppShared() }
+            }
+
+            DrawerMenuItem.GAME_2048 -> activity?.let {
+                val act = it as Main2Activity
+                Analytics.logScreenView(act, "Game Screen (2048)", null)
+                act.startActivity(Intent(act, Play2048Activity::class.java))
+            }
+
+            DrawerMenuItem.SETTINGS -> activity?.let {
+                val act = it as Main2Activity
+                Analytics.logScreenView(act, "Settings Screen", null)
+                act.navigator.openSettings(null)
+            }
+
+            else -> {}
+        }
+    }
+
+    fun onExitSearch() {
+        activity?.let { Analytics.logAction(it as BaseComposeActivity, "onExitSearchClick", "Home Screen") }
+        activity?.let { (it as BaseComposeActivity).hideKeyboard() }
+        _isSearchActive.value = false
+        _searchQuery.value = ""
+        _searchFilters.value = SearchFilters()
+    }
+
+    fun refreshContent(forceRefresh: Boolean) {
+        if (forceRefresh || _refreshState.value is RefreshIdle) {
+            _refreshState.value = RefreshLoading
+            viewModelScope.launch {
+                _refreshState.value = dataManager.refreshHolidays()
+            }
+        }
+    }
+
+    fun refreshEvents(forceRefresh: Boolean) {
+        if (forceRefresh || _eventsState.value is EventsIdle) {
+            viewModelScope.launch {
+                _eventsState.value = dataManager.loadEvents(forceRefresh)
+            }
+        }
+    }
+
+    fun setLoadingState(loading: Boolean) {
+        viewModelScope.launch {
+            dataManager.setEventsEnabled(loading)
+        }
+        _customEventsTrigger.value = true
+        _eventsRequested.value = true
+    }
+
+    fun displayYearActionPage(forceRefresh: Boolean) {
+        AppLog.d("displayYearActionPage")
+        if (forceRefresh || yearActionPageState.value is YearActionPageLoading) {
+            AppLog.d("displayYearActionPage loading")
+            _yearReloadCount.value = yearReloadCount.value + 1
+            _selectedYear.value = Calendar.getInstance().get(Calendar.YEAR)
+        }
+    }
+
+    fun onDateSelected(year: Int) {
+        if (years.value.isNotEmpty()
+            && (yearPageState.value !is YearPageContent || selectedYear.value != year)
+        ) {
+            viewModelScope.launch {
+                yearJob?.cancelAndJoin()
+            }
+            yearJob = viewModelScope.launch {
+                _selectedYear.value = year
+            }
+        }
+    }
+
+    fun dismissBanner() {
+        viewModelScope.launch {
+            dataManager.setBannerDismissed(true)
+        }
+        _uiState.update { it.copy(isBannerDismissed = true) }
+        viewModelScope.launch {
+            loadAlerts()
+        }
+    }
+
+    fun dismissAppRestrictionWarning() {
+        _uiState.update { state ->
+            val alerts = state.alerts.toMutableList()
+            alerts.removeIf { alert -> alert.type == HomeAlertType.UNUSED_APP_RESTRICTION_WARNING }
+            state.copy(alerts = alerts)
+        }
+        _showAppRestrictionWarning.value = false
+    }
+
+    fun onNotificationPromptDismissed() {
+        _notificationSettingsOpened.value = true
+        activity?.let { (it as Main2Activity).setNotificationPromptVisible(false) }
+    }
+
+    fun runAfterSync(action: () -> Unit) {
+        viewModelScope.launch {
+            dataManager.awaitInitialSync()
+            action()
+        }
+    }
+
+    fun hideBirthdayDialog() {
+        _birthdayDialogState.value = BirthdayDialogHidden
+    }
+
+    fun onSearchFilterSelected(filter: SearchFilter) {
+        val title = when (filter) {
+            is AllFilter -> StringResource(2131953544)
+            is HolidayFilter -> StringResource(2131953404)
+            is EventFilter -> StringResource(2131953409)
+            is NoteFilter -> StringResource(2131951958)
+        }
+        _searchTitle.value = title
+    }
+
+    fun onProfileClick() {
+        val loggedIn = isUserLoggedIn()
+        if (loggedIn) {
+            val profile = userProfile
+            // User is logged in but profile hasn't been fetched yet, show loading and fetch
+            if (profile == null) {
+                activity?.let { (it as BaseComposeActivity).showLoading() }
+                viewModelScope.launch {
+                    userProfile = dataManager.getUserProfile()
+                }
+            } else if (!profile.isPremium || getPlanStatus() != PlanStatus.NO) {
+                activity?.let {
+                    (it as Main2Activity).showProfileSheet { _accountRefreshTrigger.value = true }
+                }
+            }
+        } else if (getPlanStatus() != PlanStatus.NO) {
+            activity?.let {
+                (it as Main2Activity).showProfileSheet { _accountRefreshTrigger.value = true }
+            }
+        }
+    }
+
+    private suspend fun loadAlerts() {
+        val hasRegionInfo = hasRegionAdditionalInfo()
+        val quickActions = ArrayList<QuickAction>()
+        if (hasRegionInfo) {
+            quickActions.add(QuickAction(StringResource(2131952443)) { activity?.openRegionInfo() })
+            getPlanStatus()
+            getPlanStatus()
+        } else {
+            getPlanStatus()
+            getPlanStatus()
+        }
+        val isAppUpdateAvailable = withContext(Dispatchers.IO) { dataManager.isAppUpdateAvailable() }
+        val isDataUpdateAvailable = isDataUpdateAvailable()
+        val isReferralAvailable = dataManager.isReferralAvailable()
+        val referralMessage: UiText? = if (isReferralAvailable) dataManager.getReferralMessage() else null
+        val needsExactAlarmPermission = shouldRequestExactAlarmPermission()
+        isExactAlarmNotRequired()
+        val needsNotificationPermission = shouldRequestNotificationPermission()
+        _showRemindersWarning.value = needsNotificationPermission
+        _showAppRestrictionWarning.value = needsNotificationPermission
+        val showSetupReminder = shouldShowSetupReminder()
+        val isBannerDismissed = dataManager.bannerDismissed.state.value == true
+
+        val alerts = ArrayList<HomeAlert>()
+        if (isAppUpdateAvailable) {
+            alerts.add(
+                HomeAlert(
+                    HomeAlertType.APP_UPDATE, null,
+                    { activity?.onAlertAction(HomeAlertType.APP_UPDATE) },
+                    { activity?.onAlertDismissed(HomeAlertType.APP_UPDATE) }
+                )
+            )
+        }
+        if (isDataUpdateAvailable) {
+            alerts.add(
+                HomeAlert(
+                    HomeAlertType.DATA_UPDATE, null,
+                    { activity?.onAlertAction(HomeAlertType.DATA_UPDATE) },
+                    { activity?.onAlertDismissed(HomeAlertType.DATA_UPDATE) }
+                )
+            )
+        }
+        if (needsExactAlarmPermission) {
+            alerts.add(
+                HomeAlert(
+                    HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION, null,
+                    { activity?.onAlertAction(HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION) },
+                    { activity?.onAlertDismissed(HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION) }
+                )
+            )
+        }
+        if (needsNotificationPermission) {
+            val isRestrictionDisabled = withContext(Dispatchers.IO) { dataManager.isAppRestrictionDisabled() }
+            if (!isRestrictionDisabled) {
+                alerts.add(
+                    HomeAlert(
+                        HomeAlertType.UNUSED_APP_RESTRICTION_WARNING, null,
+                        { activity?.onAlertAction(HomeAlertType.UNUSED_APP_RESTRICTION_WARNING) },
+                        { activity?.onAlertDismissed(HomeAlertType.UNUSED_APP_RESTRICTION_WARNING) }
+                    )
+                )
+            }
+        }
+        if (showSetupReminder) {
+            alerts.add(
+                HomeAlert(
+                    HomeAlertType.SETUP_REMINDER, null,
+                    { activity?.onAlertAction(HomeAlertType.SETUP_REMINDER) },
+                    { activity?.onAlertDismissed(HomeAlertType.SETUP_REMINDER) }
+                )
+            )
+        }
+        if (isReferralAvailable) {
+            alerts.add(
+                HomeAlert(
+                    HomeAlertType.REFERRAL, referralMessage,
+                    { activity?.onAlertAction(HomeAlertType.REFERRAL) },
+                    { activity?.onAlertDismissed(HomeAlertType.REFERRAL) }
+                )
+            )
+        }
+        _uiState.update {
+            it.copy(alerts = alerts, quickActions = quickActions, isBannerDismissed = isBannerDismissed)
+        }
+        _showSetupReminder.value = showSetupReminder
+    }
+
+    private suspend fun maybeShowRatingPrompt() {
+        val context: Context = dataManager.context
+        if (RatingStatus.isRated(context)) {
+            return
+        }
+        val record: InstallationRecord? = dataManager.getInstallationRecord()
+        if (record != null && System.currentTimeMillis() - record.firstOpenDate > TimeUnit.DAYS.toMillis(10L)) {
+            activity?.let {
+                val act = it as Main2Activity
+                val rateHelper = RateDialogHelper(act) { act.onRateDialogAction() }
+                if (!rateHelper.isOptedOut) {
+                    // Below 8 launches both the install and the remind dates must be 5 days old
+                    if (rateHelper.launchCount < 8) {
+                        val interval = 432000 * 1000L
+                        if (Date().time - rateHelper.installDate.time >= interval
+                            && Date().time - rateHelper.remindDate.time >= interval
+                        ) {
+                            rateHelper.showDialog(rateHelper.context)
+                        }
+                    } else {
+                        rateHelper.showDialog(rateHelper.context)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun checkForceUpdate() {
+        val updateInfo = dataManager.getForceUpdateInfo()
+        val status = if (updateInfo != null) {
+            val latestVersionCode = updateInfo.first
+            val message = updateInfo.second
+            val url = updateInfo.third
+            val context = dataManager.context
+            val isRequired = context.packageManager
+                .getPackageInfo(context.packageName, 0).versionCode <= latestVersionCode
+            ForceUpdateStatus(isRequired, message, url)
+        } else {
+            ForceUpdateStatus(false, "", "")
+        }
+        val isRequired = status.isRequired
+        val message = status.message
+        val url = status.url
+        if (isRequired) {
+            activity?.let {
+                (it as BaseComposeActivity).showAlertDialog(
+                    StringResource(2131951707),
+                    RawText(message),
+                    { activity?.openUpdatePage(url) }
+                )
+            }
+        }
+    }
+
+    private suspend fun shouldRequestExactAlarmPermission(): Boolean {
+        val reminderSettings: ReminderSettingsPreferences = dataManager.getReminderSettings()
+        return if (reminderSettings.reminderEnabled && dataManager.exactAlarmRequired.state.value == true) {
+            dataManager.exactAlarmGranted.state.value == false
+        } else {
+            false
+        }
+    }
+
+    private suspend fun isExactAlarmNotRequired(): Boolean {
+        val reminderSettings: ReminderSettingsPreferences = dataManager.getReminderSettings()
+        return reminderSettings.reminderEnabled && dataManager.exactAlarmRequired.state.value == false
+    }
+
+    private suspend fun hasRegionAdditionalInfo(): Boolean {
+        return false
+    }
+
+    private suspend fun shouldShowSetupReminder(): Boolean {
+        val reminderSettings: ReminderSettingsPreferences = dataManager.getReminderSettings()
+        return !reminderSettings.reminderEnabled
+            && !Prefs.getBoolean(dataManager.context, "ASKED_ABOUT_REMINDER_SETTINGS_V3", false)
+    }
+
+    private suspend fun shouldRequestNotificationPermission(): Boolean {
+        val reminderSettings: ReminderSettingsPreferences = dataManager.getReminderSettings()
+        return reminderSettings.reminderEnabled && dataManager.notificationPermissionGranted.state.value == false
+    }
+
+    private suspend fun isDataUpdateAvailable(): Boolean {
+        if (isDataUpdateDismissed) {
+            return false
+        }
+        val prefsContext = dataManager.preferences.context
+        if (!Prefs.getBoolean(prefsContext, "IS_FIRST_TIME_RUNNING_KEY", true)) {
+            val latestVersion = dataManager.dataVersionStore.getLatestVersion()
+            val currentVersion = dataManager.getDataVersion(false)
+            return if (TextUtils.isEmpty(latestVersion)) {
+                VersionUtils.isOlder(currentVersion, getString(2131951807))
+            } else {
+                val bundledVersion = getString(2131951807)
+                if (VersionUtils.isOlder(latestVersion, bundledVersion)) {
+                    VersionUtils.isOlder(currentVersion, latestVersion)
+                } else {
+                    VersionUtils.isOlder(currentVersion, bundledVersion)
+                }
+            }
+        }
+        Prefs.putBoolean(prefsContext, "IS_FIRST_TIME_RUNNING_KEY", false)
+        val version = dataManager.getDataVersion(true)
+        return !version.isBlank()
+    }
+}

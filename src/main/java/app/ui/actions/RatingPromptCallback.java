@@ -1,0 +1,168 @@
+package app.ui.actions;
+
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+
+import analytics.CalendarSyncHelper;
+import billing.BillingCallback;
+import billing.PurchaseRecord;
+import dialog.MessageSource;
+import logging.AppLogger;
+import rating.RatingHelper;
+import toast.ToastHelper;
+import util.OnBoardingNavigation;
+
+import java.util.ArrayList;
+
+public final class RatingPromptCallback implements BillingCallback {
+
+    public final int mode;
+    
+    public final Main2Activity activity;
+
+    public RatingPromptCallback(Main2Activity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPurchaseRecordsRetrieved(ArrayList purchaseRecords) {
+        for (PurchaseRecord record : (ArrayList<PurchaseRecord>) purchaseRecords) {
+            AppLogger.info("onPurchaseRecordsRetrieved " + record.productId + ": " + record.state);
+        }
+        activity.getViewModel().refresh();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        activity.showError(error);
+    }
+
+    public void onCancelClicked() {
+        switch (this.mode)
+        {
+            default:
+                AppLogger.info("onCancelClicked");
+                activity.trackEvent("Rating", "Rating Cancel");
+                return;
+
+            case 2:
+                AppLogger.info("onCancelClicked");
+                activity.trackEvent("Rating", "Cancel");
+                return;
+        }
+    }
+
+    public void showVersionInfo(boolean noForceUpdate) {
+        activity.hideProgress();
+        if (noForceUpdate) {
+            try {
+                String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+                activity.showMessageDialog(
+                        activity.getString(2131953590),
+                        version
+                );
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastHelper.showToast(2131952002, activity.requireContext());
+            }
+        } else {
+            activity.dismissDialogs();
+            activity.showDialog(
+                    new MessageSource(2131952929),
+                    null,
+                    new MessageSource(2131951975),
+                    new MessageSource(2131953571),
+                    new MessageSource(2131953570),
+                    new DialogClickListener(activity, 12),
+                    new DialogClickListener(activity, 13),
+                    false
+            );
+        }
+    }
+
+    public void showVersionError() {
+        activity.hideProgress();
+        AppLogger.warn("Error occurred while fetching Remote Config data (version code).");
+        try {
+            String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+            activity.showMessageDialog(
+                    activity.getString(2131953590),
+                    version
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastHelper.showToast(2131952002, activity.requireContext());
+        }
+    }
+
+    public void onNoClicked() {
+        switch (this.mode)
+        {
+            default:
+                AppLogger.info("onNoClicked");
+                activity.trackEvent("Rating", "Rating No thanks");
+                return;
+
+            case 2:
+                AppLogger.info("onNoClicked");
+                activity.trackEvent("Rating", "No, thanks");
+                return;
+        }
+    }
+
+    public void onOpenMarket(int starCount) {
+        switch (this.mode)
+        {
+            default:
+                AppLogger.info("onOpenMarket");
+                RatingHelper.recordRating(activity);
+                String rateMessage = "Rating " + starCount + " stars";
+                CalendarSyncHelper.logEvent(activity, "Rating", rateMessage);
+                return;
+
+            case 2:
+                AppLogger.info("onOpenMarket");
+                RatingHelper.recordRating(activity.requireContext());
+                String openMarketMessage = "Rated " + starCount + " stars. Navigating to Play Store.";
+                CalendarSyncHelper.logEvent(activity, "Rating", openMarketMessage);
+                return;
+        }
+    }
+
+    public void onShowFeedbackDialog(int starCount) {
+        switch (this.mode)
+        {
+            default:
+                AppLogger.info("onShowFeedbackDialog");
+                String message = "Rating " + starCount + " stars (feedback).";
+                CalendarSyncHelper.logEvent(activity, "Rating", message);
+                OnBoardingNavigation.showRatingFeedback(
+                        activity,
+                        activity.getString(2131953358),
+                        activity.getString(2131953360),
+                        activity.getString(2131951707) + " User",
+                        activity.getString(2131953359),
+                        "Rated " + starCount + "/5",
+                        2131952844,
+                        activity.inAppPurchaseLauncher
+                );
+                return;
+
+            case 2:
+                AppLogger.info("onShowFeedbackDialog");
+                String feedbackMessage = "Rated " + starCount + " stars. Requesting for feedback.";
+                CalendarSyncHelper.logEvent(activity, "Rating", feedbackMessage);
+                OnBoardingNavigation.showRatingFeedback(
+                        activity.requireContext(),
+                        activity.getString(2131953358),
+                        activity.getString(2131953360),
+                        activity.getString(2131951707) + " User",
+                        activity.getString(2131953359),
+                        "Rated " + starCount + "/5",
+                        2131952844,
+                        activity.inAppPurchaseLauncher
+                );
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.actions;
+
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+
+import continuations.Continuation;
+import core.Unit;
+import app.calendar.sync.AppDataManager;
+import app.calendar.sync.DataManager;
+import functions.Function2;
+import lambdas.SuspendLambda;
+
+public final class ShowYearPickerJob extends SuspendLambda implements Function2 {
+    public final HomeViewModel owner;
+    public final int[] yearArray;
+    public final int year;
+    public final int month;
+
+    public ShowYearPickerJob(HomeViewModel owner, int[] yearArray, int year, int month, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.yearArray = yearArray;
+        this.year = year;
+        this.month = month;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ShowYearPickerJob(this.owner, this.yearArray, this.year, this.month, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowYearPickerJob job = (ShowYearPickerJob) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        HomeViewModel viewModel = this.owner;
+        ComposeViewHost navigator = (ComposeViewHost) viewModel.host;
+        if (navigator != null) {
+            int[] array = this.yearArray;
+            String tvPopupTitle = ((AppDataManager) (DataManager) viewModel.dataManager).getPopupTitle();
+            CalendarCellClickHandler onPicked = new CalendarCellClickHandler(viewModel, 0);
+
+            ((Main2Activity) navigator).showMonthYearPicker(array, tvPopupTitle, this.year, this.month, onPicked);
+        }
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

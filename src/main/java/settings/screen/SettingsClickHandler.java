@@ -1,0 +1,140 @@
+package settings.screen;
+
+import analytics.ScreenTracker;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.lifecycle.V;
+
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
+
+import core.Unit;
+import app.calendar.sync.AppDataManager;
+import app.ads.RequestSink;
+import functions.ClickAction;
+import app.ui.actions.BaseScreenHost;
+import id.Destinations;
+import internal.FunctionReference;
+import logging.AppLogger;
+import main.MainViewModel;
+import main.RetrySyncNotesCoroutine;
+import main.SyncNotesProgress;
+import main.SyncNotesRequestDialogHidden;
+import main.UploadEventsToGoogleCalendarCoroutine;
+import main.UploadProgressDialogHidden;
+import navigation.Navigator;
+import options.NavOptionBuilders;
+import tasks.BuildersKt;
+import text.ResourceText;
+import text.StringText;
+import upload.UploadRequestDialogHidden;
+
+import java.util.Collection;
+
+public final /* synthetic */ class SettingsClickHandler extends FunctionReference implements ClickAction {
+    public final /* synthetic */ int actionKind;
+
+    public SettingsClickHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, i2, cls, obj, str, str2);
+        this.actionKind = i3;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = this.receiver;
+        switch (this.actionKind) {
+            case 0: {
+                SettingsViewModel viewModel = (SettingsViewModel) obj;
+                String message = viewModel.getString(2131951804);
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((AppDataManager) viewModel.dataManager).context
+                        .getSystemService("connectivity")).getActiveNetworkInfo();
+                if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                    BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
+                    if (host != null) {
+                        ((BaseComposeActivity) host).showDialog(new ResourceText(2131951799), null, new StringText(message),
+                                new ResourceText(2131951800), new ResourceText(android.R.string.cancel),
+                                new SettingsViewModelCallback(viewModel, 0), null, false);
+                    }
+                } else {
+                    BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
+                    if (host != null) {
+                        String noConnectionMessage = viewModel.getString(2131952928);
+                        ((BaseComposeActivity) host).showMessage("", noConnectionMessage);
+                    }
+                }
+                return Unit.a;
+            }
+            case 1: {
+                Unit navigated = null;
+                BaseScreenHost host = (BaseScreenHost) ((SettingsViewModel) obj).screenHost;
+                if (host != null) {
+                    Main2Activity activity = (Main2Activity) host;
+                    int screenState = BaseComposeActivity.SCREEN_STATE;
+                    ScreenTracker.logScreen(activity, "Calendar Settings Screen", null);
+                    Navigator navController = activity.getNavigationState().navController;
+                    if (navController != null) {
+                        navController.navigate(Destinations.CALENDAR_SETTINGS.route, NavOptionBuilders.DEFAULT);
+                        navigated = Unit.a;
+                    }
+                    if (navigated == null) {
+                        AppLogger.log("Fail to navigate to Calendar Settings Screen because navController is NULL");
+                    }
+                }
+                return Unit.a;
+            }
+            case 2: {
+                MainViewModel mainViewModel = (MainViewModel) obj;
+                AppLogger.log("onRetrySyncNotesClick");
+                RequestSink progressState;
+                Object current;
+                do {
+                    progressState = mainViewModel.syncNotesProgressDialogState;
+                    current = progressState.getValue();
+                } while (!progressState.compareAndSet(current, SyncNotesProgress.SYNCING));
+                BuildersKt.launch(V.k(mainViewModel), null, null, new RetrySyncNotesCoroutine(mainViewModel, null), 3);
+                return Unit.a;
+            }
+            case 3: {
+                RequestSink requestDialogState = ((MainViewModel) obj).syncNotesRequestDialogState;
+                Object current;
+                do {
+                    current = requestDialogState.getValue();
+                } while (!requestDialogState.compareAndSet(current, SyncNotesRequestDialogHidden.INSTANCE));
+                return Unit.a;
+            }
+            case 4: {
+                RequestSink progressState = ((MainViewModel) obj).syncNotesProgressDialogState;
+                Object current;
+                do {
+                    current = progressState.getValue();
+                } while (!progressState.compareAndSet(current, SyncNotesProgress.HIDDEN));
+                return Unit.a;
+            }
+            case 5: {
+                MainViewModel mainViewModel = (MainViewModel) obj;
+                if (!((Collection) mainViewModel.getEventsToUpload()).isEmpty()) {
+                    BuildersKt.launch(V.k(mainViewModel), null, null, new UploadEventsToGoogleCalendarCoroutine(mainViewModel, null), 3);
+                }
+                return Unit.a;
+            }
+            case 6: {
+                RequestSink uploadRequestDialogState = ((MainViewModel) obj).uploadEventsRequestDialogState;
+                Object current;
+                do {
+                    current = uploadRequestDialogState.getValue();
+                } while (!uploadRequestDialogState.compareAndSet(current, UploadRequestDialogHidden.INSTANCE));
+                return Unit.a;
+            }
+            default: {
+                RequestSink uploadProgressDialogState = ((MainViewModel) obj).uploadEventsProgressDialogState;
+                Object current;
+                do {
+                    current = uploadProgressDialogState.getValue();
+                } while (!uploadProgressDialogState.compareAndSet(current, UploadProgressDialogHidden.INSTANCE));
+                return Unit.a;
+            }
+        }
+    }
+}

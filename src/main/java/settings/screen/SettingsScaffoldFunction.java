@@ -1,0 +1,100 @@
+package settings.screen;
+
+import androidx.compose.material3.X1_2;
+import common.ScreenContentLambda;
+import bh.Function0;
+import bh.Function2;
+import ch.Lambda;
+import Og.Unit;
+
+public final class SettingsScaffoldFunction
+extends Lambda
+implements Function2 {
+    public final Function0 onAction1;
+    public final SettingsUiState settingsState;
+    public final Function0 onAction2;
+    public final b2.h_2 navigator;
+    public final Function0 onAction3;
+    public final Function0 onAction4;
+    public final Function0 onAction5;
+    public final Function0 onAction6;
+    public final Function0 onAction7;
+    public final Function0 onAction8;
+    public final Function0 onAction9;
+    public final Function0 onAction10;
+    public final Function0 onAction11;
+    public final Function0 onAction12;
+    public final Function0 onAction13;
+    public final Function0 onAction14;
+    public final Function0 onAction15;
+    public final Function0 onAction16;
+    public final Function0 onAction17;
+    public final Function0 onAction18;
+    public final Function0 onAction19;
+    public final Function0 onAction20;
+    public final Function0 onAction21;
+    public final Function0 onAction22;
+    public final Function0 onAction23;
+    public final Function0 onAction24;
+    public final Function0 onAction25;
+    public final Function0 onAction26;
+    public final Function0 onAction27;
+    public final Function0 onAction28;
+    public final Function0 onAction29;
+    public final Function0 onAction30;
+    public final Function0 onAction31;
+    public final Function0 onAction32;
+
+    public SettingsScaffoldFunction(Function0 clickAction, SettingsUiState settingsUiState, Function0 clickAction2, b2.h_2 navigator, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, Function0 clickAction6, Function0 clickAction7, Function0 clickAction8, Function0 clickAction9, Function0 clickAction10, Function0 clickAction11, Function0 clickAction12, Function0 clickAction13, Function0 clickAction14, Function0 clickAction15, Function0 clickAction16, Function0 clickAction17, Function0 clickAction18, Function0 clickAction19, Function0 clickAction20, Function0 clickAction21, Function0 clickAction22, Function0 clickAction23, Function0 clickAction24, Function0 clickAction25, Function0 clickAction26, Function0 clickAction27, Function0 clickAction28, Function0 clickAction29, Function0 clickAction30, Function0 clickAction31, Function0 clickAction32) {
+        this.onAction1 = clickAction;
+        this.settingsState = settingsUiState;
+        this.onAction2 = clickAction2;
+        this.navigator = navigator;
+        this.onAction3 = clickAction3;
+        this.onAction4 = clickAction4;
+        this.onAction5 = clickAction5;
+        this.onAction6 = clickAction6;
+        this.onAction7 = clickAction7;
+        this.onAction8 = clickAction8;
+        this.onAction9 = clickAction9;
+        this.onAction10 = clickAction10;
+        this.onAction11 = clickAction11;
+        this.onAction12 = clickAction12;
+        this.onAction13 = clickAction13;
+        this.onAction14 = clickAction14;
+        this.onAction15 = clickAction15;
+        this.onAction16 = clickAction16;
+        this.onAction17 = clickAction17;
+        this.onAction18 = clickAction18;
+        this.onAction19 = clickAction19;
+        this.onAction20 = clickAction20;
+        this.onAction21 = clickAction21;
+        this.onAction22 = clickAction22;
+        this.onAction23 = clickAction23;
+        this.onAction24 = clickAction24;
+        this.onAction25 = clickAction25;
+        this.onAction26 = clickAction26;
+        this.onAction27 = clickAction27;
+        this.onAction28 = clickAction28;
+        this.onAction29 = clickAction29;
+        this.onAction30 = clickAction30;
+        this.onAction31 = clickAction31;
+        this.onAction32 = clickAction32;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Z.p_2 composer = (Z.p_2) object;
+        if ((((Number) object2).intValue() & 0xB) == 2 && composer.H()) {
+            composer.X();
+        } else {
+            Function0 object3 = this.onAction1;
+            h0.a_2 topBar = h0.b_2.d(959825233, composer, new ScreenContentLambda(20, object3));
+            X1_2.b(null, topBar, null, null, null, 0, 0L, 0L, null,
+                    h0.b_2.d(-1165165604, composer,
+                    new SettingsItemsFunction(this.settingsState, this.onAction2, this.navigator, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.onAction10, this.onAction11, this.onAction12, this.onAction13, this.onAction14, this.onAction15, this.onAction16, this.onAction17, this.onAction18, this.onAction19, this.onAction20, this.onAction21, this.onAction22, this.onAction23, this.onAction24, this.onAction25, this.onAction26, this.onAction27, this.onAction28, this.onAction29, this.onAction30, this.onAction31, this.onAction32)), composer, 805306416, 509);
+        }
+        return Unit.INSTANCE;
+    }
+}

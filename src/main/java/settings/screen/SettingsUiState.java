@@ -1,0 +1,4 @@
+package settings.screen;
+
+public interface SettingsUiState {
+}

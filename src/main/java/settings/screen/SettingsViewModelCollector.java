@@ -1,0 +1,96 @@
+package settings.screen;
+
+import ads.consent.ConsentManager;
+import ads.ConsentManagerCompanion;
+import ads.consent.Flag;
+
+import androidx.lifecycle.V;
+
+import com.velrobex.yunocalendar.eventbus.SettingsScreenAdsButtonUiValues;
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
+
+import consent.AdsConsentPreference;
+import core.Unit;
+import coroutines.Continuation;
+import app.calendar.sync.AppDataManager;
+import app.calendar.sync.DataManager;
+import app.ads.FlowCollector;
+import app.ads.RequestSink;
+import internal.Intrinsics;
+import logging.AppLogger;
+import tasks.BuildersKt;
+import text.ResourceText;
+import ui.StringUtils;
+
+public final /* synthetic */ class SettingsViewModelCollector implements FlowCollector {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ SettingsViewModel viewModel;
+
+    public /* synthetic */ SettingsViewModelCollector(SettingsViewModel viewModel, int i) {
+        this.kind = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.a;
+        SettingsViewModel settingsViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0: {
+                String str = (String) obj;
+                Intrinsics.checkNotNull(str);
+                AppLogger.log("onAccountSettingsUpdated _accountSettingsJson: " + str);
+                if (settingsViewModel.isLoading && settingsViewModel.isUserSignedIn()
+                        && !settingsViewModel.currentRoute.contentEquals(str) && !StringUtils.isBlank(str)) {
+                    AppLogger.log("dataManager.setIsBackupAccountSettingsRequired(true) _accountSettings: " + str);
+                    ((AppDataManager) settingsViewModel.dataManager).setIsBackupAccountSettingsRequired(true);
+                }
+                if (!StringUtils.isBlank(str)) {
+                    settingsViewModel.isLoading = true;
+                    settingsViewModel.currentRoute = str;
+                }
+                return unit;
+            }
+            case 1: {
+                String str2 = (String) obj;
+                BuildersKt.launch(V.k(settingsViewModel), null, null, new MarkChangesSeenAction(settingsViewModel, null), 3);
+                return unit;
+            }
+            default: {
+                Flag flag = (Flag) obj;
+                settingsViewModel.updateAdsFlag(flag);
+                AppLogger.log("updateAdsButtonUi");
+                RequestSink requestSink;
+                Object value;
+                boolean hasUserProfile;
+                boolean isPrivacyOptionsButtonVisible;
+                AdsConsentPreference adsConsentPreference;
+                do {
+                    requestSink = settingsViewModel.accountFlow;
+                    value = requestSink.getValue();
+                    DataManager dataManager = settingsViewModel.dataManager;
+                    UserProfile userProfile = ((AppDataManager) dataManager).userProfile;
+                    if (userProfile != null) {
+                        userProfile.isPremium();
+                        userProfile.getShowAds();
+                        hasUserProfile = true;
+                    } else {
+                        hasUserProfile = false;
+                    }
+                    ConsentManagerCompanion companion = ConsentManager.Companion;
+                    AppDataManager appDataManager = (AppDataManager) dataManager;
+                    isPrivacyOptionsButtonVisible = companion.getInstance(appDataManager.context).isPrivacyOptionsRequired();
+                    adsConsentPreference = companion.getInstance(appDataManager.context).getAdsConsentPreference();
+                    AppLogger.log("isPrivacyOptionsButtonVisible: " + isPrivacyOptionsButtonVisible);
+                    AppLogger.log("adsConsentPreference: " + adsConsentPreference);
+                } while (!requestSink.compareAndSet(value,
+                        settingsViewModel.getAdsFlag() == Flag.NO
+                        ? new SettingsScreenAdsButtonUiValues(new ResourceText(2131951688), false, false, false, false,
+                        adsConsentPreference)
+                        : new SettingsScreenAdsButtonUiValues(new ResourceText(2131953247), true, true, hasUserProfile,
+                        isPrivacyOptionsButtonVisible, adsConsentPreference)));
+                return unit;
+            }
+        }
+    }
+}
