@@ -89,6 +89,7 @@ public final class AccountHeaderLambda extends Lambda implements Function2 {
     public final String subtitle;
 
     public AccountHeaderLambda(ClickAction onDismiss, boolean enabled, String label, boolean checked, ClickAction onLongClick, String description, ClickAction onSecondaryClick, String subtitle) {
+        super(2);
         this.onDismiss = onDismiss;
         this.enabled = enabled;
         this.label = label;
@@ -97,6 +98,5 @@ public final class AccountHeaderLambda extends Lambda implements Function2 {
         this.description = description;
         this.onSecondaryClick = onSecondaryClick;
         this.subtitle = subtitle;
-        super(2);
     }
 }

@@ -164,18 +164,18 @@ public final class CalendarSectionLambda extends Lambda implements Function3 {
     }
 
     public CalendarSectionLambda(long j, Object obj, Object obj2, int i) {
+        super(3);
         this.caseIndex = i;
         this.value = j;
         this.payload = obj;
         this.extra = obj2;
-        super(3);
     }
 
     public CalendarSectionLambda(DisplayItem item, Context context, long j) {
+        super(3);
         this.caseIndex = 2;
         this.payload = item;
         this.extra = context;
         this.value = j;
-        super(3);
     }
 }

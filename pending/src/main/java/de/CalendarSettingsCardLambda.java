@@ -201,6 +201,7 @@ public final class CalendarSettingsCardLambda extends Lambda implements Function
     public final String hint;
 
     public CalendarSettingsCardLambda(AccountSettings settings, List list, Function2 function2, int selectedDay, List list2, String title, String subtitle, String summary, ClickAction onSettings, String header, ClickAction onAction, boolean showSwitch, String hint, boolean isLoading, ClickAction onToggleAllYoga, String footer, ClickAction onPopulateCurrentMonth) {
+        super(3);
         this.accountSettings = settings;
         this.dayLabels = list;
         this.onDaySelected = function2;
@@ -218,6 +219,5 @@ public final class CalendarSettingsCardLambda extends Lambda implements Function
         this.onToggleAllYoga = onToggleAllYoga;
         this.footer = footer;
         this.onPopulateCurrentMonth = onPopulateCurrentMonth;
-        super(3);
     }
 }

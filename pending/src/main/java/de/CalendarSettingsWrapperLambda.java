@@ -46,6 +46,7 @@ public final class CalendarSettingsWrapperLambda extends Lambda implements Funct
 	public final int changedFlags4;
 
 	public CalendarSettingsWrapperLambda(ColumnContentScope columnScope, ClickCallback state, String tag, ClickAction primary, ClickAction secondary, List dayLabels, Function2 onDaySelected, int selectedDay, List festivals, AccountSettings settings, String titleText, String subtitleText, String summaryText, ClickAction onIconClick, ClickAction onAction, ClickAction onToggle, String header, String hint, String footer, boolean showSwitch, boolean checked, ClickAction onRetry, int changedFlags1, int changedFlags2, int changedFlags3, int changedFlags4) {
+		super(2);
 		this.columnScope = columnScope;
 		this.state = state;
 		this.tag = tag;
@@ -72,7 +73,6 @@ public final class CalendarSettingsWrapperLambda extends Lambda implements Funct
 		this.changedFlags2 = changedFlags2;
 		this.changedFlags3 = changedFlags3;
 		this.changedFlags4 = changedFlags4;
-		super(2);
 	}
 
 	@Override

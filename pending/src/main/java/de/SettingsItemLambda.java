@@ -15,12 +15,12 @@ import vector.VectorImage;
 public final class SettingsItemLambda extends Lambda implements Function2 {
     
     public SettingsItemLambda(String title, VectorImage mod, long t, ClickAction click, int changedFlagsInt) {
+        super(2);
         this.title = title;
         this.modifier = mod;
         this.color = t;
         this.onClick = click;
         this.changedFlags = changedFlagsInt;
-        super(2);
     }
 
     @Override

@@ -158,9 +158,9 @@ public final class SwitchingLambda extends Lambda implements ClickAction {
         }
     }
     public SwitchingLambda(int caseIndex, ClickAction action) {
+        super(0);
         this.caseIndex = caseIndex;
         this.action = action;
-        super(0);
     }
     public final int caseIndex;
     public final ClickAction action;

@@ -1,6 +1,6 @@
 package app.homepage;
 
-import core.Unit;
+import kotlin.Unit;
 
 import core.Lazy;
 

@@ -18,8 +18,8 @@ import functions.Function2;
 import app.ui.actions.HomeViewModel;
 import app.ui.actions.SetTrueFlagSuspend;
 
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.ContinuationImpl;
 import logging.AppLogger;
 import helpers.ResultKt;

@@ -21,12 +21,12 @@ public final class DisposableEffectLambda extends Lambda implements Function1 {
     public final boolean darkTheme;
 
     public DisposableEffectLambda(StatusBarController controller, boolean darkTheme, int variant) {
+        super(1);
         this.variant = variant;
 
         this.statusBarController = controller;
         this.darkTheme = darkTheme;
 
-        super(1);
     }
 
     @Override

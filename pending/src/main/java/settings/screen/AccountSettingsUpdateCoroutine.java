@@ -3,13 +3,13 @@ package settings.screen;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
 
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import functions.Function2;
 import helpers.ResultKt;
 import lambdas.ContinuationImpl;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AccountSettingsUpdateCoroutine extends ContinuationImpl implements Function2 {
     public final /* synthetic */ DataManager dataManager;

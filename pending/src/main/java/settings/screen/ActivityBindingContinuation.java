@@ -1,8 +1,8 @@
 package settings.screen;
 
 import app.ui.actions.BaseScreenHost;
-import Og.Unit;
-import Sg.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import Ug.SuspendLambda;
 import bh.Function2;
 
@@ -13,9 +13,9 @@ implements Function2 {
     public final BaseScreenHost host;
 
     public ActivityBindingContinuation(SettingsViewModel settingsViewModel, BaseScreenHost baseScreenHost, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = settingsViewModel;
         this.host = baseScreenHost;
-        super(2, continuation);
     }
 
     @Override

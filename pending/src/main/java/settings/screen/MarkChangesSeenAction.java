@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MarkChangesSeenAction extends SuspendLambda implements Function2 {
+public final class MarkChangesSeenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public MarkChangesSeenAction(SettingsViewModel settingsViewModel, Continuation continuation) {

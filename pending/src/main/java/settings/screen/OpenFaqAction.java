@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenFaqAction extends SuspendLambda implements Function2 {
+public final class OpenFaqAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public OpenFaqAction(SettingsViewModel settingsViewModel, Continuation continuation) {

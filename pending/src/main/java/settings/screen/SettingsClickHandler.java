@@ -10,7 +10,7 @@ import androidx.lifecycle.V;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import app.calendar.sync.AppDataManager;
 import app.ads.RequestSink;
 import functions.ClickAction;
@@ -64,7 +64,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                         ((BaseComposeActivity) host).showMessage("", noConnectionMessage);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Unit navigated = null;
@@ -76,13 +76,13 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                     Navigator navController = activity.getNavigationState().navController;
                     if (navController != null) {
                         navController.navigate(Destinations.CALENDAR_SETTINGS.route, NavOptionBuilders.DEFAULT);
-                        navigated = Unit.a;
+                        navigated = Unit.INSTANCE;
                     }
                     if (navigated == null) {
                         AppLogger.log("Fail to navigate to Calendar Settings Screen because navController is NULL");
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MainViewModel mainViewModel = (MainViewModel) obj;
@@ -94,7 +94,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                     current = progressState.getValue();
                 } while (!progressState.compareAndSet(current, SyncNotesProgress.SYNCING));
                 BuildersKt.launch(V.k(mainViewModel), null, null, new RetrySyncNotesCoroutine(mainViewModel, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RequestSink requestDialogState = ((MainViewModel) obj).syncNotesRequestDialogState;
@@ -102,7 +102,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 do {
                     current = requestDialogState.getValue();
                 } while (!requestDialogState.compareAndSet(current, SyncNotesRequestDialogHidden.INSTANCE));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 RequestSink progressState = ((MainViewModel) obj).syncNotesProgressDialogState;
@@ -110,14 +110,14 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 do {
                     current = progressState.getValue();
                 } while (!progressState.compareAndSet(current, SyncNotesProgress.HIDDEN));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 MainViewModel mainViewModel = (MainViewModel) obj;
                 if (!((Collection) mainViewModel.getEventsToUpload()).isEmpty()) {
                     BuildersKt.launch(V.k(mainViewModel), null, null, new UploadEventsToGoogleCalendarCoroutine(mainViewModel, null), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 RequestSink uploadRequestDialogState = ((MainViewModel) obj).uploadEventsRequestDialogState;
@@ -125,7 +125,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 do {
                     current = uploadRequestDialogState.getValue();
                 } while (!uploadRequestDialogState.compareAndSet(current, UploadRequestDialogHidden.INSTANCE));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RequestSink uploadProgressDialogState = ((MainViewModel) obj).uploadEventsProgressDialogState;
@@ -133,7 +133,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 do {
                     current = uploadProgressDialogState.getValue();
                 } while (!uploadProgressDialogState.compareAndSet(current, UploadProgressDialogHidden.INSTANCE));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -46,6 +46,7 @@ implements Function2 {
     public final int changed3;
 
     public SettingsContentFunction(SettingsUiData settingsUiData, b2.h_2 navigator, Function0 clickAction, Function0 clickAction2, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, Function0 clickAction6, Function0 clickAction7, Function0 clickAction8, Function0 clickAction9, Function0 clickAction10, Function0 clickAction11, Function0 clickAction12, Function0 clickAction13, Function0 clickAction14, Function0 clickAction15, Function0 clickAction16, Function0 clickAction17, Function0 clickAction18, Function0 clickAction19, Function0 clickAction20, Function0 clickAction21, Function0 clickAction22, Function0 clickAction23, Function0 clickAction24, Function0 clickAction25, Function0 clickAction26, Function0 clickAction27, Function0 clickAction28, Function0 clickAction29, int n, int n2, int n3, int n4) {
+        super(2);
         this.state = settingsUiData;
         this.navigator = navigator;
         this.onAction1 = clickAction;
@@ -81,7 +82,6 @@ implements Function2 {
         this.changed1 = n2;
         this.changed2 = n3;
         this.changed3 = n4;
-        super(2);
     }
 
     @Override

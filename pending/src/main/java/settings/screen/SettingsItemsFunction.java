@@ -13,7 +13,7 @@ import bh.Function3;
 import ch.Intrinsics;
 import ch.Lambda;
 import header.AccountHeaderKt;
-import Og.Unit;
+import kotlin.Unit;
 
 public final class SettingsItemsFunction
 extends Lambda
@@ -53,6 +53,7 @@ implements Function3 {
     public final Function0 onAction31;
 
     public SettingsItemsFunction(SettingsUiState settingsUiState, Function0 clickAction, b2.h_2 navigator, Function0 clickAction2, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, Function0 clickAction6, Function0 clickAction7, Function0 clickAction8, Function0 clickAction9, Function0 clickAction10, Function0 clickAction11, Function0 clickAction12, Function0 clickAction13, Function0 clickAction14, Function0 clickAction15, Function0 clickAction16, Function0 clickAction17, Function0 clickAction18, Function0 clickAction19, Function0 clickAction20, Function0 clickAction21, Function0 clickAction22, Function0 clickAction23, Function0 clickAction24, Function0 clickAction25, Function0 clickAction26, Function0 clickAction27, Function0 clickAction28, Function0 clickAction29, Function0 clickAction30, Function0 clickAction31) {
+        super(3);
         this.settingsState = settingsUiState;
         this.onAction1 = clickAction;
         this.navigator = navigator;
@@ -86,7 +87,6 @@ implements Function3 {
         this.onAction29 = clickAction29;
         this.onAction30 = clickAction30;
         this.onAction31 = clickAction31;
-        super(3);
     }
 
     @Override

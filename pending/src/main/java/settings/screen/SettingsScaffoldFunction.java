@@ -46,6 +46,7 @@ implements Function2 {
     public final Function0 onAction32;
 
     public SettingsScaffoldFunction(Function0 clickAction, SettingsUiState settingsUiState, Function0 clickAction2, b2.h_2 navigator, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, Function0 clickAction6, Function0 clickAction7, Function0 clickAction8, Function0 clickAction9, Function0 clickAction10, Function0 clickAction11, Function0 clickAction12, Function0 clickAction13, Function0 clickAction14, Function0 clickAction15, Function0 clickAction16, Function0 clickAction17, Function0 clickAction18, Function0 clickAction19, Function0 clickAction20, Function0 clickAction21, Function0 clickAction22, Function0 clickAction23, Function0 clickAction24, Function0 clickAction25, Function0 clickAction26, Function0 clickAction27, Function0 clickAction28, Function0 clickAction29, Function0 clickAction30, Function0 clickAction31, Function0 clickAction32) {
+        super(2);
         this.onAction1 = clickAction;
         this.settingsState = settingsUiState;
         this.onAction2 = clickAction2;
@@ -80,7 +81,6 @@ implements Function2 {
         this.onAction30 = clickAction30;
         this.onAction31 = clickAction31;
         this.onAction32 = clickAction32;
-        super(2);
     }
 
     @Override

@@ -25,6 +25,7 @@ implements Function2 {
     public final int defaults;
 
     public SettingsSectionFunction(Function0 clickAction, Function0 clickAction2, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, Function0 clickAction6, b2.h_2 navigator, ActionCallback actionCallback, SettingsViewModel settingsViewModel, BaseScreenHost baseScreenHost, int n, int n2) {
+        super(2);
         this.onFirstAction = clickAction;
         this.onSecondAction = clickAction2;
         this.onThirdAction = clickAction3;
@@ -37,7 +38,6 @@ implements Function2 {
         this.host = baseScreenHost;
         this.changed = n;
         this.defaults = n2;
-        super(2);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsUiStateBuilder extends SuspendLambda implements Function2 {
+public final class SettingsUiStateBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public SettingsUiStateBuilder(SettingsViewModel settingsViewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import flowdata.MonthData;
 import app.calendar.util.CalendarComposeUtils;
 import uitext.Message;
 
-public final class SettingsUiStateCombiner extends SuspendLambda implements Function6 {
+public final class SettingsUiStateCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final UserProfile profile;
     public final YunoUser user;
     public final SettingsScreenAdsButtonUiValues adsButtonValues;

@@ -41,9 +41,9 @@ extends AdsPresenter {
     public String currentRoute;
 
     public SettingsViewModel(SavedStateHandle savedStateHandle, DataManager dataManager) {
+        super(dataManager);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
-        super(dataManager);
         this.message = (String) savedStateHandle.get("message");
         this.accountFlow = h0_2.b(null);
         c0_2 accountState = new c0_2(this.accountFlow);

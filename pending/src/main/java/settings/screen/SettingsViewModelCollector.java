@@ -10,8 +10,8 @@ import com.velrobex.yunocalendar.eventbus.SettingsScreenAdsButtonUiValues;
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 
 import consent.AdsConsentPreference;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import app.ads.FlowCollector;
@@ -33,7 +33,7 @@ public final /* synthetic */ class SettingsViewModelCollector implements FlowCol
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import uitext.MessageSource;
 
-public final class ShowChangeMessageAction extends SuspendLambda implements Function2 {
+public final class ShowChangeMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public ShowChangeMessageAction(SettingsViewModel settingsViewModel, Continuation continuation) {

@@ -2,13 +2,13 @@ package settings.screen;
 
 import com.velrobex.auth.YunoUser;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import helpers.ResultKt;
 import lambdas.ContinuationImpl;
 import session.UserHolder;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import tasks.CompositionValueFlow;
 
 public final class UserLoadedContinuation extends ContinuationImpl implements Function2 {
@@ -29,7 +29,7 @@ public final class UserLoadedContinuation extends ContinuationImpl implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UserLoadedContinuation userLoadedContinuation = (UserLoadedContinuation) create((CompositionValueFlow) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         userLoadedContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class UserLoadedContinuation extends ContinuationImpl implements Fu
         ResultKt.throwOnFailure(obj);
         YunoUser yunoUser = this.$userProfileHolder.user;
         this.this$0.onUserLoaded(yunoUser);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

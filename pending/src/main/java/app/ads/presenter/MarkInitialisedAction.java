@@ -5,14 +5,14 @@ public final class MarkInitialisedAction extends Ug.i_2 implements bh.n_2 {
 
     public MarkInitialisedAction(
             AdsPresenter AdsPresenter,
-            Sg.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.presenter = AdsPresenter;
     }
 
     @Override
-    public final Sg.d_2 create(Object value, Sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new MarkInitialisedAction(
                 this.presenter, continuation
         );
@@ -21,16 +21,16 @@ public final class MarkInitialisedAction extends Ug.i_2 implements bh.n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         MarkInitialisedAction action = (MarkInitialisedAction) this.create(
-                (Bi.F_2) p1, (Sg.d_2) p2
+                (Bi.F_2) p1, (kotlin.coroutines.Continuation) p2
         );
-        Og.A_2 unit = Og.A_2.a;
+        kotlin.Unit unit = Og.A_2.a;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Tg.a_2 coroutineSuspended = Tg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i4.d_2.T0(result);
         app.ads.presenter.AdsPresenter AdsPresenter = this.presenter;
         app.calendar.sync.AppDataManager appDataManager =

@@ -11,14 +11,14 @@ public final class UserAdsFlowMapper extends Ug.i_2 implements bh.n_2 {
 
     public UserAdsFlowMapper(
             AdsPresenter AdsPresenter,
-            Sg.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.presenter = AdsPresenter;
     }
 
     @Override
-    public final Sg.d_2 create(Object value, Sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         UserAdsFlowMapper mapper = new UserAdsFlowMapper(this.presenter, continuation);
         mapper.item = value;
         return mapper;
@@ -27,13 +27,13 @@ public final class UserAdsFlowMapper extends Ug.i_2 implements bh.n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         return (
-                (UserAdsFlowMapper) this.create((Flag) p1, (Sg.d_2) p2)).invokeSuspend(
+                (UserAdsFlowMapper) this.create((Flag) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(
                 Og.A_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Tg.a_2 coroutineSuspended = Tg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i4.d_2.T0(result);
         Flag baseFlag = (Flag) this.item;
         // A cached profile without ads overrides the base flag

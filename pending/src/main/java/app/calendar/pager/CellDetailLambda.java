@@ -12,7 +12,7 @@ public final class CellDetailLambda extends Ug.i_2 implements bh.r_2 {
     public PagerLayout layout;
     public final CalendarPagerViewModel source;
 
-    public CellDetailLambda(CalendarPagerViewModel source, Sg.d_2 continuation) {
+    public CellDetailLambda(CalendarPagerViewModel source, kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
         this.source = source;
     }
@@ -24,7 +24,7 @@ public final class CellDetailLambda extends Ug.i_2 implements bh.r_2 {
         EventList eventList = (EventList) o3;
         CalendarTheme theme = (CalendarTheme) o4;
         PagerLayout layout = (PagerLayout) o5;
-        Sg.d_2 continuation = (Sg.d_2) o6;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o6;
         CellDetailLambda p = new CellDetailLambda(source, continuation);
         p.dateKey = dateKey;
         p.cellState = cellState;
@@ -36,7 +36,7 @@ public final class CellDetailLambda extends Ug.i_2 implements bh.r_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Tg.a_2 suspended = Tg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i4.d_2.T0(o);
         String key = dateKey;
         CellState state = cellState;

@@ -17,7 +17,7 @@ public final class DateFormatLambda extends Ug.i_2 implements bh.q_2 {
         int month = ((Number) o2).intValue();
         Integer day = (Integer) o3;
         String text = (String) o4;
-        Sg.d_2 continuation = (Sg.d_2) o5;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o5;
         DateFormatLambda lambda = new DateFormatLambda(5, continuation);
         lambda.year = year;
         lambda.month = month;
@@ -28,7 +28,7 @@ public final class DateFormatLambda extends Ug.i_2 implements bh.q_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Tg.a_2 suspended = Tg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i4.d_2.T0(o);
         int year = this.year;
         int month = this.month;
@@ -47,7 +47,7 @@ public final class DateFormatLambda extends Ug.i_2 implements bh.q_2 {
         return text;
     }
 
-    public DateFormatLambda(int arity, Sg.d_2 continuation) {
+    public DateFormatLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.KeyHelper;
 
-public final class AccountSettingsStringWriter extends SuspendLambda implements Function2 {
+public final class AccountSettingsStringWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $valueToSet;
     public Object p$0;
     public final AccountSettingsRepository this$0;

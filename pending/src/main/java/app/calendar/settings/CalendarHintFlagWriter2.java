@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import prefs.KeyHelper;
 
-public final class CalendarHintFlagWriter2 extends SuspendLambda implements Function2 {
+public final class CalendarHintFlagWriter2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final AccountSettingsRepository repository;
     public final boolean enabled;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import prefs.KeyHelper;
 
-public final class ContextAccountWriter extends SuspendLambda implements Function2 {
+public final class ContextAccountWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final AccountSettingsRepository repository;
     public final boolean enabled;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ui.h_2;
 
-public final class FestivalRegionKeysLoader extends SuspendLambda implements Function2 {
+public final class FestivalRegionKeysLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object accountSettings;
 
     public FestivalRegionKeysLoader(int arity, Continuation continuation) {

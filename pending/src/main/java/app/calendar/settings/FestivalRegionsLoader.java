@@ -14,7 +14,7 @@ import ui.h_2;
 
 import java.util.ArrayList;
 
-public final class FestivalRegionsLoader extends SuspendLambda implements Function2 {
+public final class FestivalRegionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object accountSettings;
 
     public FestivalRegionsLoader(int arity, Continuation continuation) {

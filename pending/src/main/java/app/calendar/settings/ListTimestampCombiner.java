@@ -10,7 +10,7 @@ import util.IntPair;
 
 import java.util.List;
 
-public final class ListTimestampCombiner extends SuspendLambda implements Function3 {
+public final class ListTimestampCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List list;
     public long timestamp;
 

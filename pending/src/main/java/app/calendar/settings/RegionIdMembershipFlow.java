@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RegionIdMembershipFlow extends SuspendLambda implements Function2 {
+public final class RegionIdMembershipFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $regionId;
     public final ReminderSettingsRepository this$0;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RegionToShowWriter extends SuspendLambda implements Function2 {
+public final class RegionToShowWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Region $region;
     public Object p$0;
     public final SyncDependencies this$0;

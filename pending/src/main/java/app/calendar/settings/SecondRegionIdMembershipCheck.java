@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SecondRegionIdMembershipCheck extends SuspendLambda implements Function2 {
+public final class SecondRegionIdMembershipCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $regionId;
     public Object p$0;
     public final ReminderSettingsRepository this$0;

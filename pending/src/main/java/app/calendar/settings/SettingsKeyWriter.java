@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import prefs.KeyHelper;
 
-public final class SettingsKeyWriter extends SuspendLambda implements Function2 {
+public final class SettingsKeyWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $valueToSet;
     public Object p$0;
     public final AccountSettingsRepository this$0;

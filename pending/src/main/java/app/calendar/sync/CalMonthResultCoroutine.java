@@ -7,13 +7,13 @@ public final class CalMonthResultCoroutine extends Ug.i_2 implements bh.n_2 {
     public Object calMonth;
     public final AppDataManager owner;
 
-    public CalMonthResultCoroutine(AppDataManager owner, Sg.d_2 continuation) {
+    public CalMonthResultCoroutine(AppDataManager owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Sg.d_2 create(Object obj, Sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CalMonthResultCoroutine coroutine = new CalMonthResultCoroutine(this.owner, continuation);
         coroutine.calMonth = obj;
         return coroutine;
@@ -21,7 +21,7 @@ public final class CalMonthResultCoroutine extends Ug.i_2 implements bh.n_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        return ((CalMonthResultCoroutine) create((CalMonth) o1, (Sg.d_2) o2))
+        return ((CalMonthResultCoroutine) create((CalMonth) o1, (kotlin.coroutines.Continuation) o2))
             .invokeSuspend(Og.A_2.a);
     }
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
-public final class CalendarRowsBuilder extends SuspendLambda implements Function4 {
+public final class CalendarRowsBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Boolean enabled;
     public final int $month;
     public final int $year;

@@ -8,14 +8,14 @@ public final class EventMapCoroutine extends Ug.i_2 implements bh.n_2 {
 
     public final AppDataManager owner;
 
-    public EventMapCoroutine(Ni.w_2 source, Sg.d_2 continuation, AppDataManager owner) {
+    public EventMapCoroutine(Ni.w_2 source, kotlin.coroutines.Continuation continuation, AppDataManager owner) {
         super(2, continuation);
         this.owner = owner;
         this.source = source;
     }
 
     @Override
-    public final Sg.d_2 create(Object obj, Sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AppDataManager owner = this.owner;
         EventMapCoroutine coroutine = new EventMapCoroutine(this.source,continuation,owner);
         coroutine.input = obj;
@@ -24,7 +24,7 @@ public final class EventMapCoroutine extends Ug.i_2 implements bh.n_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        return ((EventMapCoroutine) create((Map) o1, (Sg.d_2) o2))
+        return ((EventMapCoroutine) create((Map) o1, (kotlin.coroutines.Continuation) o2))
             .invokeSuspend(Og.A_2.a);
     }
 

@@ -16,7 +16,7 @@ public final class FestDayItemsCoroutine extends Ug.i_2 implements bh.n_2 {
     public final Locale locale;
     public final AppDataManager owner;
 
-    public FestDayItemsCoroutine(AppDataManager owner, String str, Locale locale, Sg.d_2 continuation) {
+    public FestDayItemsCoroutine(AppDataManager owner, String str, Locale locale, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.localeTag = str;
@@ -24,7 +24,7 @@ public final class FestDayItemsCoroutine extends Ug.i_2 implements bh.n_2 {
     }
 
     @Override
-    public final Sg.d_2 create(Object obj, Sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AppDataManager owner = this.owner;
         String locale = this.localeTag;
         Locale locale1 = this.locale;
@@ -35,7 +35,7 @@ public final class FestDayItemsCoroutine extends Ug.i_2 implements bh.n_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        return ((FestDayItemsCoroutine) create((Re.o_2) o1, (Sg.d_2) o2))
+        return ((FestDayItemsCoroutine) create((Re.o_2) o1, (kotlin.coroutines.Continuation) o2))
             .invokeSuspend(Og.A_2.a);
     }
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FestDayItemsTransform extends SuspendLambda implements Function6 {
+public final class FestDayItemsTransform extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List categories;
     public List extras;
     public List festDays;

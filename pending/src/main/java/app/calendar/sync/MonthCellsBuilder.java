@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class MonthCellsBuilder extends SuspendLambda implements Function3 {
+public final class MonthCellsBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Map cellMap;
     public final ArrayList cells;
     public final AccountSettings settings;

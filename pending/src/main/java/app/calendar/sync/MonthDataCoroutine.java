@@ -26,7 +26,7 @@ public final class MonthDataCoroutine extends Ug.i_2 implements bh.q_2 {
                 List secondList = (List) o2;
                 List thirdList = (List) o3;
                 Re.m_2 triple = (Re.m_2) o4;
-                Sg.d_2 continuation = (Sg.d_2) o5;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o5;
                 MonthDataCoroutine coroutine0 = new MonthDataCoroutine(5, 0, continuation);
                 coroutine0.first = (List) firstList;
                 coroutine0.second = (List) secondList;
@@ -39,7 +39,7 @@ public final class MonthDataCoroutine extends Ug.i_2 implements bh.q_2 {
                 YunoUser user = (YunoUser) o2;
                 SettingsScreenAdsButtonUiValues adsButtonValues = (SettingsScreenAdsButtonUiValues) o3;
                 Og.k extra = (Og.k) o4;
-                Sg.d_2 continuation = (Sg.d_2) o5;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o5;
                 MonthDataCoroutine coroutine1 = new MonthDataCoroutine(5, 1, continuation);
                 coroutine1.first = profile;
                 coroutine1.second = user;
@@ -89,7 +89,7 @@ public final class MonthDataCoroutine extends Ug.i_2 implements bh.q_2 {
             }
         }
     }
-    public MonthDataCoroutine(int i, int caseIndex, Sg.d_2 continuation) {
+    public MonthDataCoroutine(int i, int caseIndex, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
         this.caseIndex = caseIndex;
     }

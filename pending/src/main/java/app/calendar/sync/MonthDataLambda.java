@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class MonthDataLambda extends SuspendLambda implements Function3 {
+public final class MonthDataLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the two merged lambda bodies runs
     public final int variant;
     public final AccountSettings $settings;

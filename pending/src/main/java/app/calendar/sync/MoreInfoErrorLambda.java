@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MoreInfoErrorLambda extends SuspendLambda implements Function2 {
+public final class MoreInfoErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppDataManager manager;
 
     public MoreInfoErrorLambda(AppDataManager appDataManager, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
-public final class SettingsPairLambda extends SuspendLambda implements Function4 {
+public final class SettingsPairLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     // Selects which of the two merged lambda bodies runs
     public final int variant;
     public int firstValue;

@@ -9,7 +9,7 @@ public final class SuspendContinuation extends Ug.c_2 {
 
     public final AppDataManager owner;
 
-    public SuspendContinuation(AppDataManager appDataManager, Sg.d_2 continuation) {
+    public SuspendContinuation(AppDataManager appDataManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = appDataManager;
     }

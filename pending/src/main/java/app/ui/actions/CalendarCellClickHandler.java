@@ -4,7 +4,7 @@ import com.velrobex.calendar2u.data.model.CalendarCellItem;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import jvm.Lambda;
 import viewmodels.BaseViewModel;

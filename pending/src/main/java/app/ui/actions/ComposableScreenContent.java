@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import common.AppFunctions;
-import core.Unit;
+import kotlin.Unit;
 import effects.EffectFunctions;
 import flows.FlowStateFunctions;
 import functions.FourArgFunction;

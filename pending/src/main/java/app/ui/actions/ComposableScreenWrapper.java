@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import calendar.CalendarScreens;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import functions.FourArgFunction;

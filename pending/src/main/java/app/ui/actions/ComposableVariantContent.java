@@ -3,7 +3,7 @@ package app.ui.actions;
 import calendar.CalendarScreens;
 import common.AppFunctions;
 import app.calendar.ComposeHelpers;
-import core.Unit;
+import kotlin.Unit;
 import functions.FourArgFunction;
 import jvm.Lambda;
 import navigation.NavigationController;

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.os.BaseBundle;
 import android.support.v4.media.session.DateDetailScreens;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.FourArgFunction;
 import jvm.Lambda;
 import navigation.NavBackStackEntry;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import util.ResultUtils;
 
-public final class FestivalsViewLambda extends SuspendLambda implements Function2 {
+public final class FestivalsViewLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public FestivalsViewLambda(int i, Continuation continuation) {
 		super(i, continuation);
 	}

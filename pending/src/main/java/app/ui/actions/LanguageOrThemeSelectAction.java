@@ -11,7 +11,7 @@ import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
 import common.AppFunctions;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import executors.HandlerExecutor;

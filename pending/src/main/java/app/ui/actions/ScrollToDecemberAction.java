@@ -21,24 +21,24 @@ import java.util.List;
 public final class ScrollToDecemberAction extends Ug.i_2 implements bh.n_2 {
     public final HomeViewModel state;
 
-    public ScrollToDecemberAction(HomeViewModel state, Sg.d_2 continuation) {
+    public ScrollToDecemberAction(HomeViewModel state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public final Sg.d_2 create(Object obj, Sg.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ScrollToDecemberAction(this.state, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollToDecemberAction) create((Bi.F_2) obj, (Sg.d_2) obj2)).invokeSuspend(Og.A_2.a);
+        return ((ScrollToDecemberAction) create((Bi.F_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Og.A_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Tg.a_2 coroutineSingletons = Tg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i4.d_2.T0(result);
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH (2) is 0-based, so adding 1 makes January equal 1; Calendar.YEAR is 1.

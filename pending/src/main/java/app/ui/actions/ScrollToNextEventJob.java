@@ -4,8 +4,8 @@ import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
 import collections.ListFunctions;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import functions.Function2;

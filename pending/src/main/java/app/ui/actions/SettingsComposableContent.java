@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.FourArgFunction;
 import jvm.Lambda;
 import navigation.NavigationController;

@@ -2,8 +2,8 @@ package app.ui.actions;
 
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import functions.Function2;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import logging.AppLogger;
 import model.IntPair;
 
-public final class UpcomingEventsMapper extends SuspendLambda implements Function2 {
+public final class UpcomingEventsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object upstream;
     public final Boolean flag;
 

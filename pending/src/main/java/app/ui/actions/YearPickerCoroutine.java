@@ -17,7 +17,7 @@ import text.PlainMessage;
 import text.ResourceMessage;
 import years.YearHelper;
 
-public final class YearPickerCoroutine extends SuspendLambda implements Function2 {
+public final class YearPickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public YearPickerCoroutine(HomeViewModel homeViewModel, Continuation continuation) {

@@ -180,7 +180,7 @@ public final class ScreenAction extends ch.j_2 implements bh.a_2 {
                     }
                     try {
                         R2.A_2 currentNavController = navigator.navController;
-                        Og.A_2 navigated;
+                        kotlin.Unit navigated;
                         if (currentNavController != null) {
                             currentNavController.o(routeDef.path + "/" + year + "/" + month + "?zoom=1", new NavigationCallback(popUpRoute, 9));
                             navigated = Og.A_2.a;

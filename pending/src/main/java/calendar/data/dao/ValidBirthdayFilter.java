@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Keeps only the birthdays whose date key is present, not blank and eight characters long.
  */
-public final class ValidBirthdayFilter extends SuspendLambda implements Function2 {
+public final class ValidBirthdayFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
 
     public ValidBirthdayFilter(int arity, Continuation continuation) {

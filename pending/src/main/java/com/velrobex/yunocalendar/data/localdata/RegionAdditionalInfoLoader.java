@@ -25,7 +25,7 @@ import java.io.File;
 
 import ua.l_2;
 
-public final class RegionAdditionalInfoLoader extends SuspendLambda implements Function2 {
+public final class RegionAdditionalInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final l_2 $json;
 

@@ -26,7 +26,7 @@ import i4.d_2;
 
 import java.util.List;
 
-public final class RegionListLoader extends SuspendLambda implements Function2 {
+public final class RegionListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final c_2 $json;
 

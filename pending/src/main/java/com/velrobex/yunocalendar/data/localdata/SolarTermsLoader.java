@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import ua.l_2;
 
-public final class SolarTermsLoader extends SuspendLambda implements Function2 {
+public final class SolarTermsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final l_2 $json;
     public final int $year;

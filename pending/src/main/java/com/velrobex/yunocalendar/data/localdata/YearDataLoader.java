@@ -22,7 +22,7 @@ import com.velrobex.calendardatamodel.model.CalYear;
 
 import i4.d_2;
 
-public final class YearDataLoader extends SuspendLambda implements Function2 {
+public final class YearDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final c_2 $json;
     public final int $year;

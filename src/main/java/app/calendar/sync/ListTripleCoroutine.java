@@ -12,7 +12,7 @@ public final class ListTripleCoroutine extends Ug.i_2 implements bh.p_2 {
         Object first = (Object)o;
         Object second = (Object)o2;
         boolean flagValue = (boolean)((Boolean)o3).booleanValue();
-        Sg.d_2 continuation = (Sg.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         ListTripleCoroutine coroutine = new ListTripleCoroutine(4, continuation);
         coroutine.firstList = (List) first;
         coroutine.secondList = (List) second;
@@ -29,7 +29,7 @@ public final class ListTripleCoroutine extends Ug.i_2 implements bh.p_2 {
         return new Re.m_2(firstList, secondList, flag);
     }
 
-    public ListTripleCoroutine(int i, Sg.d_2 continuation) {
+    public ListTripleCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

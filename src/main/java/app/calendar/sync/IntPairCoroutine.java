@@ -9,7 +9,7 @@ public final class IntPairCoroutine extends Ug.i_2 implements bh.o_2 {
     public final Object invoke(Object o, Object o2, Object obj) {
         int firstValue = ((Number)o).intValue();
         int secondValue = ((Number)o2).intValue();
-        Sg.d_2 cont = (Sg.d_2) obj;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) obj;
         switch (caseIndex) {
             case 0: {
                 IntPairCoroutine coroutine = new IntPairCoroutine(3, 0, cont);
@@ -90,7 +90,7 @@ public final class IntPairCoroutine extends Ug.i_2 implements bh.o_2 {
             }
         }
     }
-    public IntPairCoroutine(int i, int caseIndex, Sg.d_2 continuation) {
+    public IntPairCoroutine(int i, int caseIndex, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
         this.caseIndex = caseIndex;
     }

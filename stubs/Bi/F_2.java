@@ -1,0 +1,4 @@
+package Bi;
+
+/* Alias of a Kotlin library type under the name the recovered code uses; it hands on to the real jar. */
+public interface F_2 extends kotlinx.coroutines.CoroutineScope {}

@@ -1,0 +1,8 @@
+package Bi;
+
+/* Alias of kotlinx.coroutines.Dispatchers under the name the recovered code uses: a is Default. */
+public final class Q_2 {
+    public static final Ii.e_2 a = new Ii.e_2();
+
+    private Q_2() {}
+}

@@ -1,0 +1,4 @@
+package bh;
+
+/* Alias of a Kotlin library type under the name the recovered code uses; it hands on to the real jar. */
+public interface o_2 extends functions.Function3 {}

@@ -1,0 +1,16 @@
+package i4;
+
+/* Alias of kotlin library top-level functions under the name the recovered code uses. */
+public final class d_2 {
+    private d_2() {}
+
+    /** ResultKt.throwOnFailure */
+    public static void T0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** listOf(element) */
+    public static java.util.List u0(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+}
