@@ -47,7 +47,7 @@ public final class SaveQueryTimestampTask extends SuspendLambda implements Funct
         preferenceKeys.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
 
-        f2.e_2 key = androidx.transition.s_2.O("LAST_CALENDAR_EVENT_LIST_QUERY_TIMESTAMP");
+        androidx.datastore.preferences.core.Preferences.Key key = androidx.transition.s_2.O("LAST_CALENDAR_EVENT_LIST_QUERY_TIMESTAMP");
         Long storedValue = this.timestamp;
 
         preferences.getClass();

@@ -40,7 +40,7 @@ public final class SaveUnselectedAccountsTask extends SuspendLambda implements F
         PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
         preferenceKeys.getClass();
 
-        f2.e_2 key = androidx.transition.s_2.W("UNSELECTED_CALENDAR_ACCOUNTS");
+        androidx.datastore.preferences.core.Preferences.Key key = androidx.transition.s_2.W("UNSELECTED_CALENDAR_ACCOUNTS");
         String storedValue = this.accounts;
 
         preferences.getClass();

@@ -10,16 +10,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class PersistResourceFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PersistCalendarFlagAltTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
     public final AccountSettingsRepository context;
     public final boolean enabled;
 
-    public PersistResourceFlagTask(AccountSettingsRepository repository, boolean enabled, Continuation continuation) {
+    public PersistCalendarFlagAltTask(AccountSettingsRepository repository, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.context = repository;
         this.enabled = enabled;
@@ -27,14 +26,14 @@ public final class PersistResourceFlagTask extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        PersistResourceFlagTask task = new PersistResourceFlagTask(context, enabled, continuation);
+        PersistCalendarFlagAltTask task = new PersistCalendarFlagAltTask(context, enabled, continuation);
         task.scope = value;
         return task;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PersistResourceFlagTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PersistCalendarFlagAltTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,13 +46,9 @@ public final class PersistResourceFlagTask extends SuspendLambda implements Func
         PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
 
         preferenceKeys.getClass();
-        Intrinsics.checkNotNullParameter(context, "context");
+        androidx.datastore.preferences.core.Preferences.Key key = PreferenceKeys.getDecimalKey(context);
 
-        String string = context.getString(2131952479);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-
-        f2.e_2 currentKey = androidx.transition.s_2.l(string);
-        KeyHelper.setFlag(this.enabled, preferences, currentKey);
+        KeyHelper.setFlag(this.enabled, preferences, key);
         return Unit.INSTANCE;
     }
 }

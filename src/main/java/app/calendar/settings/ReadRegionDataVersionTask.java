@@ -7,27 +7,27 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ReadFreeTrialExpiryTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReadRegionDataVersionTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
     public final CalendarRegionRepository context;
 
-    public ReadFreeTrialExpiryTask(CalendarRegionRepository repository, Continuation continuation) {
+    public ReadRegionDataVersionTask(CalendarRegionRepository repository, Continuation continuation) {
         super(2, continuation);
         this.context = repository;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ReadFreeTrialExpiryTask task = new ReadFreeTrialExpiryTask(this.context, continuation);
+        ReadRegionDataVersionTask task = new ReadRegionDataVersionTask(this.context, continuation);
         task.scope = value;
         return task;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ReadFreeTrialExpiryTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadRegionDataVersionTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,10 +39,11 @@ public final class ReadFreeTrialExpiryTask extends SuspendLambda implements Func
         PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
         preferenceKeys.getClass();
 
-        f2.e_2 key = androidx.transition.s_2.O("calendarMonthWidgetRewardedAdsFreeTrialExpiryTimestamp");
-        Long result = (Long) preferences.c(key);
-        long lResult = 0L;
-        if (result != null) lResult = result;
-        return new Long(lResult);
+        androidx.datastore.preferences.core.Preferences.Key key = androidx.transition.s_2.W("calendarRegionDataVersionSavedInLocalDb");
+        String result = (String) preferences.c(key);
+        if (result == null) {
+            return "";
+        }
+        return result;
     }
 }

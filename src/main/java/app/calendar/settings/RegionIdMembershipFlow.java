@@ -33,6 +33,6 @@ public final class RegionIdMembershipFlow extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.T0(obj);
-        return h0_2.w(this.this$0.getData(), new RegionIdMembershipCheck(this.this$0, this.$regionId, null));
+        return h0_2.w(this.this$0.createSettingsFlow(), new RegionIdMembershipCheck(this.this$0, this.$regionId, null));
     }
 }

@@ -4,7 +4,11 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
@@ -16,7 +20,7 @@ import java.io.IOException
  * failures become empty preferences.
  */
 class ReminderSettingsRepository(
-    private val context: Context,
+    @JvmField val context: Context,
     private val reminderSettingsPreferencesDataStore: DataStore<Preferences>
 ) {
 
@@ -50,6 +54,16 @@ class ReminderSettingsRepository(
         }
     }
 
+
+    /** Whether festivals of the region remind, as the settings change; the bundled list until the user picks. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun isRegionEnabled(regionId: Int): Flow<Boolean> =
+        withContext(Dispatchers.IO, RegionIdMembershipFlow(this, regionId, null) as suspend CoroutineScope.() -> Flow<Boolean>)
+
+    /** Whether the region is in the second list of the reminder settings, or in its bundled default. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun isRegionInSecondList(regionId: Int): Boolean =
+        createSettingsFlow().map(SecondRegionIdMembershipCheck(this, regionId, null) as suspend (Preferences) -> Boolean).first()
 
     suspend fun getIdAt(): Int {
         val index = runBlocking {

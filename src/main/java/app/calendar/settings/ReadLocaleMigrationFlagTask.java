@@ -7,27 +7,26 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ReadRegionDataVersionTask extends SuspendLambda implements Function2<Object, Object, Object> {
-
+public final class ReadLocaleMigrationFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final CalendarRegionRepository context;
 
-    public ReadRegionDataVersionTask(CalendarRegionRepository repository, Continuation continuation) {
+    public ReadLocaleMigrationFlagTask(CalendarRegionRepository repository, Continuation continuation) {
         super(2, continuation);
         this.context = repository;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ReadRegionDataVersionTask task = new ReadRegionDataVersionTask(this.context, continuation);
+        ReadLocaleMigrationFlagTask task = new ReadLocaleMigrationFlagTask(context, continuation);
         task.scope = value;
         return task;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ReadRegionDataVersionTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadLocaleMigrationFlagTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,11 +38,9 @@ public final class ReadRegionDataVersionTask extends SuspendLambda implements Fu
         PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
         preferenceKeys.getClass();
 
-        f2.e_2 key = androidx.transition.s_2.W("calendarRegionDataVersionSavedInLocalDb");
-        String result = (String) preferences.c(key);
-        if (result == null) {
-            return "";
-        }
+        androidx.datastore.preferences.core.Preferences.Key key = androidx.transition.s_2.l("autoStoreLocaleMigration");
+        Boolean result = (Boolean) preferences.c(key);
+                if (result == null) return false;
         return result;
     }
 }

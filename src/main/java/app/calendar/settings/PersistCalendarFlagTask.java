@@ -1,5 +1,9 @@
 package app.calendar.settings;
 
+import android.content.Context;
+
+import app.calendar.prefs.KeyHelper;
+
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -7,26 +11,29 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ReadLocaleMigrationFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PersistCalendarFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
+
     public Object scope;
 
-    public final CalendarRegionRepository context;
+    public final AccountSettingsRepository context;
+    public final boolean enabled;
 
-    public ReadLocaleMigrationFlagTask(CalendarRegionRepository repository, Continuation continuation) {
+    public PersistCalendarFlagTask(AccountSettingsRepository repository, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.context = repository;
+        this.enabled = enabled;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ReadLocaleMigrationFlagTask task = new ReadLocaleMigrationFlagTask(context, continuation);
+        PersistCalendarFlagTask task = new PersistCalendarFlagTask(context, enabled, continuation);
         task.scope = value;
         return task;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ReadLocaleMigrationFlagTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PersistCalendarFlagTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,12 +42,13 @@ public final class ReadLocaleMigrationFlagTask extends SuspendLambda implements 
         ResultKt.throwOnFailure(resultValue);
         f2.b_2 preferences = (f2.b_2) this.scope;
 
+        Context context = this.context.context;
         PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
-        preferenceKeys.getClass();
 
-        f2.e_2 key = androidx.transition.s_2.l("autoStoreLocaleMigration");
-        Boolean result = (Boolean) preferences.c(key);
-                if (result == null) return false;
-        return result;
+        preferenceKeys.getClass();
+        androidx.datastore.preferences.core.Preferences.Key key = PreferenceKeys.getNonaryKey(context);
+
+        KeyHelper.setFlag(this.enabled, preferences, key);
+        return Unit.INSTANCE;
     }
 }

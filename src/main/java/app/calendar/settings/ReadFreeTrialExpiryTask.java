@@ -1,9 +1,5 @@
 package app.calendar.settings;
 
-import android.content.Context;
-
-import app.calendar.prefs.KeyHelper;
-
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -11,29 +7,27 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PersistCalendarFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReadFreeTrialExpiryTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
-    public final AccountSettingsRepository context;
-    public final boolean enabled;
+    public final CalendarRegionRepository context;
 
-    public PersistCalendarFlagTask(AccountSettingsRepository repository, boolean enabled, Continuation continuation) {
+    public ReadFreeTrialExpiryTask(CalendarRegionRepository repository, Continuation continuation) {
         super(2, continuation);
         this.context = repository;
-        this.enabled = enabled;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        PersistCalendarFlagTask task = new PersistCalendarFlagTask(context, enabled, continuation);
+        ReadFreeTrialExpiryTask task = new ReadFreeTrialExpiryTask(this.context, continuation);
         task.scope = value;
         return task;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PersistCalendarFlagTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadFreeTrialExpiryTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,13 +36,13 @@ public final class PersistCalendarFlagTask extends SuspendLambda implements Func
         ResultKt.throwOnFailure(resultValue);
         f2.b_2 preferences = (f2.b_2) this.scope;
 
-        Context context = this.context.context;
         PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
-
         preferenceKeys.getClass();
-        f2.e_2 key = PreferenceKeys.getNonaryKey(context);
 
-        KeyHelper.setFlag(this.enabled, preferences, key);
-        return Unit.INSTANCE;
+        androidx.datastore.preferences.core.Preferences.Key key = androidx.transition.s_2.O("calendarMonthWidgetRewardedAdsFreeTrialExpiryTimestamp");
+        Long result = (Long) preferences.c(key);
+        long lResult = 0L;
+        if (result != null) lResult = result;
+        return new Long(lResult);
     }
 }

@@ -10,15 +10,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PersistCalendarFlagAltTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PersistResourceFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
     public final AccountSettingsRepository context;
     public final boolean enabled;
 
-    public PersistCalendarFlagAltTask(AccountSettingsRepository repository, boolean enabled, Continuation continuation) {
+    public PersistResourceFlagTask(AccountSettingsRepository repository, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.context = repository;
         this.enabled = enabled;
@@ -26,14 +27,14 @@ public final class PersistCalendarFlagAltTask extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        PersistCalendarFlagAltTask task = new PersistCalendarFlagAltTask(context, enabled, continuation);
+        PersistResourceFlagTask task = new PersistResourceFlagTask(context, enabled, continuation);
         task.scope = value;
         return task;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PersistCalendarFlagAltTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PersistResourceFlagTask) this.create((f2.b_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,9 +47,13 @@ public final class PersistCalendarFlagAltTask extends SuspendLambda implements F
         PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
 
         preferenceKeys.getClass();
-        f2.e_2 key = PreferenceKeys.getDecimalKey(context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        KeyHelper.setFlag(this.enabled, preferences, key);
+        String string = context.getString(2131952479);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+
+        androidx.datastore.preferences.core.Preferences.Key currentKey = androidx.transition.s_2.l(string);
+        KeyHelper.setFlag(this.enabled, preferences, currentKey);
         return Unit.INSTANCE;
     }
 }

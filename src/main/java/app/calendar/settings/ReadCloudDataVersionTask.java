@@ -39,7 +39,7 @@ public final class ReadCloudDataVersionTask extends SuspendLambda implements Fun
         PreferenceKeys preferenceKeys = PreferenceKeyAccess.Companion;
         preferenceKeys.getClass();
 
-        f2.e_2 key = androidx.transition.s_2.W("CLOUD_CALENDAR_DATA_VERSION_KEY");
+        androidx.datastore.preferences.core.Preferences.Key key = androidx.transition.s_2.W("CLOUD_CALENDAR_DATA_VERSION_KEY");
         String result = (String) preferences.c(key);
         if (result == null) {
             return "";

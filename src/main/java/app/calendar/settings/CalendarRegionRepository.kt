@@ -1,0 +1,34 @@
+package app.calendar.settings
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/** The user's region data: the versions of the region and cloud calendar data, and the user's flags. */
+class CalendarRegionRepository(
+    @JvmField val context: Context,
+    @JvmField val store: DataStore<Preferences>,
+    private val appConfigurationsDataStore: DataStore<Preferences>
+) {
+
+    suspend fun getRegionDataVersion(): String =
+        appConfigurationsDataStore.data.read(ReadRegionDataVersionTask(this, null)) as String
+
+    suspend fun getCloudCalendarDataVersion(): String =
+        appConfigurationsDataStore.data.read(ReadCloudDataVersionTask(this, null)) as String
+
+    suspend fun getMonthWidgetFreeTrialExpiry(): Long = store.data.read(ReadFreeTrialExpiryTask(this, null)) as Long
+
+    suspend fun isLocaleMigrated(): Boolean = store.data.read(ReadLocaleMigrationFlagTask(this, null)) as Boolean
+
+    suspend fun loadSettings(): Preferences = coroutineScope { SettingsLoadLambda(this@CalendarRegionRepository)(this) }
+
+    /** The first value of these preferences read by a task that takes them under their alias name. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun Flow<Preferences>.read(task: Function2<Any?, Any?, Any?>): Any? =
+        map { (task as suspend (Any?) -> Any?)(f2.b_2(it.toMutablePreferences())) }.first()
+}

@@ -1,0 +1,25 @@
+package app.calendar.settings
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+
+/** The sync state: the calendar settings' stored value and, through its base, the sync timestamps. */
+class SyncManager(
+    private val calendarSettingsDataStore: DataStore<Preferences>,
+    userDataStore: DataStore<Preferences>
+) : CalendarNotesRepository(userDataStore), SyncMarker {
+
+    /** The stored value, 0 when none is stored. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun readValue(): Long =
+        calendarSettingsDataStore.data.mapLatest(LongSettingReader(this, null) as suspend (Preferences) -> Long).first()
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun storeValue(value: Long?) {
+        calendarSettingsDataStore.edit(LongSettingWriter(value!!, null) as suspend (MutablePreferences) -> Unit)
+    }
+}

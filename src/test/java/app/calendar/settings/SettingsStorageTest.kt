@@ -1,0 +1,94 @@
+package app.calendar.settings
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.iap.IapCachedResultDataStores
+import com.velrobex.iap.model.IapCachedResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsStorageTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** A process's DataStores over the app's files; a new Process over the same files is a restart. */
+    private inner class Process {
+        val job = SupervisorJob()
+        private val scope = CoroutineScope(Dispatchers.IO + job)
+
+        fun store(name: String): DataStore<Preferences> = PreferenceDataStoreFactory.create(scope = scope) {
+            File(context.filesDir, "datastore/$name.preferences_pb")
+        }
+    }
+
+    @Test
+    fun settingsWrittenByTheRepositoriesAreReadBackAfterARestart() = runBlocking {
+        val first = Process()
+        AccountSettingsRepository(context, first.store("account_settings")).apply {
+            setCalendarStyle(2)
+            setLocalizedSettingBrazil(true)
+            setNonaryFlag(true)
+        }
+        SyncManager(first.store("calendar_settings"), first.store("user_data")).apply {
+            storeValue(1234L)
+            setLastBirthdaySync(555L)
+            setLastCalendarDataVersionCheck(777L)
+        }
+        first.job.cancelAndJoin()
+
+        val second = Process()
+        val accountSettings = AccountSettingsRepository(context, second.store("account_settings")).data.first()
+        assertEquals("2", accountSettings[PreferenceKeys.getPrimaryKey(context)])
+        assertEquals(true, accountSettings[PreferenceKeys.getNonaryKey(context)])
+        assertEquals(true, accountSettings[androidx.transition.s_2.l(context.getString(com.velrobex.yunocalendar.R.string.hasLocalizedSettingBrazil))])
+        val syncManager = SyncManager(second.store("calendar_settings"), second.store("user_data"))
+        assertEquals(1234L, syncManager.readValue())
+        assertEquals(555L, syncManager.getLastBirthdaySync())
+        assertEquals(777L, syncManager.getLastCalendarDataVersionCheck())
+        assertEquals(0L, syncManager.getLastNoteSync())
+        second.job.cancelAndJoin()
+    }
+
+    @Test
+    fun reminderRegionFilterFallsBackToTheBundledListUntilTheUserPicks() = runBlocking {
+        val process = Process()
+        val store = process.store("reminder_settings")
+        val repository = ReminderSettingsRepository(context, store)
+        assertTrue(repository.isRegionEnabled(2).first())
+        assertFalse(repository.isRegionEnabled(3).first())
+        assertTrue(repository.isRegionInSecondList(1))
+        assertFalse(repository.isRegionInSecondList(2))
+
+        store.edit { it[PreferenceKeys.getSeptenaryKey(context)] = setOf("3") }
+
+        assertTrue(repository.isRegionEnabled(3).first())
+        assertFalse(repository.isRegionEnabled(2).first())
+        process.job.cancelAndJoin()
+    }
+
+    @Test
+    fun purchaseFlagsFollowTheCachedResult() = runBlocking {
+        val repository = IapCachedResultRepository(IapCachedResultDataStores.delegate.getValue(context))
+        assertFalse(repository.hasAnyPurchase(listOf("remove_ads", "premium")))
+
+        repository.save(IapCachedResult(mapOf("remove_ads" to false, "premium" to true)))
+
+        assertTrue(repository.hasAnyPurchase(listOf("remove_ads", "premium")))
+        assertFalse(repository.hasAnyPurchaseFlow(listOf("remove_ads")).first())
+    }
+}
