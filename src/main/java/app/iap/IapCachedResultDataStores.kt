@@ -1,11 +1,8 @@
 package app.iap
 
 import androidx.datastore.DataStoreSingletonDelegate
-import androidx.datastore.core.Serializer
-import com.google.gson.Gson
 import com.velrobex.iap.model.IapCachedResult
-import java.io.InputStream
-import java.io.OutputStream
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.JsonSerializer
 
 /** The DataStore of the cached purchase state, kept as JSON. */
 object IapCachedResultDataStores {
@@ -17,20 +14,5 @@ object IapCachedResultDataStores {
     )
 
     @JvmField
-    val delegate = DataStoreSingletonDelegate("iap_cached_result.json", IapCachedResultSerializer)
-
-    object IapCachedResultSerializer : Serializer<IapCachedResult> {
-        private val gson = Gson()
-
-        override val defaultValue = IapCachedResult()
-
-        override suspend fun readFrom(input: InputStream): IapCachedResult {
-            val text = input.readBytes().decodeToString()
-            return if (text.isBlank()) defaultValue else gson.fromJson(text, IapCachedResult::class.java)
-        }
-
-        override suspend fun writeTo(t: IapCachedResult, output: OutputStream) {
-            output.write(gson.toJson(t).encodeToByteArray())
-        }
-    }
+    val delegate = DataStoreSingletonDelegate("iap_cached_result.json", JsonSerializer(IapCachedResult()))
 }

@@ -1,11 +1,14 @@
 package app.calendar.settings
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.iap.IapCachedResultDataStores
 import com.velrobex.iap.model.IapCachedResult
+import com.velrobex.yunocalendar.model.InstallationRecord
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.JsonSerializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,6 +37,9 @@ class SettingsStorageTest {
         fun store(name: String): DataStore<Preferences> = PreferenceDataStoreFactory.create(scope = scope) {
             File(context.filesDir, "datastore/$name.preferences_pb")
         }
+
+        fun <T : Any> typedStore(name: String, default: T): DataStore<T> =
+            DataStoreFactory.create(JsonSerializer(default), scope = scope) { File(context.filesDir, "datastore/$name") }
     }
 
     @Test
@@ -49,6 +55,9 @@ class SettingsStorageTest {
             setLastBirthdaySync(555L)
             setLastCalendarDataVersionCheck(777L)
         }
+        val record = InstallationRecord(firstOpenDate = 42L, firstVersionNumber = 380, deviceId = "device")
+        InstallationRecordRepository(context, first.typedStore("installation_record.json", InstallationRecord()))
+            .saveInstallationRecord(record)
         first.job.cancelAndJoin()
 
         val second = Process()
@@ -61,6 +70,8 @@ class SettingsStorageTest {
         assertEquals(555L, syncManager.getLastBirthdaySync())
         assertEquals(777L, syncManager.getLastCalendarDataVersionCheck())
         assertEquals(0L, syncManager.getLastNoteSync())
+        assertEquals(record, InstallationRecordRepository(context,
+            second.typedStore("installation_record.json", InstallationRecord())).getInstallationRecord())
         second.job.cancelAndJoin()
     }
 
