@@ -1,0 +1,8 @@
+package model;
+
+/* Stand-in for kotlin.Pair under the name the recovered code uses, read by its fields. */
+public class IntPair extends core.Pair {
+    public IntPair(Object first, Object second) {
+        super(first, second);
+    }
+}
