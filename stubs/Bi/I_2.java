@@ -29,4 +29,9 @@ public final class I_2 {
     public static Job e() {
         return SupervisorKt.SupervisorJob(null);
     }
+
+    /** withContext */
+    public static Object K(kotlin.coroutines.Continuation continuation, CoroutineContext context, Function2 block) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
 }

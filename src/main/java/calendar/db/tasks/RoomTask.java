@@ -1,12 +1,9 @@
 package calendar.db.tasks;
 
 import android.database.Cursor;
-import android.os.Binder;
 
-import birthday.BirthdayCacheDaos;
-import birthday.BirthdayDaos;
-import com.google.android.gms.measurement.internal.zzaj;
-import com.google.android.gms.measurement.internal.zzo;
+import calendar.data.birthday.BirthdayCacheDaos;
+import calendar.data.birthday.BirthdayDaos;
 import com.velrobex.calendardatamodel.model.Region;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import com.velrobex.calendardatamodel.model.birthday.BirthdayCache;
@@ -20,7 +17,7 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.ChineseZodiacMo
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.FestiveDayRoom;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.LongWeekendLocalisedDataRoom;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.RegionRoom;
-import converter.RoomTypeConverters;
+import converters.RoomTypeConverters;
 import dao.BirthdayDeleteStatement;
 import app.calendar.data2.CalendarDataVersionDaoHolder;
 import app.calendar.data2.CalendarMonthDaoHolder;
@@ -54,7 +51,7 @@ public final class RoomTask implements Callable {
 
     private java.lang.Object insertBirthdayCaches() {
         BirthdayCacheDaos birthdayCacheDaos = (BirthdayCacheDaos) this.owner;
-        e3.t_2 __db = (e3.t_2) birthdayCacheDaos.db;
+        e3.t_2 __db = (e3.t_2) birthdayCacheDaos.database;
         BirthdayCache[] birthdayCacheRoomArr = (BirthdayCache[]) this.argument;
         __db.c();
         try {
@@ -73,7 +70,7 @@ public final class RoomTask implements Callable {
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         BirthdayDaos birthdayDaos = (BirthdayDaos) this.owner;
-        j3.i_2 _stmt = ((e3.t_2) birthdayDaos.db).d(_sql);
+        j3.i_2 _stmt = ((e3.t_2) birthdayDaos.database).d(_sql);
         int _argIndex = 1;
         for (java.lang.String _item : _stringList) {
             if (_item == null) {
@@ -83,7 +80,7 @@ public final class RoomTask implements Callable {
             }
             _argIndex++;
         }
-        e3.t_2 __db = (e3.t_2) birthdayDaos.db;
+        e3.t_2 __db = (e3.t_2) birthdayDaos.database;
         __db.c();
         try {
             _stmt.c();
@@ -96,7 +93,7 @@ public final class RoomTask implements Callable {
 
     private java.lang.Object insertBirthdays() {
         BirthdayDaos birthdayDaos = (BirthdayDaos) this.owner;
-        e3.t_2 __db = (e3.t_2) birthdayDaos.db;
+        e3.t_2 __db = (e3.t_2) birthdayDaos.database;
         Birthday[] birthdayRoomArr = (Birthday[]) this.argument;
         __db.c();
         try {
@@ -111,43 +108,10 @@ public final class RoomTask implements Callable {
     @Override // java.util.concurrent.Callable
     public java.lang.Object call() {
         int i = this.taskId;
-        if (i == 0) {
-            n0_2 appMeasurementHolder = (n0_2) this.owner;
-            appMeasurementHolder.a.W();
-            return new zzaj(appMeasurementHolder.a.e(((zzo) this.argument).a));
-        } else if (i != 1) {
-            if (i == 2) {
-                zzo appInfo = (zzo) this.argument;
-                java.lang.String str2 = appInfo.a;
-                com.google.android.gms.common.internal.D_2.i(str2);
-                A1_2 appMeasurementImpl = (A1_2) this.owner;
-                y0_2 consent = appMeasurementImpl.C(str2);
-                x0_2 storage = x0_2.ANALYTICS_STORAGE;
-                if (consent.i(storage) && y0_2.c(100, appInfo.v).i(storage)) {
-                    return appMeasurementImpl.c(appInfo).g();
-                }
-                appMeasurementImpl.zzj().o.f("Analytics storage consent denied. Returning null app instance id");
-                return null;
-            } else if (i == 3) {
-                O2.a_2 threadedTaskHolder = (O2.a_2) this.owner;
-                threadedTaskHolder.e.set(true);
-                try {
-                    android.os.Process.setThreadPriority(10);
-                    threadedTaskHolder.a((java.lang.Object[]) this.argument);
-                    Binder.flushPendingCommands();
-                } catch (java.lang.Throwable th) {
-                    try {
-                        threadedTaskHolder.d.set(true);
-                        throw th;
-                    } finally {
-                        threadedTaskHolder.b(null);
-                    }
-                }
-                threadedTaskHolder.b(null);
-                return null;
-            } else if (i == 4) {
+        {  // ids 0 to 3, 18, 19 and the last were R8-merged library tasks (Firebase Analytics, androidx.loader, Firebase Database), left to those libraries
+            if (i == 4) {
                 CalendarDataVersionDaoHolder calendarDataVersionDaoHolder = (CalendarDataVersionDaoHolder) this.owner;
-                e3.t_2 __db = (e3.t_2) calendarDataVersionDaoHolder.db;
+                e3.t_2 __db = (e3.t_2) calendarDataVersionDaoHolder.database;
                 CalendarDataVersionRoom calendarDataVersionRoom = (CalendarDataVersionRoom) this.argument;
                 __db.c();
                 try {
@@ -159,7 +123,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 5) {
                 CalendarDataVersionDaoHolder calendarDataVersionDaoHolder2 = (CalendarDataVersionDaoHolder) this.owner;
-                e3.t_2 __db2 = (e3.t_2) calendarDataVersionDaoHolder2.db;
+                e3.t_2 __db2 = (e3.t_2) calendarDataVersionDaoHolder2.database;
                 java.lang.Object obj = null;
                 Cursor _cursor = d5.t_2.Q(__db2, (e3.u_2) this.argument, false);
                 try {
@@ -181,7 +145,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 6) {
                 CalendarMonthDaoHolder calendarMonthDaoHolder = (CalendarMonthDaoHolder) this.owner;
-                Cursor _cursor2 = d5.t_2.Q((e3.t_2) calendarMonthDaoHolder.db, (e3.u_2) this.argument, false);
+                Cursor _cursor2 = d5.t_2.Q((e3.t_2) calendarMonthDaoHolder.database, (e3.u_2) this.argument, false);
                 try {
                     int _cursorIndexOfYear2 = com.google.common.util.concurrent.p_2.B(_cursor2, "year");
                     int _cursorIndexOfMonth = com.google.common.util.concurrent.p_2.B(_cursor2, "month");
@@ -227,7 +191,7 @@ public final class RoomTask implements Callable {
                 _stringBuilder.append(")");
                 String _sql = _stringBuilder.toString();
                 CalendarNotesDaoHolder calendarNotesDaoHolder = (CalendarNotesDaoHolder) this.owner;
-                j3.i_2 _stmt = ((e3.t_2) calendarNotesDaoHolder.db).d(_sql);
+                j3.i_2 _stmt = ((e3.t_2) calendarNotesDaoHolder.database).d(_sql);
                 int _argIndex = 1;
                 for (java.lang.String _item : _stringList) {
                     if (_item == null) {
@@ -237,7 +201,7 @@ public final class RoomTask implements Callable {
                     }
                     _argIndex++;
                 }
-                e3.t_2 __db2 = (e3.t_2) calendarNotesDaoHolder.db;
+                e3.t_2 __db2 = (e3.t_2) calendarNotesDaoHolder.database;
                 __db2.c();
                 try {
                     _stmt.c();
@@ -248,7 +212,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 8) {
                 CalendarNotesDaoHolder calendarNotesDaoHolder2 = (CalendarNotesDaoHolder) this.owner;
-                e3.t_2 __db3 = (e3.t_2) calendarNotesDaoHolder2.db;
+                e3.t_2 __db3 = (e3.t_2) calendarNotesDaoHolder2.database;
                 CalendarNotesRoom calendarNotesRoom = (CalendarNotesRoom) this.argument;
                 __db3.c();
                 try {
@@ -261,7 +225,7 @@ public final class RoomTask implements Callable {
             } else if (i == 9) {
                 CalendarNotesDaoHolder calendarNotesDaoHolder3 = (CalendarNotesDaoHolder) this.owner;
                 Ta.j_2 deleteStatement = (K3.h_2) calendarNotesDaoHolder3.deleteStatement;
-                e3.t_2 __db4 = (e3.t_2) calendarNotesDaoHolder3.db;
+                e3.t_2 __db4 = (e3.t_2) calendarNotesDaoHolder3.database;
                 j3.i_2 _stmt2 = deleteStatement.a();
                 java.lang.String str3 = (java.lang.String) this.argument;
                 if (str3 == null) {
@@ -282,7 +246,7 @@ public final class RoomTask implements Callable {
                     deleteStatement.g(_stmt2);
                 }
             } else if (i == 10) {
-                e3.t_2 __db5 = (e3.t_2) ((CalendarNotesUploadDaoHolder) this.owner).db;
+                e3.t_2 __db5 = (e3.t_2) ((CalendarNotesUploadDaoHolder) this.owner).database;
                 e3.u_2 roomSQLiteQuery = (e3.u_2) this.argument;
                 Cursor _cursor3 = d5.t_2.Q(__db5, roomSQLiteQuery, false);
                 try {
@@ -304,7 +268,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 11) {
                 CalendarNotesUploadDaoHolder calendarNotesUploadDaoHolder = (CalendarNotesUploadDaoHolder) this.owner;
-                e3.t_2 __db6 = (e3.t_2) calendarNotesUploadDaoHolder.db;
+                e3.t_2 __db6 = (e3.t_2) calendarNotesUploadDaoHolder.database;
                 CalendarNotesUploadCacheRoom calendarNotesUploadCacheRoom = (CalendarNotesUploadCacheRoom) this.argument;
                 __db6.c();
                 try {
@@ -316,7 +280,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 12) {
                 CalendarNotesUploadDaoHolder calendarNotesUploadDaoHolder2 = (CalendarNotesUploadDaoHolder) this.owner;
-                e3.t_2 __db7 = (e3.t_2) calendarNotesUploadDaoHolder2.db;
+                e3.t_2 __db7 = (e3.t_2) calendarNotesUploadDaoHolder2.database;
                 java.util.List<CalendarNotesUploadCacheRoom> list = (java.util.List) this.argument;
                 __db7.c();
                 try {
@@ -328,7 +292,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 13) {
                 ChineseZodiacDaoHolder chineseZodiacDaoHolder = (ChineseZodiacDaoHolder) this.owner;
-                Cursor _cursor4 = d5.t_2.Q((e3.t_2) chineseZodiacDaoHolder.db, (e3.u_2) this.argument, false);
+                Cursor _cursor4 = d5.t_2.Q((e3.t_2) chineseZodiacDaoHolder.database, (e3.u_2) this.argument, false);
                 try {
                     int _cursorIndexOfYear3 = com.google.common.util.concurrent.p_2.B(_cursor4, "year");
                     int _cursorIndexOfMonth2 = com.google.common.util.concurrent.p_2.B(_cursor4, "month");
@@ -360,7 +324,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 14) {
                 FestiveDayDaoHolder festiveDayDaoHolder = (FestiveDayDaoHolder) this.owner;
-                Cursor _cursor5 = d5.t_2.Q((e3.t_2) festiveDayDaoHolder.db, (e3.u_2) this.argument, false);
+                Cursor _cursor5 = d5.t_2.Q((e3.t_2) festiveDayDaoHolder.database, (e3.u_2) this.argument, false);
                 try {
                     int _cursorIndexOfId2 = com.google.common.util.concurrent.p_2.B(_cursor5, "id");
                     int _cursorIndexOfVersion4 = com.google.common.util.concurrent.p_2.B(_cursor5, "version");
@@ -405,7 +369,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 15) {
                 LongWeekendDaoHolder longWeekendDaoHolder = (LongWeekendDaoHolder) this.owner;
-                e3.t_2 __db8 = (e3.t_2) longWeekendDaoHolder.db;
+                e3.t_2 __db8 = (e3.t_2) longWeekendDaoHolder.database;
                 LongWeekendLocalisedDataRoom longWeekendLocalisedDataRoom = (LongWeekendLocalisedDataRoom) this.argument;
                 __db8.c();
                 try {
@@ -417,7 +381,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 16) {
                 LongWeekendDaoHolder longWeekendDaoHolder2 = (LongWeekendDaoHolder) this.owner;
-                Cursor _cursor6 = d5.t_2.Q((e3.t_2) longWeekendDaoHolder2.db, (e3.u_2) this.argument, false);
+                Cursor _cursor6 = d5.t_2.Q((e3.t_2) longWeekendDaoHolder2.database, (e3.u_2) this.argument, false);
                 try {
                     int _cursorIndexOfVersion5 = com.google.common.util.concurrent.p_2.B(_cursor6, "version");
                     int _cursorIndexOfYear6 = com.google.common.util.concurrent.p_2.B(_cursor6, "year");
@@ -464,7 +428,7 @@ public final class RoomTask implements Callable {
                 }
             } else if (i == 17) {
                 RegionDaoHolder regionDaoHolder = (RegionDaoHolder) this.owner;
-                Cursor _cursor7 = d5.t_2.Q((e3.t_2) regionDaoHolder.db, (e3.u_2) this.argument, false);
+                Cursor _cursor7 = d5.t_2.Q((e3.t_2) regionDaoHolder.database, (e3.u_2) this.argument, false);
                 try {
                     int _cursorIndexOfId3 = com.google.common.util.concurrent.p_2.B(_cursor7, "id");
                     int _cursorIndexOfVersion6 = com.google.common.util.concurrent.p_2.B(_cursor7, "version");
@@ -481,21 +445,9 @@ public final class RoomTask implements Callable {
                 } finally {
                     _cursor7.close();
                 }
-            } else if (i == 18) {
-                u9.t_2 manager = (u9.t_2) this.owner;
-                ((x_2) manager.g).F(z9.h_2.a((u9.f_2) this.argument));
-                return u9.t_2.h(manager, new v9.b_2(v9.d_2.e, (u9.f_2) this.argument));
-            } else if (i == 19) {
-                u9.t_2 manager2 = (u9.t_2) this.owner;
-                z9.h_2 entry = (z9.h_2) ((HashMap) manager2.d).get((u9.u_2) this.argument);
-                if (entry != null) {
-                    ((x_2) manager2.g).F(entry);
-                    return u9.t_2.i(manager2, entry, new v9.b_2(new v9.d_2(2, entry.b, true), u9.f_2.d));
-                }
-                return Collections.emptyList();
             } else if (i == 20) {
                 BirthdayCacheDaos birthdayCacheDaos = (BirthdayCacheDaos) this.owner;
-                e3.t_2 __db9 = (e3.t_2) birthdayCacheDaos.db;
+                e3.t_2 __db9 = (e3.t_2) birthdayCacheDaos.database;
                 e3.u_2 roomSQLiteQuery2 = (e3.u_2) this.argument;
                 Cursor _cursor8 = d5.t_2.Q(__db9, roomSQLiteQuery2, false);
                 try {
@@ -524,7 +476,7 @@ public final class RoomTask implements Callable {
                 }
                 BirthdayDaos birthdayDaos = (BirthdayDaos) this.owner;
                 Ta.j_2 deleteStatement2 = (BirthdayDeleteStatement) birthdayDaos.deleteStatement;
-                e3.t_2 __db10 = (e3.t_2) birthdayDaos.db;
+                e3.t_2 __db10 = (e3.t_2) birthdayDaos.database;
                 j3.i_2 _stmt3 = deleteStatement2.a();
                 java.lang.String str5 = (java.lang.String) this.argument;
                 if (str5 == null) {
@@ -545,12 +497,6 @@ public final class RoomTask implements Callable {
                     deleteStatement2.g(_stmt3);
                 }
             }
-        } else {
-            n0_2 appMeasurementHolder2 = (n0_2) this.owner;
-            appMeasurementHolder2.a.W();
-            g_2 appInstanceIdClient = appMeasurementHolder2.a.c;
-            A1_2.i(appInstanceIdClient);
-            return appInstanceIdClient.H2((java.lang.String) this.argument);
         }
     }
 
@@ -573,10 +519,5 @@ public final class RoomTask implements Callable {
         } else {
             ((e3.u_2) this.argument).l();
         }
-    }
-
-    public RoomTask(O2.a_2 threadedTaskHolder) {
-        this.taskId = 3;
-        this.owner = threadedTaskHolder;
     }
 }

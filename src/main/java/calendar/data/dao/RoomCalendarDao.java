@@ -186,7 +186,7 @@ public final class RoomCalendarDao implements CalendarDao {
     public Ei.i_2 getAllBirthdays() {
         final BirthdayDaos birthdayDaos = this.database.getBirthdayDaos();
         final e3.u_2 query = e3.u_2.d(0, "SELECT * FROM birthday");
-        return h0_2.w(e3.g_2.a((e3.t_2) birthdayDaos.database, new String[] { "birthday" }, new BirthdayQueryTask(birthdayDaos, query, 0)), new BirthdayFilter(2, null));
+        return h0_2.w(e3.g_2.a((e3.t_2) birthdayDaos.database, new String[] { "birthday" }, new BirthdayQueryTask(birthdayDaos, query, 0)), new ValidBirthdayFilter(2, null));
     }
     
     @Override

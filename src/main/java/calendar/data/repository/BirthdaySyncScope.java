@@ -1,0 +1,19 @@
+package calendar.data.repository;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation of a birthday sync step that waits on the calendar database: it hands the database's result on to the
+ * suspended caller.
+ */
+public class BirthdaySyncScope extends Ug.c_2 {
+    public BirthdaySyncScope(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        i4.d_2.T0(result);
+        return result;
+    }
+}
