@@ -7,4 +7,9 @@ public final class CollectionsKt {
     public static java.util.List toList(Iterable items) {
         return kotlin.collections.CollectionsKt.toList(items);
     }
+
+    /** listOf(vararg) */
+    public static java.util.List F0(Object[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
 }

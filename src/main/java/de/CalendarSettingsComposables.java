@@ -1,0 +1,51 @@
+package de;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+
+import core.Unit;
+
+import functions.ClickAction;
+
+import internal.Intrinsics;
+
+import modifier.EmptyMod;
+import modifier.Mod;
+
+import runtime.Composer;
+import runtime.RecomposeScope;
+
+import vector.VectorImage;
+
+/**
+ * Composables of the calendar settings screen.
+ */
+public final class CalendarSettingsComposables {
+    private CalendarSettingsComposables() {}
+
+    /**
+     * One settings row: the icon in the given tint, then the title in the scheme's onBackground colour; a
+     * click anywhere on the row runs onClick.
+     */
+    public static void SettingsItem(String title, VectorImage icon, long tint, ClickAction onClick, Composer composer, int changed) {
+        Intrinsics.f(title, "title");
+        Intrinsics.f(onClick, "onClick");
+        composer.g0(-1350447286);
+        Mod rowMod = PaddingKt.k(androidx.compose.foundation.a_2.e(SizeKt.e(EmptyMod.INSTANCE, 1.0f), false, null, onClick, 7), 16);
+        long textColor = ((ColorScheme) composer.k(ColorSchemeKt.a)).o;
+        RowKt.Row(rowMod, null, null, (scope, rowComposer, rowChanged) -> {
+            Composer c = (Composer) rowComposer;
+            androidx.compose.material3.x0_2.b(icon, null, null, tint, c, 0, 4);
+            TextKt.b(title, PaddingKt.k(EmptyMod.INSTANCE, 8), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131064);
+            return Unit.INSTANCE;
+        }, composer, 0, 6);
+        RecomposeScope scope = composer.x();
+        if (scope != null) {
+            scope.d = new SettingsItemLambda(title, icon, tint, onClick, changed);
+        }
+    }
+}
