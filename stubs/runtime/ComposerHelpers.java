@@ -18,6 +18,11 @@ public final class ComposerHelpers {
         composer.endGroup();
     }
 
+    /** mutableStateOf(value, policy) */
+    public static MutableStateHolder stateOf(Object value, MutationPolicy policy) {
+        return new MutableStateHolder(value, policy);
+    }
+
     /** updateChangedFlags */
     public static int updateChangedFlags(int flags) {
         return flags;
