@@ -17,11 +17,11 @@ import java.util.Set;
 /*
  * Stand-in (renderer stand-in for Jetpack Compose, see README): the Composer under its obfuscated name.
  * It keeps a tree of groups, each with its slots (remembered values and the inputs compared by changed()),
- * across compositions; the composition always runs the whole content again (never skips), and the views
+ * across compositions (it implements androidx.compose.runtime.Composer); the composition always runs the whole content again (never skips), and the views
  * that the composables emit are added to the current parent view. Groups not visited in a pass are dropped
  * and their remembered effects disposed. runtime.Composer extends it; the instance made is a runtime.Composer.
  */
-public class p_2 {
+public class p_2 implements androidx.compose.runtime.Composer {
     public static final Object EMPTY = new Object() {
         @Override
         public String toString() {
@@ -187,6 +187,7 @@ public class p_2 {
         return false;
     }
 
+    @Override
     public final boolean getSkipping() {
         return false;
     }
@@ -195,6 +196,7 @@ public class p_2 {
     public final void X() {
     }
 
+    @Override
     public final void skipToGroupEnd() {
     }
 
@@ -253,6 +255,7 @@ public class p_2 {
         return true;
     }
 
+    @Override
     public final boolean changed(Object value) {
         return f(value);
     }
