@@ -17,9 +17,10 @@ import java.util.Set;
 /*
  * Stand-in (renderer stand-in for Jetpack Compose, see README): the Composer under its obfuscated name.
  * It keeps a tree of groups, each with its slots (remembered values and the inputs compared by changed()),
- * across compositions (it implements androidx.compose.runtime.Composer); the composition always runs the whole content again (never skips), and the views
+ * across compositions; the composition always runs the whole content again (never skips), and the views
  * that the composables emit are added to the current parent view. Groups not visited in a pass are dropped
- * and their remembered effects disposed. runtime.Composer extends it; the instance made is a runtime.Composer.
+ * and their remembered effects disposed. It implements androidx.compose.runtime.Composer; runtime.Composer
+ * extends it, and the instance made is a runtime.Composer.
  */
 public class p_2 implements androidx.compose.runtime.Composer {
     public static final Object EMPTY = new Object() {
