@@ -10,7 +10,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.CalendarDataRepository
+import calendar.data.repository.CalendarDataRepository
 import java.util.Calendar
 import javax.inject.Inject
 

@@ -1,0 +1,65 @@
+package app.calendar;
+
+import android.content.Context;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.GZIPInputStream;
+
+/** Helpers of the app's data files: gzipped JSON shipped in the assets, or downloaded into the files directory. */
+public final class ComposeHelpers {
+    private ComposeHelpers() {}
+
+    /** Whether a data file of that name is shipped in the assets or was downloaded. */
+    public static boolean fileExists(Context context, String name) {
+        if (new File(context.getFilesDir(), name).exists()) return true;
+        try (InputStream ignored = context.getAssets().open(name)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static String gunzipToString(byte[] bytes) {
+        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
+            return new String(readAll(in), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static byte[] readAssetBytes(Context context, String name) {
+        try (InputStream in = context.getAssets().open(name)) {
+            return readAll(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static byte[] readFileBytes(Context context, String name) {
+        try {
+            return Files.readAllBytes(new File(context.getFilesDir(), name).toPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A year's calendar data file: the downloaded copy when there is one, else the shipped asset. */
+    public static byte[] readCalendarData(Context context, String name) {
+        return new File(context.getFilesDir(), name).exists() ? readFileBytes(context, name) : readAssetBytes(context, name);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,46 @@
+package com.velrobex.yunocalendar.revamp.data.model;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.Calendar;
+
+/** One of the 24 solar terms of a year, with its names and its moment (ISO local date-time). */
+public final class SolarTerm {
+    private String englishTitle;
+    private String koreanTitle;
+    private String japaneseTitle;
+    private String simplifiedChineseTitle;
+    private String traditionalChineseTitle;
+    private String dateTime;
+
+    public String getEnglishTitle() {
+        return englishTitle;
+    }
+
+    public String getKoreanTitle() {
+        return koreanTitle;
+    }
+
+    public String getJapaneseTitle() {
+        return japaneseTitle;
+    }
+
+    public String getSimplifiedChineseTitle() {
+        return simplifiedChineseTitle;
+    }
+
+    public String getTraditionalChineseTitle() {
+        return traditionalChineseTitle;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    /** The moment of the term. */
+    public Calendar getCalendar() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(LocalDateTime.parse(dateTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        return calendar;
+    }
+}
