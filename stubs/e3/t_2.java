@@ -31,7 +31,8 @@ public abstract class t_2 {
             Pattern.CASE_INSENSITIVE);
 
     private SQLiteDatabase database;
-    private final Set<String> invalidated = new HashSet<>();
+    /** Tables written on this thread and not yet announced (a transaction announces them when it ends). */
+    private final ThreadLocal<Set<String>> invalidated = ThreadLocal.withInitial(HashSet::new);
     private final List<Observer> observers = new CopyOnWriteArrayList<>();
 
     /** The schema version of the subclass. */
@@ -143,21 +144,17 @@ public abstract class t_2 {
     /** Called by a statement that wrote: the table it wrote is invalid. */
     public void onWrite(String sql) {
         Matcher matcher = WRITTEN_TABLE.matcher(sql);
-        synchronized (invalidated) {
-            invalidated.add(matcher.find() ? matcher.group(1).toLowerCase(Locale.ROOT) : "*");
-        }
+        invalidated.get().add(matcher.find() ? matcher.group(1).toLowerCase(Locale.ROOT) : "*");
         if (!database.inTransaction()) {
             notifyObservers();
         }
     }
 
     private void notifyObservers() {
-        Set<String> tables;
-        synchronized (invalidated) {
-            if (invalidated.isEmpty()) return;
-            tables = new HashSet<>(invalidated);
-            invalidated.clear();
-        }
+        Set<String> pending = invalidated.get();
+        if (pending.isEmpty()) return;
+        Set<String> tables = new HashSet<>(pending);
+        pending.clear();
         for (Observer observer : observers) {
             for (String table : observer.tables) {
                 if (tables.contains("*") || tables.contains(table)) {
