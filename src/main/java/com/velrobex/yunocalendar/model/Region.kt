@@ -7,6 +7,8 @@ enum class Region(val id: String, private val englishName: String, private val d
     NETHERLANDS("nl", "Netherlands", "Nederland"),
     BELGIUM("be", "Belgium", "België");
 
+    val regionKey: String get() = id
+
     /** The name in a language ("nl" for Dutch, English otherwise). */
     fun getName(language: String?): String = if (language != null && language.startsWith("nl")) dutchName else englishName
 
