@@ -19,6 +19,11 @@ public final class Data {
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
     public String getString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;
@@ -33,6 +38,21 @@ public final class Data {
 
         public Builder putInt(String key, int value) {
             values.put(key, value);
+            return this;
+        }
+
+        public Builder putBoolean(String key, boolean value) {
+            values.put(key, value);
+            return this;
+        }
+
+        public Builder putAll(Map<String, Object> entries) {
+            values.putAll(entries);
+            return this;
+        }
+
+        public Builder putAll(Data data) {
+            values.putAll(data.getKeyValueMap());
             return this;
         }
 

@@ -20,6 +20,9 @@ public abstract class ListenableWorker {
         return workerParams.getInputData();
     }
 
+    /** Runs the work to its result on the calling thread. */
+    public abstract Result startWork();
+
     /** The outcome of a run: success, failure or retry, with output data. */
     public abstract static class Result {
         private final Data outputData;

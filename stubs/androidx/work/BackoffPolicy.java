@@ -1,0 +1,6 @@
+package androidx.work;
+
+/* Stand-in for androidx.work.BackoffPolicy (WorkManager is served only as an AAR). */
+public enum BackoffPolicy {
+    EXPONENTIAL, LINEAR
+}
