@@ -1,6 +1,9 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model
 
+import kotlinx.serialization.Serializable
+
 /** How the account shows its calendar: layout, labels and which festivals and events appear. */
+@Serializable
 data class AccountSettings(
     val calendarStyle: Int = 1,
     val calendarFirstDayOfWeek: Int = 1,

@@ -2,17 +2,16 @@ package app.remote.api
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionException
-import com.velrobex.yunocalendar.revamp.data.remote.model.pushnotification.UpdatePushNotificationRequest
-import app.calendar.data2.CalendarUiUtils
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-internal class UpdatePushNotificationCall(
+internal class UpdateUserProfileCall(
     private val repository: ApiRepository,
-    private val request: UpdatePushNotificationRequest
+    private val request: UpdateUserProfileRequest
 ) {
     suspend operator fun invoke(): ApiResponse<*> {
         if (!repository.isNetworkAvailable()) {
@@ -20,11 +19,11 @@ internal class UpdatePushNotificationCall(
         }
         val requiredRequestBody = repository.requestBody.requiredRequestBody
         request.setRequiredRequestBody(requiredRequestBody)
-        val apiEndpoint = repository.apiConfig.getApiEndpoint("api", "device/updatePushNotification")
+        val apiEndpoint = repository.apiConfig.getApiEndpoint("api", "user/update")
         val client = repository.httpClient()
         val response: ApiResponse<*> = client.post(apiEndpoint) {
             contentType(ContentType.Application.Json)
-            CalendarUiUtils.setAuthorization(this, repository.session.authorization)
+            setAuthorizationHeader(repository.session.authorization)
             setBody(request)
         }.body()
         repository.handleResponse(response)
