@@ -122,13 +122,23 @@ class ApiCallsTest {
     }
 
     @Test
-    fun storeAndGetAccountSettings() {
-        val repository = registered()
+    fun accountSettingsStoredOnOneInstallReadOnAnother() {
+        val email = newEmail()
+        val repository = registered(email)
         val settings = AccountSettings(calendarStyle = 2, calendarFirstDayOfWeek = 2, calendarFilterFestivalRegion = "nl")
         runBlocking { StoreAccountSettingsCall(repository, StoreAccountSettingsRequest(settings)).invoke() }
 
-        val stored = runBlocking { repository.getAccountSettings(GetAccountSettingsRequest()) }
+        val other = loggedIn(email, "secret-1").first
+        val stored = runBlocking { other.getAccountSettings(GetAccountSettingsRequest()) }
         assertEquals(settings, stored.data)
+    }
+
+    @Test
+    fun changePasswordWhenSignedIn() {
+        val email = newEmail()
+        val repository = registered(email)
+        runBlocking { UpdatePasswordCall(repository, UpdatePasswordRequest("secret-2")).invoke() }
+        assertFalse(loggedIn(email, "secret-2").second.hasError())
     }
 
     @Test
