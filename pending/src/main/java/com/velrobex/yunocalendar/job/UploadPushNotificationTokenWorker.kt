@@ -50,7 +50,7 @@ class UploadPushNotificationTokenWorker(
 
             val request = UpdatePushNotificationRequest(fcmTokenKey)
             val result = withContext(Dispatchers.IO) {
-                UpdatePushNotificationCall(appDataManager.apiRepository, request).call()
+                UpdatePushNotificationCall(appDataManager.apiRepository, request).invoke()
             }
             if (!result.hasError()) {
                 context.putStringPreference("lastUploadedFcmTokenKey", fcmTokenKey)

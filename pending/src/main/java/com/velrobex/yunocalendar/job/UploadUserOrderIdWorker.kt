@@ -40,7 +40,7 @@ class UploadUserOrderIdWorker(
 
             val request = AddOrUpdateUserOrderIdRequest(uploadOrderId, uploadOrderStatus)
             val result = withContext(Dispatchers.IO) {
-                AddOrUpdateUserOrderIdCall(appDataManager.apiRepository, request).call()
+                AddOrUpdateUserOrderIdCall(appDataManager.apiRepository, request).invoke()
             }
             if (!result.hasError()) {
                 AppLogger.debug("Updated User Order ID on server.")
