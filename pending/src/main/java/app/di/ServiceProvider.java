@@ -269,7 +269,7 @@ public final class ServiceProvider implements Af.c_2 {
                 return new ApiRequestBody.RequiredRequestBody(clientInfo, storedValue);
             }
             case 28:
-                return new ApiEndpointHelper("https://api.backend.example", "netherlands-general-be");
+                return new ApiEndpointHelper(com.velrobex.yunocalendar.BuildConfig.API_BASE_URL, "netherlands-general-be");
             case 29: {
                 ReminderSettingsRepository reminderSettingsRepository = (ReminderSettingsRepository) this.module.reminderSettingsPreferencesRepositoryImplProvider.get();
                 return reminderSettingsRepository;
