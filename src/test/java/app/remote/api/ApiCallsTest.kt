@@ -2,7 +2,7 @@ package app.remote.api
 
 import android.content.Context
 import android.net.ConnectivityManager
-import backend.BackendServer
+import backend.BackendRunListener
 import com.velrobex.yunocalendar.BuildConfig
 import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
@@ -46,17 +46,13 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.util.UUID
 
-/** The app's API calls against the backend stand-in, which BuildConfig.API_BASE_URL points at. */
+/** The app's API calls against the backend stand-in, which BuildConfig.API_BASE_URL points at (see BackendRunListener). */
 @RunWith(RobolectricTestRunner::class)
 class ApiCallsTest {
 
     companion object {
-        private const val BASE_URL_PROPERTY = "yunocalendar.api.baseUrl"
-
         init {
-            if (System.getProperty(BASE_URL_PROPERTY) == null) {
-                System.setProperty(BASE_URL_PROPERTY, BackendServer.start().baseUrl)
-            }
+            BackendRunListener().testRunStarted(null)
         }
     }
 
