@@ -1,0 +1,29 @@
+package Jc;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/*
+ * The component of one activity (Hilt's generated ActivityCImpl, written by hand): a = the singleton component,
+ * b = the activity-retained component, c = the activity. As the activity entry point (za.a_2) it gives the
+ * activity's view-model factory: the activity's own default factory, until the Hilt view-model factory
+ * (app/viewmodel/factory, pending with the view models it maps) joins it.
+ */
+public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_2.ActivityEntryPoint {
+    public final i_2 a;
+    public final c_2 b;
+    public final Activity c;
+
+    public a_2(i_2 singletonComponent, c_2 retainedComponent, Activity activity) {
+        this.a = singletonComponent;
+        this.b = retainedComponent;
+        this.c = activity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory b(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+        return delegateFactory;
+    }
+}

@@ -1,0 +1,87 @@
+package com.velrobex.yunocalendar;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of starting the app: the Application named in the manifest is made, then the launcher
+ * activity; each activity that a screen starts is followed, and every screen's text is printed from its view
+ * tree. It stops at a screen that starts nothing, or at an activity that is not in the build yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample {
+    private static final int MAX_SCREENS = 5;
+
+    @Test
+    public void start() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + application.getClass().getName());
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        assertNotNull("the manifest names no launcher activity", launch);
+
+        Intent next = launch;
+        for (int screen = 0; next != null && screen < MAX_SCREENS; screen++) {
+            String className = next.getComponent().getClassName();
+            Class<? extends Activity> activityClass;
+            try {
+                activityClass = Class.forName(className).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("Starts: " + className + " (not in the build yet)");
+                return;
+            }
+            System.out.println("Screen: " + className);
+            Activity activity = Robolectric.buildActivity(activityClass, next).setup().get();
+            next = awaitNextStarted(activity);
+            for (String text : texts(activity.getWindow().getDecorView())) {
+                System.out.println("  " + text);
+            }
+        }
+    }
+
+    /** Runs the main looper (the screen's own work may hop to other threads) until the screen starts another. */
+    private static Intent awaitNextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
