@@ -29,7 +29,8 @@ import java.util.List;
  * startActivityForResult.
  */
 public class ComponentActivity extends android.app.Activity
-        implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+        implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory,
+        androidx.lifecycle.v_2, androidx.lifecycle.f0_2, androidx.lifecycle.j_2 {
     private static final int FIRST_RESULT_CODE = 0xF000;
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
