@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 /* Stand-in for androidx.core.content.ContextCompat (served only as an AAR): hands on to the framework. */
-public final class ContextCompat {
+public class ContextCompat {
     public static final int RECEIVER_NOT_EXPORTED = Context.RECEIVER_NOT_EXPORTED;
 
-    private ContextCompat() {
+    protected ContextCompat() {
     }
 
     public static int getColor(Context context, int id) {
