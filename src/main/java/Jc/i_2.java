@@ -1,7 +1,5 @@
 package Jc;
 
-import android.app.Activity;
-
 /*
  * The singleton component (Hilt's generated SingletonC, written by hand since no Hilt processor runs).
  * application = the ApplicationContextModule; b = this component, as generated code names it. It builds the
