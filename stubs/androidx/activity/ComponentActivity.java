@@ -8,6 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,7 +27,7 @@ import java.util.List;
  * Compose renderer stand-in sets content on, and a LifecycleOwner and ViewModelStoreOwner over the real
  * lifecycle jars. It tells context-available listeners before onCreate, keeps its ViewModelStore across
  * configuration changes and clears it when finally destroyed, and runs registerForActivityResult through
- * startActivityForResult.
+ * startActivityForResult (requestPermissions for RequestMultiplePermissions).
  */
 public class ComponentActivity extends android.app.Activity
         implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory,
@@ -142,6 +143,19 @@ public class ComponentActivity extends android.app.Activity
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (ResultRegistration<?, ?> registration : resultRegistrations) {
+            if (registration.requestCode == requestCode) {
+                registration.deliver(RESULT_OK, new Intent()
+                        .putExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS, permissions)
+                        .putExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
+                return;
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     private final class ResultRegistration<I, O> extends ActivityResultLauncher<I> {
         final int requestCode;
         final ActivityResultContract<I, O> contract;
@@ -155,7 +169,12 @@ public class ComponentActivity extends android.app.Activity
 
         @Override
         public void launch(I input) {
-            startActivityForResult(contract.createIntent(ComponentActivity.this, input), requestCode);
+            Intent intent = contract.createIntent(ComponentActivity.this, input);
+            if (RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                requestPermissions(intent.getStringArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS), requestCode);
+            } else {
+                startActivityForResult(intent, requestCode);
+            }
         }
 
         void deliver(int resultCode, Intent data) {

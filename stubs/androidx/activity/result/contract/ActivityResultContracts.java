@@ -5,6 +5,10 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /* Stand-in for androidx.activity.result.contract.ActivityResultContracts (served only as an AAR). */
 public final class ActivityResultContracts {
     private ActivityResultContracts() {
@@ -20,6 +24,35 @@ public final class ActivityResultContracts {
         @Override
         public ActivityResult parseResult(int resultCode, Intent intent) {
             return new ActivityResult(resultCode, intent);
+        }
+    }
+
+    /* Asks for the given permissions; the result maps each to whether it was granted. */
+    public static final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
+        public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
+        public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+        public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
+
+        @Override
+        public Intent createIntent(Context context, String[] input) {
+            return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, input);
+        }
+
+        @Override
+        public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+            if (resultCode != android.app.Activity.RESULT_OK || intent == null) {
+                return Collections.emptyMap();
+            }
+            String[] permissions = intent.getStringArrayExtra(EXTRA_PERMISSIONS);
+            int[] grantResults = intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
+            if (permissions == null || grantResults == null) {
+                return Collections.emptyMap();
+            }
+            Map<String, Boolean> result = new LinkedHashMap<>();
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                result.put(permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+            }
+            return result;
         }
     }
 }
