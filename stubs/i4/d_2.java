@@ -13,4 +13,9 @@ public final class d_2 {
     public static java.util.List u0(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** The first locale of a locale list (LocaleListCompat.get(0)) */
+    public static java.util.Locale B(android.os.LocaleList locales) {
+        return locales.get(0);
+    }
 }

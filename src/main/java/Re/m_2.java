@@ -1,7 +1,7 @@
 package Re;
 
 /** The events, the tasks and the no-more-events flag that the month data is combined from. */
-public final class m_2 {
+public class m_2 {
     public final Object a;
     public final Object b;
     public final Object c;

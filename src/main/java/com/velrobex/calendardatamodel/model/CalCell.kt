@@ -22,7 +22,14 @@ data class CalCell(
     val tamilDate: TamilDate? = null,
     val isSchoolHoliday: Boolean = false,
     val festDays: List<FestDay> = emptyList(),
-)
+) {
+    /** An empty cell of the month grid (a day of another month, or padding). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(isEmpty: Boolean) : this(id = null)
+
+    /** A weekday label cell of the month grid's header row (dayOfWeek 1 = Monday ... 7 = Sunday). */
+    constructor(dayOfWeek: Int) : this(id = null, dayOfWeek = dayOfWeek)
+}
 
 /** A month with its labels, cells and Chinese zodiac days. */
 @Serializable
@@ -41,7 +48,10 @@ data class CalMonth(
     val chineseLunarLabel: String? = null,
     val cells: List<CalCell> = emptyList(),
     val chineseZodiacs: List<ChineseZodiac> = emptyList(),
-)
+) {
+    /** The cells of the month (the name the month arranger reads them by). */
+    val calCells: List<CalCell> get() = cells
+}
 
 /** The calendar data of one year, as shipped in the year's data file. */
 @Serializable

@@ -21,7 +21,11 @@ data class FestDay(
     val year: Int = 0,
     val month: Int = 0,
     val day: Int = 0,
-) {
+) : Comparable<FestDay> {
+    /** Festivals sort by their date, then by id. */
+    override fun compareTo(other: FestDay): Int =
+        compareValuesBy(this, other, { it.year }, { it.month }, { it.day }, { it.id })
+
     /** Whether the day lies before today. */
     fun hasPassed(): Boolean {
         val today = Calendar.getInstance()

@@ -1,6 +1,6 @@
 package app.calendar.sync;
 
-public final class DataResult {
+public final class DataResult extends ResultWrapper {
     public static final LongWeekendMapper Companion = new LongWeekendMapper();
     public final LoadState status;
 

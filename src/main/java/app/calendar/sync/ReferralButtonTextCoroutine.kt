@@ -1,6 +1,6 @@
 package app.calendar.sync
 
-import app.calendar.R
+import com.velrobex.yunocalendar.R
 import app.calendar.data2.remoteConfigInstance
 import com.velrobex.remoteconfig.RemoteConfigInitalisationException
 import crash.CrashReporter

@@ -1,0 +1,374 @@
+package app.calendar.sync
+
+import android.content.Context
+import android.net.Uri
+import app.calendar.airport.AirportInfo
+import app.calendar.flight.Flight
+import app.calendar.settings.AccountSettingsRepository
+import app.calendar.settings.CalendarRegionRepository
+import app.calendar.settings.IapCachedResultRepository
+import app.calendar.settings.InstallationRecordRepository
+import app.calendar.settings.ReminderSettingsRepository
+import app.calendar.settings.SyncDependencies
+import app.calendar.settings.SyncManager
+import app.calendar.settings.SyncMarker
+import calendar.data.dao.CalendarDao
+import com.velrobex.calendar2u.data.model.CalendarCellItem
+import com.velrobex.calendardatamodel.model.CalCell
+import com.velrobex.calendardatamodel.model.CalMonth
+import com.velrobex.calendardatamodel.model.FestDay
+import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarCellRoom
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarMonthRoom
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUploadCacheRoom
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.FestiveDayRoom
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.LongWeekendLocalisedDataRoom
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
+import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.IsoFields
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * The app's data manager: builds the calendar months, festival lists and long weekends from the calendar database,
+ * keeps the account settings the calendar is drawn with, saves and exports notes and birthdays.
+ *
+ * The constructor takes the 21 dependencies in the order ServiceProvider passes them. Those whose classes are not in
+ * the build yet (the preference store, the JSON file helpers, the calendar data repository, the API repository, the
+ * calendar account repository and the interstitial ads gate) are taken untyped and not used here yet.
+ */
+@Suppress("UNCHECKED_CAST")
+class AppDataManager(
+    @JvmField val context: Context,
+    @JvmField val scope: Bi.F_2,
+    @JvmField val calendarDao: CalendarDao,
+    @JvmField val preferenceStore: Any?,
+    @JvmField val gson: ua.l_2,
+    @JvmField val gzJsonHelper: Any?,
+    @JvmField val json: Zi.c_2,
+    @JvmField val gzJsonFileHelper: Any?,
+    @JvmField val calendarDataRepository: Any?,
+    @JvmField val miscellaneousJsonFileHelper: Any?,
+    @JvmField val apiRepository: Any?,
+    @JvmField val accountSettingsRepository: AccountSettingsRepository,
+    @JvmField val reminderSettingsRepository: ReminderSettingsRepository,
+    @JvmField val syncMarker: SyncMarker,
+    @JvmField val syncDependencies: SyncDependencies,
+    @JvmField val calendarRegionRepository: CalendarRegionRepository,
+    @JvmField val syncManager: SyncManager,
+    @JvmField val installationRecordRepository: InstallationRecordRepository,
+    @JvmField val calendarAccountRepository: Any?,
+    @JvmField val interstitialAdsGate: Any?,
+    @JvmField val iapCachedResultRepository: IapCachedResultRepository,
+) : DataManager {
+
+    /** Set when the device calendar changed, so the calendar and its events are built again. */
+    @JvmField @Volatile var calendarDirty = false
+    @JvmField @Volatile var eventsDirty = false
+
+    /** The signed-in account (null when signed out). */
+    @JvmField @Volatile var currentAccount: Any? = null
+
+    /** Notes-sync bookkeeping: a save was handled, and whether a note waits in the upload cache. */
+    @JvmField @Volatile var notesSynced = false
+    @JvmField @Volatile var notesDone = false
+    @JvmField @Volatile var notesUploadPending = false
+
+    private val settingsState = MutableStateFlow(AccountSettings())
+    private val eventsEnabled = MutableStateFlow(true)
+
+    /** Device calendar events by date key yyyyMMdd (none until a device calendar is read). */
+    @JvmField val deviceEvents = MutableStateFlow<Map<String, List<Any?>>>(emptyMap())
+
+    /** The selected device calendar accounts by id (none: all). */
+    @JvmField val selectedAccounts = MutableStateFlow<Map<String, Any?>>(emptyMap())
+
+    @JvmField val cellHeaderSource = MonthHeaderSource(this)
+    @JvmField val cursor = MonthNotesCursor(calendarDao)
+
+    /** The language the month titles are shown in. */
+    val localeName: String get() = getLanguageCode()
+
+    override fun getLanguageCode(): String = getLocale().language
+
+    override fun getLocale(): Locale = context.resources.configuration.locales[0] ?: Locale.ENGLISH
+
+    // ── Settings ──
+
+    override fun observeSettings(): Flow<AccountSettings> = settingsState
+
+    override suspend fun getAccountSettings(): AccountSettings = settingsState.value
+
+    override suspend fun updateAccountSettings(settings: AccountSettings): Any? {
+        settingsState.value = settings
+        return Unit
+    }
+
+    override fun setEventsEnabled(enabled: Boolean) {
+        eventsEnabled.value = enabled
+    }
+
+    fun observeReminderSettings(): Flow<ReminderSettingsPreferences> = flow {
+        emit(ReminderSettingsPreferences(reminderSettingsRepository.getEnabledIds(), reminderSettingsRepository.getSnoozedIds()))
+    }
+
+    // ── Month calendar ──
+
+    override fun getMonthCalendar(year: Int, month: Int): Flow<Pair<DataResult, Re.n_2>> =
+        observeSettings().transformLatest<AccountSettings, Any?> { settings ->
+            LoadMonthCalendar(this@AppDataManager, year, month)(this as kotlinx.coroutines.flow.FlowCollector<Any?>, settings)
+        } as Flow<Pair<DataResult, Re.n_2>>
+
+    override fun getInteractiveCalendarMonthData(year: Int, month: Int): Flow<InteractiveCalendarMonthData> =
+        combine(getMonthCalendar(year, month), observeSettings()) { (header, data), settings -> monthData(year, month, header, data, settings) }
+            .transformLatest { if (it != null) emit(it) }
+
+    private fun monthData(year: Int, month: Int, header: DataResult, data: Re.n_2, settings: AccountSettings): InteractiveCalendarMonthData? {
+        if (header.status != LoadState.SUCCESS) return null
+        val cells = (header.data as Triple<String, List<*>, Any?>).second
+        val events = HashMap<String, MutableList<Any?>>()
+        for (birthday in data.b as List<Birthday>) {
+            events.getOrPut(year.toString() + birthday.dateKey!!.substring(4)) { ArrayList() }.add(birthday)
+        }
+        for ((key, note) in data.c as Map<String, String>) events.getOrPut(key) { ArrayList() }.add(note)
+        return InteractiveCalendarMonthData(year, month, cells, weekNumberLabels(cells), events, settings)
+    }
+
+    /** The rows of the month grid, the date keys yyyyMMdd from the first day of the week of the 1st (0-based month). */
+    fun buildCalendarRows(year: Int, month: Int, firstDayOfWeek: Int, alternateStyle: Boolean): ArrayList<String> =
+        getMonthCells(year, month, firstDayOfWeek, alternateStyle)
+
+    /**
+     * The date keys of the month grid of a 0-based month: whole weeks starting on [firstDayOfWeek] (1 Monday ...
+     * 7 Sunday), or in schedule mode only the days of the month.
+     */
+    fun getMonthCells(year: Int, month: Int, firstDayOfWeek: Int, isScheduleMode: Boolean): ArrayList<String> {
+        val first = LocalDate.of(year, month + 1, 1)
+        val last = first.plusMonths(1).minusDays(1)
+        var day = if (isScheduleMode) first else first.minusDays(((first.dayOfWeek.value - firstDayOfWeek + 7) % 7).toLong())
+        val end = if (isScheduleMode) last else last.plusDays(((firstDayOfWeek + 6 - last.dayOfWeek.value) % 7).toLong())
+        val keys = ArrayList<String>()
+        while (!day.isAfter(end)) {
+            keys.add(dateKey(day))
+            day = day.plusDays(1)
+        }
+        return keys
+    }
+
+    /** The month of the calendar database with its cells, or null when it is not saved. */
+    fun observeCalMonth(year: Int, month: Int): Flow<CalMonth?> =
+        combine(
+            calendarDao.getCalendarMonth(year, month) as Flow<CalendarMonthRoom?>,
+            calendarDao.getCalendarCellsByMonth(year, month) as Flow<List<CalendarCellRoom>>,
+        ) { row, cells -> row?.toCalMonth(cells.map { it.toCalCell() }) }
+
+    /** The month as a DataResult: the month, or an error when its data is not saved. */
+    fun observeCalMonthResult(year: Int, month: Int): Flow<DataResult> =
+        observeCalMonth(year, month).mapLatest(CalMonthResultCoroutine(this, null) as suspend (CalMonth?) -> DataResult)
+
+    /** The festivals of the month by date key yyyyMMdd. */
+    fun observeMonthEvents(year: Int, month: Int): Flow<Map<String, List<FestDay>>> =
+        (calendarDao.getFestiveDaysByYear(year) as Flow<List<FestiveDayRoom>>).map { rows ->
+            rows.map { it.toFestDay() }.filter { it.month == month }.groupBy { dateKey(LocalDate.of(it.year, it.month, it.day)) }
+        }
+
+    /** The birthdays that fall in the month (of any year). */
+    fun birthdaysForMonth(birthdays: Any?, year: Int, month: Int): List<Birthday> {
+        val monthText = month.toString().padStart(2, '0')
+        return (birthdays as List<Birthday>).filter { it.dateKey?.length == 8 && it.dateKey.substring(4, 6) == monthText }
+            .sortedBy { it.dateKey!!.substring(6) + year }
+    }
+
+    /** The notes by date key. */
+    fun toNoteCells(notes: Any?): Map<String, String> =
+        (notes as List<CalendarNotesRoom>).filter { it.id != null && it.notes != null }.associate { it.id!! to it.notes!! }
+
+    /** The number of public holidays in the month. */
+    fun observeCounts(year: Int, month: Int): Flow<Int> =
+        observeMonthEvents(year, month).map { byDate -> byDate.values.count { days -> days.any { it.isHoliday() } } }
+
+    /** The public and national holidays of the month, sorted (none for an empty grid). */
+    override suspend fun loadHolidays(year: Int, month: Int, cellCount: Int): List<FestDay> {
+        if (cellCount == 0) return emptyList()
+        return (calendarDao.getFestiveDaysByYear(year) as Flow<List<FestiveDayRoom>>).first()
+            .map { it.toFestDay() }.filter { it.month == month && it.isHoliday() }.sorted()
+    }
+
+    /** The grid rows of schedule mode: the header, then the days under their weekday, empty cells around them. */
+    fun arrangeMonthRows(month: Int, cells: List<CalCell>, dateKeys: List<String>): List<CalCell> {
+        val header = cells.subList(0, 7)
+        val days = cells.subList(7, cells.size).filter { it.id != null && it.month == month }
+        val rows = ArrayList<CalCell>(header)
+        if (days.isEmpty()) return rows
+        val leading = header.indexOfFirst { it.dayOfWeek == days.first().dayOfWeek }
+        repeat(leading) { rows.add(CalCell(true)) }
+        rows.addAll(days)
+        while (rows.size % 7 != 0) rows.add(CalCell(true))
+        AppLogger.log("arrangeMonthRows ${dateKeys.size} keys, ${rows.size} cells")
+        return rows
+    }
+
+    /** The cells of the grid as shown: the festivals allowed by the settings, the device calendar events, marks. */
+    suspend fun attachEvents(
+        cells: List<CalCell>, settings: AccountSettings, accountMap: Map<*, *>, eventsMap: Map<*, *>, cellMap: Map<*, *>,
+    ): List<CalendarCellItem> = buildCells(this, cells, settings, accountMap, eventsMap, cellMap)
+
+    /** Week numbers (ISO) of the rows of the grid below its header row. */
+    fun weekNumberLabels(cells: List<*>): List<Int> =
+        cells.drop(7).chunked(7).map { row ->
+            val day = row.filterIsInstance<CalendarCellItem>().firstOrNull { it.calCell.id != null }?.calCell
+            if (day == null) 0 else LocalDate.of(day.year, day.month, day.day).get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)
+        }
+
+    // ── Festivals and long weekends ──
+
+    private fun upcomingFestDays(year: Int): Flow<List<FestDay>> =
+        (calendarDao.getFestiveDaysByYear(year) as Flow<List<FestiveDayRoom>>).map { rows ->
+            rows.map { it.toFestDay() }.filter { it.isVisible && !it.hasPassed() }
+        }
+
+    override fun observeFestDayItems(year: Int): Flow<List<FestDayItem>> {
+        val days = upcomingFestDays(year)
+        return combine(
+            days.map { list -> list.filter { it.isHoliday() } },
+            days.map { list -> list.filter { it.isPublicHoliday } },
+            days.map { list -> list.filter { it.isOptionalHoliday && !it.isHoliday() } },
+            days.map { list -> list.filter { !it.isOptionalHoliday && !it.isHoliday() } },
+            observeSettings().map { it.enableOtherFestival },
+            FestDayItemsTransform(this, null) as suspend (List<FestDay>, List<FestDay>, List<FestDay>, List<FestDay>, Boolean) -> List<FestDayItem>,
+        )
+    }
+
+    override fun observeUpcomingFestDays(year: Int): Flow<List<FestDayItem>> {
+        val days = upcomingFestDays(year)
+        return combine(
+            days.map { list -> list.filter { it.isHoliday() || it.isOptionalHoliday }.sorted() },
+            days.map { list -> list.filter { it.isPublicHoliday } },
+            days.map { list -> list.filter { !it.isOptionalHoliday && !it.isHoliday() }.sorted() },
+            observeSettings().map { it.enableOtherFestival },
+        ) { holidays, publicHolidays, others, showOthers -> Re.o_2(holidays, publicHolidays, emptyList<FestDay>(), others, showOthers) }
+            .mapLatest(FestDayItemsCoroutine(this, getLanguageCode(), getLocale(), null) as suspend (Re.o_2) -> List<FestDayItem>)
+    }
+
+    override fun observeLongWeekends(regionId: String, year: Int): Flow<DataResult> =
+        (calendarDao.getLongWeekendLocalisedData(year, regionId, false) as Flow<LongWeekendLocalisedDataRoom?>)
+            .map { row -> row?.let { LongWeekendLocalisedData(it.version, it.year, it.isSpecialLongWeekend, it.regionId, it.region, it.longWeekendData.orEmpty()) } }
+            .mapLatest(LongWeekendSelector(this, null) as suspend (LongWeekendLocalisedData?) -> DataResult)
+
+    // ── Notes and birthdays ──
+
+    override suspend fun saveCalendarNotes(dateKey: String, notes: String, upload: Boolean) {
+        SaveCalendarNotesCache(this, dateKey, notes, upload)()
+    }
+
+    suspend fun insertNotesUploadCache(cache: CalendarNotesUploadCacheRoom) {
+        calendarDao.insertNotesUploadCache(cache)
+    }
+
+    override suspend fun exportNotesToUri(uri: Uri): Uri? = ExportNotesToUri(this, uri)()
+
+    // ── Flights ──
+
+    /** The latest departure of the flight with its airport, or null when it has none. */
+    override fun findLatestFlight(flight: Flight): Pair<Date, AirportInfo>? = flight.departures.maxByOrNull { it.first }
+
+    /** The airport of the flight's latest departure ("Name (CODE)"), with its time when asked; "" without one. */
+    override suspend fun getLatestFlightText(flight: Flight, withTime: Boolean): String = kotlinx.coroutines.coroutineScope {
+        val lambda = if (withTime) FormattedTimeLambda(flight, null, this@AppDataManager) else NameLookupLambda(flight, null, this@AppDataManager)
+        (lambda as suspend (kotlinx.coroutines.CoroutineScope) -> Any?)(this) as String
+    }
+
+    companion object {
+        @JvmStatic
+        fun formatAirport(airport: AirportInfo): String = "${airport.name} (${airport.code})"
+
+        /** The events of one date in a map by date key (none: an empty list). */
+        @JvmStatic
+        fun transformMap(date: Ni.w_2, map: Map<*, *>): List<*> = map[dateKey(date.a)] as List<*>? ?: emptyList<Any?>()
+
+        /**
+         * The cells as shown: festivals of the date ([eventsMap], else the cell's own) that the settings show, the device
+         * calendar events of the date ([cellMap]) of the selected accounts ([accountMap], none: all), today and weekend marks.
+         */
+        @JvmStatic
+        suspend fun buildCells(
+            owner: AppDataManager, cells: List<CalCell>, settings: AccountSettings,
+            accountMap: Map<*, *>, eventsMap: Map<*, *>, cellMap: Map<*, *>,
+        ): List<CalendarCellItem> {
+            val today = dateKey(LocalDate.now())
+            return cells.map { cell ->
+                val id = cell.id ?: return@map CalendarCellItem(cell)
+                val festDays = (eventsMap[id] as List<FestDay>? ?: cell.festDays)
+                    .filter { it.isVisible && (settings.enableOtherFestival || it.isHoliday()) }
+                val events = (cellMap[id] as List<*>?).orEmpty()
+                    .filter { accountMap.isEmpty() || it !is Pair<*, *> || accountMap.containsKey(it.first) }
+                CalendarCellItem(cell, festDays, events, id == today, cell.dayOfWeek >= DayOfWeek.SATURDAY.value)
+            }.also { AppLogger.log("buildCells ${owner.localeName} ${it.size}") }
+        }
+
+        /** The cells as shown, with the device calendar events of [cellMap]. */
+        @JvmStatic
+        suspend fun buildMonthGrid(owner: AppDataManager, cells: List<CalCell>, settings: AccountSettings, cellMap: Map<*, *>): List<CalendarCellItem> =
+            buildCells(owner, cells, settings, emptyMap<Any, Any>(), emptyMap<Any, Any>(), cellMap)
+
+        internal fun dateKey(date: LocalDate): String = "%04d%02d%02d".format(date.year, date.monthValue, date.dayOfMonth)
+    }
+}
+
+private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday
+
+private fun FestiveDayRoom.toFestDay() = FestDay(
+    id, version, festLabels.orEmpty(), imageName, imageUrl, culture, isVisible, isOptionalHoliday, isPublicHoliday,
+    isNationalHoliday, regionKeys, optionalRegionKeys, year, month, day,
+)
+
+private fun CalendarCellRoom.toCalCell() = CalCell(
+    id, version, year, month, type, day, dayOfWeek, chineseLunarDate, koreanLunarDate, hijriDate, jawaDate, hindiDate,
+    tamilDate, isSchoolHoliday, festDays.orEmpty(),
+)
+
+private fun CalendarMonthRoom.toCalMonth(cells: List<CalCell>) = CalMonth(
+    year, month, version, monthTitles.orEmpty(), hijriLabelTitle, hijriLabelDescription, hindiLabelTitle,
+    hindiLabelDescription, tamilLabelTitle, tamilLabelDescription, jawaLabel, chineseLunarLabel, cells,
+)
+
+/** Reads the notes of a month from the calendar database. */
+class MonthNotesCursor(private val calendarDao: CalendarDao) {
+    @Suppress("UNCHECKED_CAST")
+    fun observeMonthNotes(year: Int, month: Int): Flow<List<CalendarNotesRoom>> =
+        calendarDao.getCalendarNotesByMonth(year, month) as Flow<List<CalendarNotesRoom>>
+}
+
+/** The arranged month grid that heads a month's data: a DataResult of Triple(title, cells, holidays). */
+class MonthHeaderSource(private val owner: AppDataManager) {
+    @Suppress("UNCHECKED_CAST")
+    fun createHeaderFlow(monthCells: ArrayList<String>, year: Int, month: Int): Flow<DataResult> =
+        owner.observeSettings().flatMapLatest { settings ->
+            combine(
+                owner.observeMonthEvents(year, month),
+                owner.observeCalMonth(year, month),
+                MonthCellsBuilder(settings, monthCells, null) as suspend (Map<String, List<FestDay>>, CalMonth?) -> MonthData,
+            )
+        }.combine(owner.deviceEvents) { data, events -> data to events }
+            .combine(owner.selectedAccounts) { (data, events), accounts ->
+                MonthCellsArranger(owner, month, year)(data, accounts, events) as DataResult
+            }
+}
+
+/** Month titles are "locale:title" entries. */
+internal val String.localeName: String get() = substringBefore(':')
+internal val String.title: String get() = substringAfter(':')

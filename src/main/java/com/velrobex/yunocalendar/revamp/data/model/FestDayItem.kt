@@ -1,0 +1,30 @@
+@file:JvmName("FestDayItemKt")
+
+package com.velrobex.yunocalendar.revamp.data.model
+
+import android.content.Context
+import android.text.format.DateFormat
+import com.velrobex.calendardatamodel.model.FestDay
+import java.util.Calendar
+import java.util.Locale
+
+/** A festival as the upcoming-festivals list shows it: its title in the app language, date text and holiday mark. */
+data class FestDayItem(
+    val festDay: FestDay,
+    val title: String,
+    val dateText: String,
+    val isHoliday: Boolean,
+)
+
+/**
+ * The item of a festival: the label of [languageCode] ("lang:label" entries, else the first label), the date in
+ * [locale], and whether it is a public holiday or one of [holidays].
+ */
+fun FestDay.toFestDayItem(context: Context, languageCode: String, locale: Locale, holidays: List<*>): FestDayItem {
+    val labels = festLabels.map { it.substringBefore(':') to it.substringAfter(':') }
+    val title = (labels.firstOrNull { it.first.equals(languageCode, ignoreCase = true) } ?: labels.firstOrNull())?.second ?: ""
+    val date = Calendar.getInstance(locale).apply { clear(); set(year, month - 1, day) }
+    val dateText = DateFormat.format(DateFormat.getBestDateTimePattern(locale, "EEE d MMM yyyy"), date).toString()
+    val isHoliday = isPublicHoliday || holidays.any { it is FestDay && it.id == id && it.year == year }
+    return FestDayItem(this, title, dateText, isHoliday)
+}

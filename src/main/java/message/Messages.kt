@@ -1,0 +1,20 @@
+package message
+
+import android.content.Context
+
+/** A text shown to the user. */
+interface UiMessage {
+    fun resolve(context: Context): String
+}
+
+/** A string resource, with its format arguments. */
+class MessageSource(val resId: Int, vararg val args: Any?) : UiMessage {
+    override fun resolve(context: Context): String = context.getString(resId, *args)
+    override fun equals(other: Any?) = other is MessageSource && other.resId == resId && other.args.contentEquals(args)
+    override fun hashCode() = resId * 31 + args.contentHashCode()
+}
+
+/** A plain text. */
+data class MessageText(val text: String) : UiMessage {
+    override fun resolve(context: Context): String = text
+}

@@ -1,0 +1,29 @@
+package com.velrobex.remoteconfig
+
+/*
+ * Stand-in for the remote config service (Firebase Remote Config behind the company library): nothing is fetched
+ * from a server; a fetch completes at once and every key answers the default the app set for it (none: null).
+ */
+class RemoteConfig {
+    private val defaults = HashMap<String, String>()
+
+    fun setDefaults(values: Map<String, String>) {
+        defaults.putAll(values)
+    }
+
+    fun getString(key: String): String? = defaults[key]
+
+    /** Fetches and activates: here it completes at once, so [onComplete] runs (and [onFailure] never does). */
+    @Suppress("UNUSED_PARAMETER")
+    fun fetch(onComplete: FetchListener, onFailure: FetchListener) {
+        onComplete.onFetched(this)
+    }
+
+    /** Told when a fetch is over. */
+    fun interface FetchListener {
+        fun onFetched(config: RemoteConfig)
+    }
+}
+
+/** Thrown when the remote config is used before it was set up. */
+class RemoteConfigInitalisationException : Exception("Remote config is not initialised")

@@ -1,0 +1,16 @@
+package s0;
+
+/* Alias of R8-outlined Kotlin helpers (hashCode step and string concatenation) under the name the recovered code uses. */
+public final class x_2 {
+    private x_2() {}
+
+    /** (hash + value.hashCode()) * factor */
+    public static int f(int hash, int factor, Object value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** text + value */
+    public static String k(String text, Object value) {
+        return text + value;
+    }
+}
