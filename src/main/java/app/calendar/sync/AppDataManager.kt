@@ -111,7 +111,7 @@ class AppDataManager(
 
     override fun observeSettings(): Flow<AccountSettings> = settingsState
 
-    override suspend fun getAccountSettings(): AccountSettings = settingsState.value
+    override suspend fun getAccountSettings(): AccountSettings = fetchFlowCoroutine(this) as AccountSettings
 
     override suspend fun updateAccountSettings(settings: AccountSettings): Any? {
         settingsState.value = settings
@@ -134,8 +134,14 @@ class AppDataManager(
         } as Flow<Pair<DataResult, Re.n_2>>
 
     override fun getInteractiveCalendarMonthData(year: Int, month: Int): Flow<InteractiveCalendarMonthData> =
-        combine(getMonthCalendar(year, month), observeSettings()) { (header, data), settings -> monthData(year, month, header, data, settings) }
-            .transformLatest { if (it != null) emit(it) }
+        combine(getMonthCalendar(year, month), observeCalendarRows(year, month)) { (header, data), rows ->
+            monthData(year, month, header, data, rows.settings)
+        }.transformLatest { if (it != null) emit(it) }
+
+    /** The settings a month is drawn with: events enabled, reminder settings, account settings and the grid's date keys. */
+    fun observeCalendarRows(year: Int, month: Int): Flow<MonthData> =
+        combine(eventsEnabled, observeReminderSettings(), observeSettings(),
+            CalendarRowsBuilder(year, month, null, this) as suspend (Boolean, ReminderSettingsPreferences, AccountSettings) -> MonthData)
 
     private fun monthData(year: Int, month: Int, header: DataResult, data: Re.n_2, settings: AccountSettings): InteractiveCalendarMonthData? {
         if (header.status != LoadState.SUCCESS) return null
@@ -185,6 +191,10 @@ class AppDataManager(
         (calendarDao.getFestiveDaysByYear(year) as Flow<List<FestiveDayRoom>>).map { rows ->
             rows.map { it.toFestDay() }.filter { it.month == month }.groupBy { dateKey(LocalDate.of(it.year, it.month, it.day)) }
         }
+
+    /** The festivals of one day. */
+    fun observeDayEvents(date: Ni.w_2): Flow<List<FestDay>> =
+        observeMonthEvents(date.year, date.monthNumber).mapLatest(EventMapCoroutine(date, null, this) as suspend (Map<*, *>) -> List<FestDay>)
 
     /** The birthdays that fall in the month (of any year). */
     fun birthdaysForMonth(birthdays: Any?, year: Int, month: Int): List<Birthday> {
@@ -273,6 +283,11 @@ class AppDataManager(
 
     override suspend fun saveCalendarNotes(dateKey: String, notes: String, upload: Boolean) {
         SaveCalendarNotesCache(this, dateKey, notes, upload)()
+    }
+
+    /** Saves the note of a date (a blank note removes it); with [upload] it also waits in the upload cache. */
+    suspend fun saveCalendarNote(date: Ni.w_2, notes: String, upload: Boolean) {
+        SyncCalendarNotes(this, date, notes, upload)()
     }
 
     suspend fun insertNotesUploadCache(cache: CalendarNotesUploadCacheRoom) {

@@ -71,6 +71,7 @@ class AppDataManagerJobsTest : AppDataManagerTestBase() {
         assertEquals(first.plusDays(7).get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), data.weekNumberLabels[1])
         assertEquals(listOf("Liberation"), days[16].festDays.map { it.festLabels.first().substringAfter(':') })
         assertTrue(days.none { cell -> cell.festDays.any { it.regionKeys == "be" } })
+        assertEquals(listOf("Liberation"), manager.observeDayEvents(Ni.w_2(year, 3, 17)).await().map { it.festLabels.first().substringAfter(':') })
         assertEquals(listOf("Dentist"), data.yunoEventListMap[key(3, 14)])
         assertEquals("Anna", ((data.yunoEventListMap[key(3, 20)] as List<*>).single() as Birthday).content)
 
@@ -119,7 +120,7 @@ class AppDataManagerJobsTest : AppDataManagerTestBase() {
 
     @Test
     fun notesAndBirthdaysAreExportedAsJsonAndTheDatabaseIsKept() = runBlocking {
-        manager.saveCalendarNotes(key(3, 14), "Dentist", false)
+        manager.saveCalendarNote(Ni.w_2(year, 3, 14), "Dentist", false)
         addBirthday("19900320", "Anna")
         val uri = Uri.parse("content://com.velrobex.backup/notes.json")
         val output = ByteArrayOutputStream()
