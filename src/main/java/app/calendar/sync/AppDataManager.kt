@@ -19,6 +19,7 @@ import com.velrobex.calendardatamodel.model.CalMonth
 import com.velrobex.calendardatamodel.model.FestDay
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
+import com.velrobex.yunocalendar.model.InstallationRecord
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarCellRoom
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarMonthRoom
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
@@ -89,7 +90,8 @@ class AppDataManager(
     @JvmField @Volatile var notesUploadPending = false
 
     private val settingsState = MutableStateFlow(AccountSettings())
-    private val eventsEnabled = MutableStateFlow(true)
+    /** Whether device calendar events are shown. */
+    internal val eventsEnabled = MutableStateFlow(true)
 
     /** Device calendar events by date key yyyyMMdd (none until a device calendar is read). */
     @JvmField val deviceEvents = MutableStateFlow<Map<String, List<Any?>>>(emptyMap())
@@ -124,6 +126,14 @@ class AppDataManager(
 
     fun observeReminderSettings(): Flow<ReminderSettingsPreferences> = flow {
         emit(ReminderSettingsPreferences(reminderSettingsRepository.getEnabledIds(), reminderSettingsRepository.getSnoozedIds()))
+    }
+
+    override suspend fun getReminderSettings(): ReminderSettingsPreferences = observeReminderSettings().first()
+
+    override suspend fun getInstallationRecord(): InstallationRecord? = installationRecordRepository.getInstallationRecord()
+
+    override suspend fun saveInstallationRecord(record: InstallationRecord) {
+        installationRecordRepository.saveInstallationRecord(record)
     }
 
     // ── Month calendar ──
@@ -378,7 +388,9 @@ class MonthHeaderSource(private val owner: AppDataManager) {
                 owner.observeCalMonth(year, month),
                 MonthCellsBuilder(settings, monthCells, null) as suspend (Map<String, List<FestDay>>, CalMonth?) -> MonthData,
             )
-        }.combine(owner.deviceEvents) { data, events -> data to events }
+        }.combine(owner.deviceEvents.combine(owner.eventsEnabled) { events, shown -> if (shown) events else emptyMap() }) { data, events ->
+            data to events
+        }
             .combine(owner.selectedAccounts) { (data, events), accounts ->
                 MonthCellsArranger(owner, month, year)(data, accounts, events) as DataResult
             }

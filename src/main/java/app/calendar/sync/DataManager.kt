@@ -4,6 +4,8 @@ import android.net.Uri
 import app.calendar.airport.AirportInfo
 import app.calendar.flight.Flight
 import com.velrobex.calendardatamodel.model.FestDay
+import com.velrobex.yunocalendar.model.InstallationRecord
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import java.util.Date
@@ -23,6 +25,12 @@ interface DataManager {
     suspend fun updateAccountSettings(settings: AccountSettings): Any?
 
     fun setEventsEnabled(enabled: Boolean)
+
+    suspend fun getReminderSettings(): ReminderSettingsPreferences
+
+    suspend fun getInstallationRecord(): InstallationRecord?
+
+    suspend fun saveInstallationRecord(record: InstallationRecord)
 
     /** The month grid (a DataResult of Triple(title, cells, holidays)) with the month's data (events, birthdays, notes, counts). */
     fun getMonthCalendar(year: Int, month: Int): Flow<Pair<DataResult, Re.n_2>>
