@@ -9,4 +9,8 @@ public final class CrashReporter {
     public static void recordException(Throwable throwable) {
         Log.e("CrashReporter", "Recorded exception", throwable);
     }
+
+    public static void report(Throwable throwable) {
+        recordException(throwable);
+    }
 }
