@@ -20,9 +20,10 @@ public final class I_2 {
                 start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
-    /** CoroutineScope(context) */
-    public static CoroutineScope b(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    /** CoroutineScope(context), under the scope's alias name */
+    public static F_2 b(CoroutineContext context) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
+        return scope::getCoroutineContext;
     }
 
     /** SupervisorJob() */

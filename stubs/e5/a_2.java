@@ -1,6 +1,6 @@
 package e5;
 
-/* Stand-in for androidx.room.util.StringUtil under the name the recovered code uses: u appendPlaceholders. */
+/* Stand-in for androidx.room.util.StringUtil and kotlin.coroutines.CoroutineContext.plus, merged under the name the recovered code uses: u appendPlaceholders, S plus. */
 public final class a_2 {
     private a_2() {}
 
@@ -9,5 +9,10 @@ public final class a_2 {
         for (int i = 0; i < count; i++) {
             builder.append(i == 0 ? "?" : ",?");
         }
+    }
+
+    /** CoroutineContext.plus */
+    public static kotlin.coroutines.CoroutineContext S(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
     }
 }

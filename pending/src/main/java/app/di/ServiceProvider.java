@@ -309,7 +309,7 @@ public final class ServiceProvider implements Af.c_2 {
                 ua.l_2 gson = (ua.l_2) this.module.providingBackgroundOkhttpClientProvider.get();
                 b2.h_2 userDataStore = (b2.h_2) this.module.userDataStoreProvider.get();
                 AccountSettingsRepository accountSettingsRepository = (AccountSettingsRepository) this.module.accountSettingsRepositoryProvider.get();
-                return new SyncDependencies(gson, userDataStore, accountSettingsRepository);
+                return new SyncDependencies(gson.gson, userDataStore, accountSettingsRepository);
             }
             case 37: {
                 SyncManager syncManager = (SyncManager) this.module.userProfileDataRepositoryImplProvider.get();
@@ -370,7 +370,7 @@ public final class ServiceProvider implements Af.c_2 {
             }
             case 49: {
                 b2.h_2 authSettingsPreferencesDataStore = (b2.h_2) this.module.authSettingsPreferencesDataStoreProvider.get();
-                return new UserCache(authSettingsPreferencesDataStore, Zi.c_2.d);
+                return new UserCache(authSettingsPreferencesDataStore, Zi.c_2.d.json);
             }
             case 50: {
                 Context context = (Context) this.module.provideAppContextProvider.get();

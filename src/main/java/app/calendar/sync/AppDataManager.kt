@@ -6,7 +6,7 @@ import app.calendar.airport.AirportInfo
 import app.calendar.flight.Flight
 import app.calendar.settings.AccountSettingsRepository
 import app.calendar.settings.CalendarRegionRepository
-import app.calendar.settings.IapCachedResultRepository
+import app.iap.IapCachedResultRepository
 import app.calendar.settings.InstallationRecordRepository
 import app.calendar.settings.ReminderSettingsRepository
 import app.calendar.settings.SyncDependencies

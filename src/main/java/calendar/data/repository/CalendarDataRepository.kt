@@ -2,6 +2,8 @@ package calendar.data.repository
 
 import android.content.Context
 import app.calendar.ComposeHelpers
+import app.calendar.settings.AccountSettingsRepository
+import app.calendar.settings.CalendarRegionRepository
 import calendar.data.dao.CalendarDao
 import com.velrobex.calendardatamodel.model.FestYear
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
@@ -16,10 +18,12 @@ import kotlinx.serialization.builtins.ListSerializer
  * Saves the shipped calendar data of a year into the calendar database: the months, cells and zodiac, the
  * festive days and long weekends of the region, and the data version of the year.
  */
-class CalendarDataRepository(
+class CalendarDataRepository @JvmOverloads constructor(
     private val context: Context,
     private val calendarDao: CalendarDao,
     private val gzJsonHelper: GzJsonHelper,
+    private val calendarRegionRepository: CalendarRegionRepository? = null,
+    private val accountSettingsRepository: AccountSettingsRepository? = null,
 ) {
     /** The region whose festive days and long weekends are saved; null means the first shipped region. */
     var regionId: String? = null

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.iap.IapCachedResultDataStores
+import app.iap.IapCachedResultRepository
 import com.velrobex.iap.model.IapCachedResult
 import com.velrobex.yunocalendar.model.InstallationRecord
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.JsonSerializer

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.calendar.settings.AccountSettingsRepository
 import app.calendar.settings.CalendarRegionRepository
 import app.calendar.settings.DataStoreDelegates
-import app.calendar.settings.IapCachedResultRepository
+import app.iap.IapCachedResultRepository
 import app.calendar.settings.InstallationRecordRepository
 import app.calendar.settings.ReminderSettingsRepository
 import app.calendar.settings.SyncDependencies

@@ -1,4 +1,7 @@
-package app.calendar.settings
+package app.iap
+
+import app.calendar.settings.HasAnyPurchaseFlagTask
+import app.calendar.settings.HasAnyPurchasedKeyTask
 
 import androidx.datastore.core.DataStore
 import com.velrobex.iap.model.IapCachedResult
