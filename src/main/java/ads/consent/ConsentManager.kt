@@ -1,14 +1,20 @@
 package ads.consent
 
+import ads.AdsInitListener
+import ads.AdsManager
+import ads.AdsPreferences
 import ads.helper.ConsentHelper
 import ads.model.ConsentStatus
 import ads.ui.AdsUiHelper
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import app.iap.IapCachedResultDataStores
+import app.calendar.settings.IapCachedResultRepository
 import app.util.AppLogger
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
-import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunocalendar.R
+import consent.AdsConsentPreference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,6 +28,12 @@ class ConsentManager(private val context: Context) {
     var formRequired: Boolean = false
     lateinit var adsUiHelper: AdsUiHelper
     var consentGranted: Boolean = false
+
+    init {
+        appId = context.getString(R.string.admob_app_id)
+        consentHelper = ConsentHelper(context)
+        adsUiHelper = AdsUiHelper(InterstitialAdsGate(AdsDataStores.interstitialAdsDataStore(context)), true)
+    }
 
     /**
      * Requests consent from a user to use their
@@ -85,7 +97,7 @@ class ConsentManager(private val context: Context) {
     /**
      * Initialise the Ads SDK
      */
-    fun initAdsSdk(activity: Main2Activity) {
+    fun <A> initAdsSdk(activity: A) where A : Activity, A : AdsInitListener {
         val helper = consentHelper ?: return
 
         // Fails fast when appId was never set
@@ -130,11 +142,27 @@ class ConsentManager(private val context: Context) {
         } ?: onDone(-1, "Ads consent helper has not been initialised")
     }
 
-    companion object {
+    /** The banner ads of a screen, with this manager's ads settings and the cached purchases. */
+    fun newAdsManager(): AdsManager = AdsManager(
+        AdsPreferences(
+            adsUiHelper.interstitialAdsGate,
+            IapCachedResultRepository(IapCachedResultDataStores.delegate.getValue(context)),
+            context.getString(R.string.sku_remove_ads_id),
+        )
+    )
+
+    fun isPrivacyOptionsRequired(): Boolean = shouldShowPrivacyOptionsButton()
+
+    fun getAdsConsentPreference(): AdsConsentPreference = AdsConsentPreference.valueOf(getConsentStatus().name)
+
+    companion object : consent.ConsentManagerCompanion {
         @Volatile private var instance: ConsentManager? = null
 
-        fun getInstance(context: Context): ConsentManager = instance ?: synchronized(this) {
+        @JvmStatic
+        override fun getInstance(context: Context): ConsentManager = instance ?: synchronized(this) {
             ConsentManager(context).also { instance = it }
         }
+
+        fun instance(context: Context): ConsentManager = getInstance(context)
     }
 }

@@ -1,0 +1,3 @@
+package ads.model
+
+typealias ConsentStatus = ads.AdsConsentStatus

@@ -1,0 +1,4 @@
+package consent
+
+/** The companion of [ads.consent.ConsentManager] under the name some callers use. */
+interface ConsentManagerCompanion : ads.ConsentManagerCompanion
