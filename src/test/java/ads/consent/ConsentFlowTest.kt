@@ -29,7 +29,7 @@ class ConsentFlowTest {
     @Test
     fun consentIsAskedAndStoredBeforeTheAdsSdkStartsAndPrivacyOptionsAskAgain() = runBlocking {
         val activity = Robolectric.buildActivity(AdsHostActivity::class.java).setup().get()
-        val manager = ConsentManager.getInstance(activity)
+        val manager = ConsentManager(activity)
         val gate = manager.adsUiHelper.interstitialAdsGate
         assertFalse(manager.canRequestAds())
         assertEquals(null, gate.getConsentStatus())

@@ -4,13 +4,13 @@ import adsui.ViewHolder
 import android.content.Intent
 import android.os.Bundle
 import billing.IapManager
-import com.velrobex.yunolibrary.R
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunolibrary.ui.base.ads.BaseAdsNonMvvmActivity
 import ads.consent.ConsentManager
 
 abstract class BaseIapAdsNonMvvmActivity : BaseAdsNonMvvmActivity() {
 
-    val skuIds: MutableSet<String> = mutableSetOf(getString(R.string.sku_remove_ads_id))
+    val skuIds: MutableSet<String> by lazy { mutableSetOf(getString(R.string.sku_remove_ads_id)) }
 
     val productIds = LinkedHashSet<String>()
 
