@@ -4,7 +4,7 @@ import ads.consent.Flag
 import ads.consent.InterstitialAdsGate
 import ads.consent.PreferencesKeys
 import androidx.datastore.preferences.core.edit
-import app.calendar.settings.IapCachedResultRepository
+import app.iap.IapCachedResultRepository
 import kotlinx.coroutines.flow.first
 
 /** What decides whether a screen shows ads: the consent, a remove-ads purchase, the ads flag. */

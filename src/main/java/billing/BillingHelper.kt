@@ -2,7 +2,7 @@ package billing
 
 import android.app.Activity
 import android.content.Context
-import app.calendar.settings.IapCachedResultRepository
+import app.iap.IapCachedResultRepository
 import app.util.AppLogger
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener

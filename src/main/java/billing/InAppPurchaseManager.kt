@@ -1,7 +1,7 @@
 package billing
 
 import android.content.Context
-import app.calendar.settings.IapCachedResultRepository
+import app.iap.IapCachedResultRepository
 import app.iap.IapCachedResultDataStores
 
 /** The app's one billing client, with the cached purchase state it keeps up to date. */

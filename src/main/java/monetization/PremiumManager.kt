@@ -2,7 +2,7 @@ package monetization
 
 import android.app.Activity
 import android.content.Context
-import app.calendar.settings.IapCachedResultRepository
+import app.iap.IapCachedResultRepository
 import app.iap.IapCachedResultDataStores
 import app.util.AppLogger
 import com.velrobex.yunocalendar.R

@@ -10,7 +10,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.iap.IapCachedResultDataStores
-import app.calendar.settings.IapCachedResultRepository
+import app.iap.IapCachedResultRepository
 import app.util.AppLogger
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import com.velrobex.yunocalendar.R
