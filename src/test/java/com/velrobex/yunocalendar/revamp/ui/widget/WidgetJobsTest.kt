@@ -7,7 +7,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.calendar.sync.AppDataManager
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import app.calendar.settings.DataStoreDelegates
 import app.calendar.sync.AppDataManagerTestBase
 import calendar.data.repository.SyncStore
 import com.velrobex.calendardatamodel.model.CalCell
@@ -60,6 +64,13 @@ class WidgetJobsTest : AppDataManagerTestBase() {
         val month = CalMonth(today.year, today.monthValue, "${today.year}.1", listOf("en:$monthTitle"), cells = cells)
         suspendCoroutineUninterceptedOrReturn<Any?> { dao.saveCalendarYear(CalYear(today.year, listOf(month)), "nl", SyncStore(it)) }
         suspendCoroutineUninterceptedOrReturn<Any?> { dao.saveFestYear(FestYear(today.year, "${today.year}.1", holidays.toList()), "nl", SyncStore(it)) }
+    }
+
+    /** No subscription; the rewarded-ads trial ends at [trialExpiry] (0: never watched). */
+    private fun unpaid(trialExpiry: Long) = runBlocking {
+        manager.iapCachedResultRepository.save(IapCachedResult())
+        (DataStoreDelegates.userDataDelegate.getValue(context) as DataStore<Preferences>)
+            .edit { it[longPreferencesKey("calendarMonthWidgetRewardedAdsFreeTrialExpiryTimestamp")] = trialExpiry }
     }
 
     private fun subscribe() = runBlocking { manager.iapCachedResultRepository.save(IapCachedResult(mapOf("premium" to true))) }
@@ -128,7 +139,7 @@ class WidgetJobsTest : AppDataManagerTestBase() {
 
     @Test
     fun pinnedWidgetsAreDrawnAndTheMonthWidgetStaysLockedForAnUnpaidUser() {
-        runBlocking { manager.iapCachedResultRepository.save(IapCachedResult()) }
+        unpaid(0)
         saveThisMonth(holiday(1, 15, "Liberation Day"))
         shadowOf(appWidgetManager).setRequestPinAppWidgetSupported(true)
         val dailyProvider = ComponentName(context, CalendarCellDetailWidgetReceiver::class.java)
@@ -147,5 +158,25 @@ class WidgetJobsTest : AppDataManagerTestBase() {
         val shown = awaitTexts(monthId) { locked in it }
         assertTrue(shown.toString(), locked in shown)
         assertTrue(shown.toString(), "15 Liberation Day" !in shown)
+    }
+
+    /** A month widget placed by an unpaid user whose rewarded-ads trial ends at [trialExpiry], once drawn. */
+    private fun monthWidgetWithTrial(trialExpiry: Long): List<String> {
+        unpaid(trialExpiry)
+        saveThisMonth(holiday(1, 15, "Liberation Day"))
+        val id = shadowOf(appWidgetManager).createWidget(CalendarMonthWidgetReceiver::class.java, R.layout.widget_column)
+        return awaitTexts(id) { "15 Liberation Day" in it || context.getString(R.string.widget_locked_message) in it }
+    }
+
+    @Test
+    fun expiredRewardedAdsTrialLocksTheMonthWidget() {
+        val shown = monthWidgetWithTrial(System.currentTimeMillis() - 60_000)
+        assertTrue(shown.toString(), context.getString(R.string.widget_locked_message) in shown)
+    }
+
+    @Test
+    fun runningRewardedAdsTrialUnlocksTheMonthWidget() {
+        val shown = monthWidgetWithTrial(System.currentTimeMillis() + 86_400_000)
+        assertTrue(shown.toString(), "15 Liberation Day" in shown)
     }
 }
