@@ -179,4 +179,16 @@ class WidgetJobsTest : AppDataManagerTestBase() {
         val shown = monthWidgetWithTrial(System.currentTimeMillis() + 86_400_000)
         assertTrue(shown.toString(), "15 Liberation Day" in shown)
     }
+
+    @Test
+    fun removingTheLastMonthWidgetCancelsTheMidnightAlarm() {
+        subscribe()
+        shadowOf(appWidgetManager).createWidget(CalendarMonthWidgetReceiver::class.java, R.layout.widget_column)
+        val alarmManager = context.getSystemService(AlarmManager::class.java)
+        assertEquals(1, shadowOf(alarmManager).scheduledAlarms.size)
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED)
+            .setComponent(ComponentName(context, CalendarMonthWidgetReceiver::class.java)))
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(alarmManager).scheduledAlarms.isEmpty())
+    }
 }
