@@ -55,7 +55,8 @@ class CalendarMonthWidgetWorker(context: Context, workerParams: WorkerParameters
     }
 
     private suspend fun loadData(manager: AppDataManager, today: LocalDate): CalendarMonthWidgetData {
-        val subscribed = manager.iapCachedResultRepository.hasAnyPurchase(SUBSCRIPTION_SKUS)
+        val subscribed = manager.iapCachedResultRepository.hasAnyPurchase(
+            manager.context.resources.getStringArray(com.velrobex.yunocalendar.R.array.premium_subscription_ids).toList())
         val freeTrialExpiry = manager.calendarRegionRepository.getMonthWidgetFreeTrialExpiry()
         if (!subscribed && freeTrialExpiry <= System.currentTimeMillis()) {
             return CalendarMonthWidgetData(localDate = CalendarDate(today), isWidgetFeatureLocked = true)
@@ -86,9 +87,6 @@ class CalendarMonthWidgetWorker(context: Context, workerParams: WorkerParameters
     companion object {
         const val KEY_APP_WIDGET_ID = "appWidgetId"
         const val KEY_FORCE_RELOAD = "forceReload"
-
-        /** The subscriptions that unlock the widget. */
-        @JvmField val SUBSCRIPTION_SKUS = listOf("premium")
 
         /** Loads and draws one placed widget, or all of them. */
         @JvmStatic
