@@ -73,7 +73,7 @@ class WidgetJobsTest : AppDataManagerTestBase() {
             .edit { it[longPreferencesKey("calendarMonthWidgetRewardedAdsFreeTrialExpiryTimestamp")] = trialExpiry }
     }
 
-    private fun subscribe() = runBlocking { manager.iapCachedResultRepository.save(IapCachedResult(mapOf("premium" to true))) }
+    private fun subscribe() = runBlocking { manager.iapCachedResultRepository.save(IapCachedResult(mapOf("premium_monthly" to true))) }
 
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
