@@ -1,0 +1,15 @@
+package h9;
+
+/*
+ * The app's date-key helper under the R8-merged class name the recovered code calls (h9.v0_2; other members
+ * of that merged class are not called by the files in the build). A day's key is the yyyyMMdd form that
+ * the data manager's month grid, festivals and events are keyed by.
+ */
+public final class v0_2 {
+    private v0_2() {}
+
+    /** The date key (yyyyMMdd) of a date. */
+    public static String W(Ni.w_2 date) {
+        return date.a.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+    }
+}

@@ -1,0 +1,13 @@
+package ui;
+
+import kotlin.text.StringsKt;
+
+/* Alias of kotlin.text.StringsKt under the name the recovered code uses. */
+public final class StringUtils {
+    private StringUtils() {}
+
+    /** substringAfterLast(delimiter, missingDelimiterValue) */
+    public static String afterLast(char delimiter, String text, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+}
