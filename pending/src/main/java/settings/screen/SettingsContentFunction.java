@@ -94,7 +94,7 @@ implements Function2 {
         int n4 = Z.d_2.h0(this.changed3);
         Function0 clickAction = this.onAction28;
         Function0 clickAction2 = this.onAction29;
-        CalendarScreens.SettingsContent(this.state, this.navigator, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.onAction10, this.onAction11, this.onAction12, this.onAction13, this.onAction14, this.onAction15, this.onAction16, this.onAction17, this.onAction18, this.onAction19, this.onAction20, this.onAction21, this.onAction22, this.onAction23, this.onAction24, this.onAction25, this.onAction26, this.onAction27, clickAction, clickAction2, composer, n, n2, n3, n4);
+        CalendarScreens.SettingsItems(this.state, this.navigator, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.onAction10, this.onAction11, this.onAction12, this.onAction13, this.onAction14, this.onAction15, this.onAction16, this.onAction17, this.onAction18, this.onAction19, this.onAction20, this.onAction21, this.onAction22, this.onAction23, this.onAction24, this.onAction25, this.onAction26, this.onAction27, clickAction, clickAction2, composer, n, n2, n3, n4);
         return Unit.INSTANCE;
     }
 }

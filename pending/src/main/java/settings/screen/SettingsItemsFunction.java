@@ -163,7 +163,7 @@ implements Function3 {
                     s0.x_2.p(boxKey, composer, boxKey, setKey);
                 }
                 Z.d_2.d0(composer, setModifier, boxMaterialized);
-                CalendarScreens.SettingsContent(successState.settingsUiData, this.navigator, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.onAction10, this.onAction11, this.onAction12, this.onAction13, this.onAction14, this.onAction15, this.onAction16, this.onAction17, this.onAction18, this.onAction19, this.onAction20, this.onAction21, this.onAction22, this.onAction23, this.onAction24, this.onAction25, this.onAction26, this.onAction27, this.onAction28, this.onAction29, this.onAction30, composer, 72, 0, 0, 0);
+                CalendarScreens.SettingsItems(successState.settingsUiData, this.navigator, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.onAction10, this.onAction11, this.onAction12, this.onAction13, this.onAction14, this.onAction15, this.onAction16, this.onAction17, this.onAction18, this.onAction19, this.onAction20, this.onAction21, this.onAction22, this.onAction23, this.onAction24, this.onAction25, this.onAction26, this.onAction27, this.onAction28, this.onAction29, this.onAction30, composer, 72, 0, 0, 0);
                 l0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F));
                 o0_2 rowPolicy = m0_2.b(G.i_2.b, l0.b_2.j, composer, 6);
                 int rowKey = composer.P;

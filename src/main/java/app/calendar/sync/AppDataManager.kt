@@ -89,6 +89,13 @@ class AppDataManager(
     @JvmField @Volatile var notesDone = false
     @JvmField @Volatile var notesUploadPending = false
 
+    /** Account settings changed on this device, and so to be sent to the backend (the settings screens set both). */
+    @JvmField @Volatile var accountSettingsChanged = false
+    @JvmField @Volatile var accountSettingsNeedSync = false
+
+    /** The part that keeps the profile's account settings, under the name the settings screens call it by. */
+    @JvmField val userProfileManager: AppDataManager = this
+
     private val settingsState = MutableStateFlow(AccountSettings())
     /** Whether device calendar events are shown. */
     internal val eventsEnabled = MutableStateFlow(true)

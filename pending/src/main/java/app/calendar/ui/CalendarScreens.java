@@ -29,15 +29,15 @@ import references.ActionReference;
 import app.ui.actions.BaseScreenHost;
 import app.ui.actions.BranchLambda;
 import settings.screen.SettingsChangeHandler;
-import settings.SettingsClickHandler;
+import settings.screen.SettingsClickHandler;
 import settings.SettingsComposables;
 import settings.screen.SettingsContentFunction;
 import settings.screen.SettingsContentLambda;
 import settings.SettingsEffect;
 import settings.screen.SettingsScaffoldFunction;
 import settings.SettingsScreenRecomposer;
-import settings.SettingsUiData;
-import settings.SettingsUiState;
+import settings.screen.SettingsUiData;
+import settings.screen.SettingsUiState;
 import settings.screen.SettingsViewModel;
 import settings.screen.UserLoadedContinuation;
 import settingsitems.SettingsItem;
@@ -696,8 +696,8 @@ public abstract class CalendarScreens {
 		}
 		composer.s(false);
 		boolean alternateRemoveAdsItem = Y1.h_2.K(2131034143, composer);
-		UiText removeAdsTitle = settingsUiData.removeAdsTitle;
-		if (!alternateRemoveAdsItem && settingsUiData.removeAdsEnabled) {
+		UiText removeAdsTitle = settingsUiData.removeAdsLabel;
+		if (!alternateRemoveAdsItem && settingsUiData.isRemoveAdsEnabled) {
 			composer.e0(1070459856);
 			String removeAdsLabel = com.google.common.util.concurrent.o_2.P(2131953247, composer);
 			composer.e0(-1073836193);
@@ -722,13 +722,13 @@ public abstract class CalendarScreens {
 				resolvedTitle = removeAdsTitle.resolve(composer);
 			}
 			String removeAdsLabel = resolvedTitle == null ? "" : resolvedTitle;
-			boolean removeAdsItemEnabled = settingsUiData.removeAdsEnabled;
+			boolean removeAdsItemEnabled = settingsUiData.isRemoveAdsEnabled;
 			subscriptionItems.add(new SettingsItem(removeAdsLabel, null, null, removeAdsItemEnabled, onRemoveAdsClick,
 					10));
 			composer.s(false);
 		}
 		composer.e0(-1073833366);
-		if (settingsUiData.restorePurchaseVisible) {
+		if (settingsUiData.isRestorePurchaseVisible) {
 			if (Y1.h_2.K(2131034124, composer)) {
 				composer.e0(1071025885);
 				String restoreTitle = com.google.common.util.concurrent.o_2.P(2131953329, composer);
@@ -745,7 +745,7 @@ public abstract class CalendarScreens {
 		}
 		composer.s(false);
 		boolean paidFunctionEnabled = Y1.h_2.K(2131034124, composer);
-		boolean earnAdFreeDaysVisible = settingsUiData.earnAdFreeDaysVisible;
+		boolean earnAdFreeDaysVisible = settingsUiData.isReferralButtonVisible;
 		SettingsSection subscriptionSection;
 		if (paidFunctionEnabled) {
 			composer.e0(1071964410);
@@ -775,7 +775,7 @@ public abstract class CalendarScreens {
 		}
 		composer.s(false);
 		String removeAdsPriceLabel = resolvedPrice == null ? "" : resolvedPrice;
-		boolean removeAdsEnabled = settingsUiData.removeAdsEnabled;
+		boolean removeAdsEnabled = settingsUiData.isRemoveAdsEnabled;
 		freeSubscriptionItems.add(new SettingsItem(removeAdsPriceLabel, null, null, removeAdsEnabled, onRemoveAdsClick,
 				10));
 		composer.e0(-1073758627);
@@ -790,7 +790,7 @@ public abstract class CalendarScreens {
 		ArrayList calendarItems = new ArrayList<>();
 		composer.e0(-1073738762);
 		String dataVersionTitle = com.google.common.util.concurrent.o_2.P(2131951799, composer);
-		UiText dataVersionDescription = settingsUiData.calendarDataVersion;
+		UiText dataVersionDescription = settingsUiData.calendarDataSummary;
 		String dataVersionSummary = dataVersionDescription == null ? null : dataVersionDescription.resolve(composer);
 		CalendarDataVersionItem onCalendarDataVersionClick = new CalendarDataVersionItem(25, settingsUiData,
 				onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick);
@@ -800,14 +800,14 @@ public abstract class CalendarScreens {
 		String calendarSettingsTitle = com.google.common.util.concurrent.o_2.P(2131951811, composer);
 		calendarItems.add(new SettingsItem(calendarSettingsTitle, null, null, false, onCalendarSettingsClick, 26));
 		h0.a_2 eventsReminderIcon;
-		if (settingsUiData.reminderWarningVisible) {
+		if (settingsUiData.showNotificationSettingsWarningIcon) {
 			eventsReminderIcon = SettingsComposables.attentionIcon;
 		} else {
 			eventsReminderIcon = null;
 		}
 		String reminderSettingsTitle = com.google.common.util.concurrent.o_2.P(2131953245, composer);
 		composer.e0(-1073698029);
-		UiText reminderSummary = settingsUiData.reminderSummary;
+		UiText reminderSummary = settingsUiData.notificationSettingsSummary;
 		String reminderSummaryText = reminderSummary == null ? null : reminderSummary.resolve(composer);
 		composer.s(false);
 		calendarItems.add(new SettingsItem(reminderSettingsTitle, reminderSummaryText, eventsReminderIcon, false,
@@ -821,18 +821,18 @@ public abstract class CalendarScreens {
 		String homeScreenTitle = com.google.common.util.concurrent.o_2.P(2131952402, composer);
 		calendarItems.add(new SettingsItem(homeScreenTitle, null, null, false, onHomeScreenSettingsClick, 26));
 		String languageTitle = com.google.common.util.concurrent.o_2.P(2131952561, composer);
-		String languageName = settingsUiData.languageName;
+		String languageName = settingsUiData.languageText;
 		calendarItems.add(new SettingsItem(languageTitle, languageName, null, false, onChangeLanguageClick, 24));
 		String themeTitle = com.google.common.util.concurrent.o_2.P(2131951709, composer);
 		composer.e0(-1073660365);
-		UiText themeName = settingsUiData.themeName;
+		UiText themeName = settingsUiData.themeUiText;
 		String themeSummary = themeName == null ? null : themeName.resolve(composer);
 		composer.s(false);
 		calendarItems.add(new SettingsItem(themeTitle, themeSummary, null, false, onChangeThemeClick, 24));
 		composer.e0(-1073656459);
-		if (settingsUiData.birthdayItemVisible) {
+		if (settingsUiData.isBirthdayButtonVisible) {
 			String birthdayTitle = com.google.common.util.concurrent.o_2.P(2131951743, composer);
-			String birthdaySummary = settingsUiData.birthdaySummary;
+			String birthdaySummary = settingsUiData.birthdayText;
 			calendarItems.add(new SettingsItem(birthdayTitle, birthdaySummary, null, false, onChangeBirthdayClick, 24));
 		}
 		composer.s(false);
@@ -881,7 +881,7 @@ public abstract class CalendarScreens {
 		String privacyPolicyTitle = com.google.common.util.concurrent.o_2.P(2131953147, composer);
 		legalItems.add(new SettingsItem(privacyPolicyTitle, null, null, false, onPrivacyPolicyClick, 26));
 		composer.e0(-1073489237);
-		if (settingsUiData.privacyOptionsVisible) {
+		if (settingsUiData.isPrivacyOptionsButtonVisible) {
 			String privacyOptionsTitle = com.google.common.util.concurrent.o_2.P(2131951918, composer);
 			legalItems.add(new SettingsItem(privacyOptionsTitle, null, null, false, onPrivacyOptionsClick, 26));
 		}

@@ -6,10 +6,10 @@ import consent.AdsConsentPreference;
 import format.KeyHelper;
 import hashing.HashUtils;
 import internal.Intrinsics;
-import text.UiText;
+import message.UiMessage;
 
 public final class SettingsUiData {
-    public final UiText calendarDataSummary;
+    public final UiMessage calendarDataSummary;
     public final boolean calendarDataIsUpdated;
     public final AdsConsentPreference adsConsentPreference;
     public final boolean isAdsCategoryLoaded;
@@ -18,23 +18,23 @@ public final class SettingsUiData {
     public final boolean isDeleteAccountButtonForNonBackendVersionVisible;
     public final boolean isLogoutButtonForNonBackendVersionVisible;
     public final boolean isAccountHeaderVisible;
-    public final UiText removeAdsLabel;
+    public final UiMessage removeAdsLabel;
     public final boolean isRemoveAdsEnabled;
     public final boolean isRestorePurchaseVisible;
     public final boolean isReferralButtonVisible;
     public final boolean isPrivacyOptionsButtonVisible;
-    public final UiText notificationSettingsSummary;
+    public final UiMessage notificationSettingsSummary;
     public final boolean showNotificationSettingsWarningIcon;
     public final String regionText;
     public final boolean isRegionButtonVisible;
     public final String languageText;
     public final UserProfile userProfile;
-    public final UiText themeUiText;
+    public final UiMessage themeUiText;
 
-    public SettingsUiData(UserProfile userProfile, boolean isAccountHeaderVisible, UiText removeAdsLabel, boolean isRemoveAdsEnabled, boolean isRestorePurchaseVisible,
-                          boolean isReferralButtonVisible, boolean isPrivacyOptionsButtonVisible, AdsConsentPreference adsConsentPreference, boolean isAdsCategoryLoaded, UiText calendarDataSummary,
-                          boolean calendarDataIsUpdated, UiText notificationSettingsSummary, boolean showNotificationSettingsWarningIcon, String regionText, boolean isRegionButtonVisible,
-                          String languageText, UiText themeUiText, String birthdayText, boolean isBirthdayButtonVisible, boolean isDeleteAccountButtonForNonBackendVersionVisible, boolean isLogoutButtonForNonBackendVersionVisible) {
+    public SettingsUiData(UserProfile userProfile, boolean isAccountHeaderVisible, UiMessage removeAdsLabel, boolean isRemoveAdsEnabled, boolean isRestorePurchaseVisible,
+                          boolean isReferralButtonVisible, boolean isPrivacyOptionsButtonVisible, AdsConsentPreference adsConsentPreference, boolean isAdsCategoryLoaded, UiMessage calendarDataSummary,
+                          boolean calendarDataIsUpdated, UiMessage notificationSettingsSummary, boolean showNotificationSettingsWarningIcon, String regionText, boolean isRegionButtonVisible,
+                          String languageText, UiMessage themeUiText, String birthdayText, boolean isBirthdayButtonVisible, boolean isDeleteAccountButtonForNonBackendVersionVisible, boolean isLogoutButtonForNonBackendVersionVisible) {
         Intrinsics.checkNotNullParameter(adsConsentPreference, "adsConsentPreference");
         Intrinsics.checkNotNullParameter(regionText, "regionText");
         Intrinsics.checkNotNullParameter(languageText, "languageText");
@@ -62,10 +62,10 @@ public final class SettingsUiData {
         this.isLogoutButtonForNonBackendVersionVisible = isLogoutButtonForNonBackendVersionVisible;
     }
 
-    public static SettingsUiData copy(SettingsUiData settingsUiData, UserProfile userProfile, UiText removeAdsLabel, boolean isRemoveAdsEnabled, boolean isRestorePurchaseVisible,
-                                            boolean isReferralButtonVisible, boolean isPrivacyOptionsButtonVisible, AdsConsentPreference adsConsentPreference, boolean isAdsCategoryLoaded, UiText calendarDataSummary,
-                                            boolean calendarDataIsUpdated, UiText notificationSettingsSummary, boolean showNotificationSettingsWarningIcon, String regionText, String languageText,
-                                            UiText themeUiText, String birthdayText) {
+    public static SettingsUiData copy(SettingsUiData settingsUiData, UserProfile userProfile, UiMessage removeAdsLabel, boolean isRemoveAdsEnabled, boolean isRestorePurchaseVisible,
+                                            boolean isReferralButtonVisible, boolean isPrivacyOptionsButtonVisible, AdsConsentPreference adsConsentPreference, boolean isAdsCategoryLoaded, UiMessage calendarDataSummary,
+                                            boolean calendarDataIsUpdated, UiMessage notificationSettingsSummary, boolean showNotificationSettingsWarningIcon, String regionText, String languageText,
+                                            UiMessage themeUiText, String birthdayText) {
         boolean isRegionButtonVisible = settingsUiData.isRegionButtonVisible;
         settingsUiData.getClass();
         Intrinsics.checkNotNullParameter(adsConsentPreference, "adsConsentPreference");
@@ -91,7 +91,7 @@ public final class SettingsUiData {
         if (this.isAccountHeaderVisible != other2.isAccountHeaderVisible) {
             return false;
         }
-        UiText otherRemoveAdsLabel = other2.removeAdsLabel;
+        UiMessage otherRemoveAdsLabel = other2.removeAdsLabel;
         if (!Intrinsics.areEqual(this.removeAdsLabel, otherRemoveAdsLabel)) {
             return false;
         }
@@ -113,14 +113,14 @@ public final class SettingsUiData {
         if (this.isAdsCategoryLoaded != other2.isAdsCategoryLoaded) {
             return false;
         }
-        UiText otherCalendarDataSummary = other2.calendarDataSummary;
+        UiMessage otherCalendarDataSummary = other2.calendarDataSummary;
         if (!Intrinsics.areEqual(this.calendarDataSummary, otherCalendarDataSummary)) {
             return false;
         }
         if (this.calendarDataIsUpdated != other2.calendarDataIsUpdated) {
             return false;
         }
-        UiText otherNotificationSettingsSummary = other2.notificationSettingsSummary;
+        UiMessage otherNotificationSettingsSummary = other2.notificationSettingsSummary;
         if (!Intrinsics.areEqual(this.notificationSettingsSummary, otherNotificationSettingsSummary)) {
             return false;
         }
@@ -136,7 +136,7 @@ public final class SettingsUiData {
         if (!Intrinsics.areEqual(this.languageText, other2.languageText)) {
             return false;
         }
-        UiText otherThemeUiText = other2.themeUiText;
+        UiMessage otherThemeUiText = other2.themeUiText;
         if (!Intrinsics.areEqual(this.themeUiText, otherThemeUiText)) {
             return false;
         }
@@ -156,14 +156,14 @@ public final class SettingsUiData {
     public final int hashCode() {
         UserProfile userProfile = this.userProfile;
         int hashCode = (((userProfile == null ? 0 : userProfile.hashCode()) * 31) + (this.isAccountHeaderVisible ? 1231 : 1237)) * 31;
-        UiText removeAdsLabel = this.removeAdsLabel;
+        UiMessage removeAdsLabel = this.removeAdsLabel;
         int hashCode2 = (((((((((((hashCode + (removeAdsLabel == null ? 0 : removeAdsLabel.hashCode())) * 31) + (this.isRemoveAdsEnabled ? 1231 : 1237)) * 31) + (this.isRestorePurchaseVisible ? 1231 : 1237)) * 31) + (this.isReferralButtonVisible ? 1231 : 1237)) * 31) + (this.isPrivacyOptionsButtonVisible ? 1231 : 1237)) * 31) + this.adsConsentPreference.hashCode()) * 31;
         int i2 = (hashCode2 + (this.isAdsCategoryLoaded ? 1231 : 1237)) * 31;
-        UiText calendarDataSummary = this.calendarDataSummary;
+        UiMessage calendarDataSummary = this.calendarDataSummary;
         int hashCode3 = (((i2 + (calendarDataSummary == null ? 0 : calendarDataSummary.hashCode())) * 31) + (this.calendarDataIsUpdated ? 1231 : 1237)) * 31;
-        UiText notificationSettingsSummary = this.notificationSettingsSummary;
+        UiMessage notificationSettingsSummary = this.notificationSettingsSummary;
         int hashCode4 = HashUtils.combine((HashUtils.combine((((hashCode3 + (notificationSettingsSummary == null ? 0 : notificationSettingsSummary.hashCode())) * 31) + (this.showNotificationSettingsWarningIcon ? 1231 : 1237)) * 31, 31, this.regionText) + (this.isRegionButtonVisible ? 1231 : 1237)) * 31, 31, this.languageText);
-        UiText themeUiText = this.themeUiText;
+        UiMessage themeUiText = this.themeUiText;
         return ((((HashUtils.combine((hashCode4 + (themeUiText != null ? themeUiText.hashCode() : 0)) * 31, 31, this.birthdayText) + (this.isBirthdayButtonVisible ? 1231 : 1237)) * 31) + (this.isDeleteAccountButtonForNonBackendVersionVisible ? 1231 : 1237)) * 31) + (this.isLogoutButtonForNonBackendVersionVisible ? 1231 : 1237);
     }
 

@@ -11,25 +11,25 @@ import helpers.ResultKt;
 import lambdas.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AccountSettingsSyncCoroutine extends ContinuationImpl implements Function2 {
+public final class AccountSettingsUpdateCoroutine extends ContinuationImpl implements Function2 {
     public final /* synthetic */ DataManager dataManager;
     public /* synthetic */ Object L$0;
 
-    public AccountSettingsSyncCoroutine(DataManager dataManager, Continuation continuation) {
+    public AccountSettingsUpdateCoroutine(DataManager dataManager, Continuation continuation) {
         super(2, continuation);
         this.dataManager = dataManager;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AccountSettingsSyncCoroutine accountSettingsSyncCoroutine = new AccountSettingsSyncCoroutine(this.dataManager, continuation);
-        accountSettingsSyncCoroutine.L$0 = obj;
-        return accountSettingsSyncCoroutine;
+        AccountSettingsUpdateCoroutine accountSettingsUpdateCoroutine = new AccountSettingsUpdateCoroutine(this.dataManager, continuation);
+        accountSettingsUpdateCoroutine.L$0 = obj;
+        return accountSettingsUpdateCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AccountSettingsSyncCoroutine) create((AccountSettings) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((AccountSettingsUpdateCoroutine) create((AccountSettings) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
@@ -37,6 +37,9 @@ public final class AccountSettingsSyncCoroutine extends ContinuationImpl impleme
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AccountSettings accountSettings = (AccountSettings) this.L$0;
-        return ((AppDataManager) this.dataManager).userProfileManager.updateAccountSettings(accountSettings);
+        DataManager dataManager = this.dataManager;
+        ((AppDataManager) dataManager).accountSettingsChanged = true;
+        ((AppDataManager) dataManager).accountSettingsNeedSync = true;
+        return ((AppDataManager) dataManager).userProfileManager.updateAccountSettings(accountSettings, this);
     }
 }
