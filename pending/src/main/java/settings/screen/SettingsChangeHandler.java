@@ -6,7 +6,7 @@ import app.calendar.sync.AppDataManager;
 import effects.SettingsDisposableHandle;
 import logging.AppLogger;
 import theme.CalendarUiHelpers;
-import uitext.MessageSource;
+import message.MessageSource;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.compose.LifecycleResumeEffectScope;

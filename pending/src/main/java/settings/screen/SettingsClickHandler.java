@@ -27,8 +27,8 @@ import main.UploadProgressDialogHidden;
 import navigation.Navigator;
 import options.NavOptionBuilders;
 import tasks.BuildersKt;
-import text.ResourceText;
-import text.StringText;
+import message.MessageSource;
+import message.MessageText;
 import upload.UploadRequestDialogHidden;
 
 import java.util.Collection;
@@ -53,8 +53,8 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                     if (host != null) {
-                        ((BaseComposeActivity) host).showDialog(new ResourceText(2131951799), null, new StringText(message),
-                                new ResourceText(2131951800), new ResourceText(android.R.string.cancel),
+                        ((BaseComposeActivity) host).showDialog(new MessageSource(2131951799), null, new MessageText(message),
+                                new MessageSource(2131951800), new MessageSource(android.R.string.cancel),
                                 new SettingsViewModelCallback(viewModel, 0), null, false);
                     }
                 } else {

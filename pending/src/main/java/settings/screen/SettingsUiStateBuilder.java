@@ -4,9 +4,9 @@ import com.velrobex.auth.YunoUser;
 import com.velrobex.yunocalendar.eventbus.SettingsScreenAdsButtonUiValues;
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 
-import ads.AdsConsentPreference;
+import consent.AdsConsentPreference;
 import flowdata.SettingsInputs;
-import uitext.Message;
+import message.UiMessage;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,13 +49,13 @@ public final class SettingsUiStateBuilder extends SuspendLambda implements Funct
         Og.k adsPair = (Og.k) settingsInputs.d;
         String str = (String) settingsInputs.e;
         String str2 = (String) settingsInputs.f;
-        Message message = (Message) settingsInputs.g;
+        UiMessage message = (UiMessage) settingsInputs.g;
         String str3 = (String) settingsInputs.h;
-        Message message2 = (Message) settingsInputs.i;
+        UiMessage message2 = (UiMessage) settingsInputs.i;
         SettingsViewModel settingsViewModel = this.viewModel;
         if (userProfile == null) {
             SettingsUiData settingsUiData = settingsViewModel.uiState;
-            Message removeAdsButtonTitleUiText;
+            UiMessage removeAdsButtonTitleUiText;
             if (settingsScreenAdsButtonUiValues == null || (removeAdsButtonTitleUiText = settingsScreenAdsButtonUiValues.getRemoveAdsButtonTitleUiText()) == null) {
                 removeAdsButtonTitleUiText = this.viewModel.uiState.removeAdsLabel;
             }
@@ -69,13 +69,13 @@ public final class SettingsUiStateBuilder extends SuspendLambda implements Funct
             }
             boolean z = settingsScreenAdsButtonUiValues != null;
             boolean promoTextVisible = message2 != null;
-            Message label = (Message) adsPair.a;
+            UiMessage label = (UiMessage) adsPair.a;
             boolean isPasswordResetRequestSuccess = (Boolean) adsPair.b;
             Intrinsics.checkNotNull(str2);
             copy = SettingsUiData.copy(settingsUiData, null, removeAdsButtonTitleUiText, isRemoveAdsButtonEnabled, isRestoreRemoveAdsButtonVisible, isReferralButtonVisible, isPrivacyOptionsButtonVisible, adsConsentPreference, z, label, isPasswordResetRequestSuccess, message2, promoTextVisible, str2, str, message, str3);
         } else {
             SettingsUiData settingsUiData2 = settingsViewModel.uiState;
-            Message removeAdsButtonTitleUiText2;
+            UiMessage removeAdsButtonTitleUiText2;
             if (settingsScreenAdsButtonUiValues == null || (removeAdsButtonTitleUiText2 = settingsScreenAdsButtonUiValues.getRemoveAdsButtonTitleUiText()) == null) {
                 removeAdsButtonTitleUiText2 = this.viewModel.uiState.removeAdsLabel;
             }
@@ -89,7 +89,7 @@ public final class SettingsUiStateBuilder extends SuspendLambda implements Funct
             }
             boolean z2 = settingsScreenAdsButtonUiValues != null;
             boolean promoTextVisible = message2 != null ? true : false;
-            Message label = (Message) adsPair.a;
+            UiMessage label = (UiMessage) adsPair.a;
             boolean isPasswordResetRequestSuccess = (Boolean) adsPair.b;
             Intrinsics.checkNotNull(str2);
             copy = SettingsUiData.copy(settingsUiData2, userProfile, removeAdsButtonTitleUiText2, isRemoveAdsButtonEnabled2, isRestoreRemoveAdsButtonVisible2, isReferralButtonVisible2, isPrivacyOptionsButtonVisible2, adsConsentPreference2, z2, label, isPasswordResetRequestSuccess, message2, promoTextVisible, str2, str, message, str3);

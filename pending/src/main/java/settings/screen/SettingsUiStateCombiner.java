@@ -10,9 +10,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 
-import flowdata.MonthData;
+import app.calendar.tuple.MonthData;
 import app.calendar.util.CalendarComposeUtils;
-import uitext.Message;
+import message.UiMessage;
 
 public final class SettingsUiStateCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final UserProfile profile;
@@ -21,9 +21,9 @@ public final class SettingsUiStateCombiner extends SuspendLambda implements Func
     public final Og.k adsPair;
     public String language;
     public String region;
-    public Message removeAdsButtonTitle;
+    public UiMessage removeAdsButtonTitle;
     public String referralCode;
-    public Message promoText;
+    public UiMessage promoText;
 
     public SettingsUiStateCombiner(UserProfile userProfile, YunoUser yunoUser, SettingsScreenAdsButtonUiValues settingsScreenAdsButtonUiValues, Og.k adsPair, Continuation continuation) {
         super(6, continuation);
@@ -37,9 +37,9 @@ public final class SettingsUiStateCombiner extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         String str = (String) obj;
         String str2 = (String) obj2;
-        Message message = (Message) obj3;
+        UiMessage message = (UiMessage) obj3;
         String str3 = (String) obj4;
-        Message message2 = (Message) obj5;
+        UiMessage message2 = (UiMessage) obj5;
         Continuation continuation = (Continuation) obj6;
         SettingsUiStateCombiner settingsUiStateCombiner = new SettingsUiStateCombiner(this.profile, this.user, this.adsButtonValues, this.adsPair, continuation);
         settingsUiStateCombiner.language = str;

@@ -19,7 +19,7 @@ import app.ads.RequestSink;
 import internal.Intrinsics;
 import logging.AppLogger;
 import tasks.BuildersKt;
-import text.ResourceText;
+import message.MessageSource;
 import ui.StringUtils;
 
 public final /* synthetic */ class SettingsViewModelCollector implements FlowCollector {
@@ -85,9 +85,9 @@ public final /* synthetic */ class SettingsViewModelCollector implements FlowCol
                     AppLogger.log("adsConsentPreference: " + adsConsentPreference);
                 } while (!requestSink.compareAndSet(value,
                         settingsViewModel.getAdsFlag() == Flag.NO
-                        ? new SettingsScreenAdsButtonUiValues(new ResourceText(2131951688), false, false, false, false,
+                        ? new SettingsScreenAdsButtonUiValues(new MessageSource(2131951688), false, false, false, false,
                         adsConsentPreference)
-                        : new SettingsScreenAdsButtonUiValues(new ResourceText(2131953247), true, true, hasUserProfile,
+                        : new SettingsScreenAdsButtonUiValues(new MessageSource(2131953247), true, true, hasUserProfile,
                         isPrivacyOptionsButtonVisible, adsConsentPreference)));
                 return unit;
             }

@@ -42,8 +42,8 @@ import settings.screen.SettingsViewModel;
 import settings.screen.UserLoadedContinuation;
 import settingsitems.SettingsItem;
 import settingsitems.SettingsSection;
-import text.MessageSource;
-import text.UiText;
+import message.MessageSource;
+import message.UiMessage;
 import app.theme.AppThemeDefaults;
 
 import com.velrobex.calendar2u.data.model.CalendarCellItem;
@@ -543,12 +543,12 @@ public abstract class CalendarScreens {
 			String languageCode,
 			String countryFlavor,
 			String targetAudienceFlavor,
-			UiText title,
-			UiText headerText,
-			UiText subheaderText,
-			UiText primaryText,
-			UiText secondaryText,
-			UiText tertiaryText,
+			UiMessage title,
+			UiMessage headerText,
+			UiMessage subheaderText,
+			UiMessage primaryText,
+			UiMessage secondaryText,
+			UiMessage tertiaryText,
 			String badgeText,
 			List festDayItemList,
 			bh.k onFestDayItemClick,
@@ -556,13 +556,13 @@ public abstract class CalendarScreens {
 			List hiddenFestDayList,
 			bh.k onHiddenFestDayLabelClick,
 			CalendarNotes2 calendarNotes2,
-			UiText notesText,
+			UiMessage notesText,
 			bh.o_2 onEditSubNoteClick,
 			bh.o_2 onDeleteSubNoteClick,
 			bh.o_2 onReorderSubNoteClick,
 			boolean notesReminderAvailable,
 			boolean notesReminderEnabled,
-			UiText notesReminderTitleText,
+			UiMessage notesReminderTitleText,
 			boolean notesReminderExpanded,
 			int notesReminderMinutes,
 			List notesReminderOptions,
@@ -573,7 +573,7 @@ public abstract class CalendarScreens {
 			bh.a_2 onRetrySyncNotesClick,
 			List birthdayList,
 			bh.k onBirthdayClick,
-			UiText eventButtonText,
+			UiMessage eventButtonText,
 			boolean eventButtonVisible,
 			List eventList,
 			bh.k onEventClick,
@@ -602,8 +602,8 @@ public abstract class CalendarScreens {
 		if ((defaults & 2) != 0) {
 			showRightArrow = false;
 		}
-		UiText resolvedSecondaryText = (defaults & 0x2000) != 0 ? null : secondaryText;
-		UiText resolvedTertiaryText;
+		UiMessage resolvedSecondaryText = (defaults & 0x2000) != 0 ? null : secondaryText;
+		UiMessage resolvedTertiaryText;
 		if ((defaults & 0x4000) != 0) {
 			resolvedTertiaryText = null;
 		} else {
@@ -696,7 +696,7 @@ public abstract class CalendarScreens {
 		}
 		composer.s(false);
 		boolean alternateRemoveAdsItem = Y1.h_2.K(2131034143, composer);
-		UiText removeAdsTitle = settingsUiData.removeAdsLabel;
+		UiMessage removeAdsTitle = settingsUiData.removeAdsLabel;
 		if (!alternateRemoveAdsItem && settingsUiData.isRemoveAdsEnabled) {
 			composer.e0(1070459856);
 			String removeAdsLabel = com.google.common.util.concurrent.o_2.P(2131953247, composer);
@@ -790,7 +790,7 @@ public abstract class CalendarScreens {
 		ArrayList calendarItems = new ArrayList<>();
 		composer.e0(-1073738762);
 		String dataVersionTitle = com.google.common.util.concurrent.o_2.P(2131951799, composer);
-		UiText dataVersionDescription = settingsUiData.calendarDataSummary;
+		UiMessage dataVersionDescription = settingsUiData.calendarDataSummary;
 		String dataVersionSummary = dataVersionDescription == null ? null : dataVersionDescription.resolve(composer);
 		CalendarDataVersionItem onCalendarDataVersionClick = new CalendarDataVersionItem(25, settingsUiData,
 				onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick);
@@ -807,7 +807,7 @@ public abstract class CalendarScreens {
 		}
 		String reminderSettingsTitle = com.google.common.util.concurrent.o_2.P(2131953245, composer);
 		composer.e0(-1073698029);
-		UiText reminderSummary = settingsUiData.notificationSettingsSummary;
+		UiMessage reminderSummary = settingsUiData.notificationSettingsSummary;
 		String reminderSummaryText = reminderSummary == null ? null : reminderSummary.resolve(composer);
 		composer.s(false);
 		calendarItems.add(new SettingsItem(reminderSettingsTitle, reminderSummaryText, eventsReminderIcon, false,
@@ -825,7 +825,7 @@ public abstract class CalendarScreens {
 		calendarItems.add(new SettingsItem(languageTitle, languageName, null, false, onChangeLanguageClick, 24));
 		String themeTitle = com.google.common.util.concurrent.o_2.P(2131951709, composer);
 		composer.e0(-1073660365);
-		UiText themeName = settingsUiData.themeUiText;
+		UiMessage themeName = settingsUiData.themeUiText;
 		String themeSummary = themeName == null ? null : themeName.resolve(composer);
 		composer.s(false);
 		calendarItems.add(new SettingsItem(themeTitle, themeSummary, null, false, onChangeThemeClick, 24));
