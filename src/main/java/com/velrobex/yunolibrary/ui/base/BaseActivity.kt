@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import base.AlertRunnable
 import base.BaseViewModelHolder
 import base.FinishActivityRunnable
-import com.velrobex.yunolibrary.R
+import com.velrobex.yunocalendar.R
 import coroutines.ActivityScope
 import crash.CrashReporter
 import events.BaseEvent

@@ -1,0 +1,36 @@
+package base;
+
+import app.calendar.sync.AppDataManager;
+import app.calendar.sync.DataManager;
+
+/**
+ * The view-model base of the Compose screens: the data manager and the screen host (the activity the
+ * screen runs in, set when the screen shows; callers name it screenHost or host).
+ */
+public abstract class BaseAdsPresenter extends androidx.lifecycle.ViewModel {
+    public final DataManager dataManager;
+    public Object screenHost;
+
+    public BaseAdsPresenter(DataManager dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    public final Object getHost() {
+        return screenHost;
+    }
+
+    public final void setHost(Object host) {
+        this.screenHost = host;
+    }
+
+    public final DataManager getDataManager() {
+        return dataManager;
+    }
+
+    public final String getString(int resId) {
+        return ((AppDataManager) dataManager).context.getString(resId);
+    }
+
+    /** Flag.YES while ads may show on the screen. */
+    public abstract Ei.i_2 getShouldShowAdsFlow();
+}
