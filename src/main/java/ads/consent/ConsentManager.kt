@@ -32,7 +32,7 @@ class ConsentManager(private val context: Context) {
     init {
         appId = context.getString(R.string.admob_app_id)
         consentHelper = ConsentHelper(context)
-        adsUiHelper = AdsUiHelper(InterstitialAdsGate(AdsDataStores.interstitialAdsDataStore(context)), true)
+        adsUiHelper = AdsUiHelper(InterstitialAdsGate(AdsSettingsDataStores.interstitialAdsDataStore(context)), true)
     }
 
     /**
