@@ -15,7 +15,7 @@ class DelayedTimestampLambda(private val owner: Cursor2) {
             .edit(
                 SaveQueryTimestampTask(
                     owner,
-                    currentTime
+                    currentTime, null
                 )
             )
     }
