@@ -6,4 +6,9 @@ object AppLogger {
     fun log(message: String) {
         Fj.a_2.a(message)
     }
+
+    @JvmStatic
+    fun debug(message: String) {
+        Fj.a_2.a(message)
+    }
 }
