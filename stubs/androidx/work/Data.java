@@ -46,7 +46,7 @@ public final class Data {
             return this;
         }
 
-        public Builder putAll(Map<String, Object> entries) {
+        public Builder putAll(Map<String, ?> entries) {
             values.putAll(entries);
             return this;
         }

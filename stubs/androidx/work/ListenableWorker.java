@@ -16,6 +16,10 @@ public abstract class ListenableWorker {
         return appContext;
     }
 
+    public final int getRunAttemptCount() {
+        return workerParams.getRunAttemptCount();
+    }
+
     public final Data getInputData() {
         return workerParams.getInputData();
     }

@@ -125,7 +125,7 @@ public final class WorkManager {
         ListenableWorker.Result outcome;
         try {
             ListenableWorker worker = workerFactory.createWorkerWithDefaultFallback(context, request.workerClass.getName(),
-                    new WorkerParameters(request.id, input));
+                    new WorkerParameters(request.id, input, attempt));
             outcome = worker.startWork();
         } catch (RuntimeException e) {
             outcome = ListenableWorker.Result.failure();

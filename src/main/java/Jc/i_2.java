@@ -14,6 +14,16 @@ public class i_2 implements dagger.hilt.internal.GeneratedComponent, xf.c_2 {
         this.application = applicationContextModule;
     }
 
+    private app.calendar.sync.AppDataManager dataManager;
+
+    /** The data manager (ServiceProvider's case 7), made once. */
+    public final synchronized app.calendar.sync.AppDataManager dataManager() {
+        if (dataManager == null) {
+            dataManager = AppDataManagerProvider.create(application.a);
+        }
+        return dataManager;
+    }
+
     @Override
     public final Object a() {
         return new c_2(this);

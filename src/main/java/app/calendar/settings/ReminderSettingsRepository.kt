@@ -27,7 +27,7 @@ class ReminderSettingsRepository(
     private val settingsFlow = createSettingsFlow().mapLatest { 0 }
 
     suspend fun getEnabledIds() = createSettingsFlow()
-        .mapLatest { emptySet<String>() }
+        .mapLatest { it[PreferenceKeys.getSeptenaryKey(context)] as Set<String>? ?: context.resources.getStringArray(2130903063).toSet() }
         .first()
         .map { Integer.valueOf(it) }
         .toSet()

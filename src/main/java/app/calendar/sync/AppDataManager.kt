@@ -43,6 +43,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.datetime.toKotlinLocalDate
+import com.velrobex.calendardatamodel.model.CalYear
+import com.velrobex.calendardatamodel.model.FestYear
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The app's data manager: builds the calendar months, festival lists and long weekends from the calendar database,
@@ -315,6 +319,117 @@ class AppDataManager(
     override suspend fun getLatestFlightText(flight: Flight, withTime: Boolean): String = kotlinx.coroutines.coroutineScope {
         val lambda = if (withTime) FormattedTimeLambda(flight, null, this@AppDataManager) else NameLookupLambda(flight, null, this@AppDataManager)
         (lambda as suspend (kotlinx.coroutines.CoroutineScope) -> Any?)(this) as String
+    }
+
+    // ── Reminders, push topics and the workers ──
+
+    /** The workers' own records (topics, check times, the calendar data version). */
+    private val workerPrefs get() = context.getSharedPreferences("data_manager", Context.MODE_PRIVATE)
+
+    /** The signed-in account (null when signed out), as the workers name it. */
+    val currentUser: Any? get() = currentAccount
+
+    override fun getLanguage(): String = getLanguageCode()
+
+    override fun getRegion(): com.velrobex.yunocalendar.model.Region? =
+        com.velrobex.yunocalendar.model.Region.regionStringKeyToRegion(workerPrefs.getString("region", "nl"))
+
+    override fun getPushNotificationTopic(): String = workerPrefs.getString("reminderTopic", "")!!
+
+    override fun setReminderTopic(topic: String) {
+        workerPrefs.edit().putString("reminderTopic", topic).apply()
+    }
+
+    override fun setPrevReminderTopic(topic: String) {
+        workerPrefs.edit().putString("prevReminderTopic", topic).apply()
+    }
+
+    override suspend fun subscribeGeneralTopic(): Boolean {
+        if (workerPrefs.getBoolean("hasSubscribedToGeneralTopic", false)) return true
+        val subscribed = com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("general-android-production").isSuccessful
+        if (subscribed) setGeneralTopicSubscribed(true)
+        return subscribed
+    }
+
+    override fun setGeneralTopicSubscribed(subscribed: Boolean) {
+        workerPrefs.edit().putBoolean("hasSubscribedToGeneralTopic", subscribed).apply()
+    }
+
+    private fun dayFromToday(dayOffset: Int): LocalDate = LocalDate.now().plusDays(dayOffset.toLong())
+
+    override suspend fun getCalCell(dayOffset: Int): CalCell? =
+        (calendarDao.getCalendarCellById(dateKey(dayFromToday(dayOffset))) as Flow<CalendarCellRoom?>).first()?.toCalCell()
+
+    override fun isFestivalDay(dayOffset: Int): Flow<Boolean> = flow {
+        val cell = getCalCell(dayOffset)
+        emit(cell != null && (cell.festDays.isNotEmpty() || cell.chineseLunarDate.let { it != null && (it.day == 1 || it.day == 15) }))
+    }
+
+    override fun hasNoteReminder(dayOffset: Int): Flow<Boolean> = flow {
+        emit(!getCalendarNotes(dayFromToday(dayOffset).toKotlinLocalDate()).notes.isNullOrBlank())
+    }
+
+    override fun hasBirthday(dayOffset: Int): Flow<Boolean> = flow {
+        emit(!getBirthdays(dayFromToday(dayOffset).toKotlinLocalDate()).isNullOrEmpty())
+    }
+
+    /** The birthdays that fall on the date's month and day (of any year). */
+    override suspend fun getBirthdays(date: kotlinx.datetime.LocalDate): List<Birthday>? {
+        val monthDay = "%02d%02d".format(date.monthNumber, date.dayOfMonth)
+        return (calendarDao.getAllBirthdays() as Flow<List<Birthday>>).first().filter { it.dateKey?.length == 8 && it.dateKey.substring(4) == monthDay }
+    }
+
+    override suspend fun getCalendarNotes(date: kotlinx.datetime.LocalDate): CalendarNotesRoom {
+        val key = dateKey(java.time.LocalDate.of(date.year, date.monthNumber, date.dayOfMonth))
+        return (calendarDao.getCalendarNotesByDate(Ni.w_2(java.time.LocalDate.of(date.year, date.monthNumber, date.dayOfMonth))) as Flow<CalendarNotesRoom?>).first()
+            ?: CalendarNotesRoom(key, null)
+    }
+
+    // ── Calendar data version ──
+
+    override fun getLastCalendarDataCheckTime(): Long = workerPrefs.getLong("LAST_CHECK_CALENDAR_DATA_VERSION_KEY", 0L)
+
+    override fun updateCalendarDataCheckTime() {
+        workerPrefs.edit().putLong("LAST_CHECK_CALENDAR_DATA_VERSION_KEY", System.currentTimeMillis()).apply()
+    }
+
+    /** No calendar data service is reached from here (the backend has none): the saved data is kept. */
+    override suspend fun shouldUpdateCalendarData(): Boolean = false
+
+    override suspend fun downloadCalendarData(force: Boolean): String? = null
+
+    override fun saveCalendarDataVersion(version: String) {
+        workerPrefs.edit().putString("calendarDataVersion", version).apply()
+        updateCalendarDataCheckTime()
+    }
+
+    override suspend fun loadCalendarDataFromAssets(): Boolean {
+        val regionId = getRegion()?.id ?: return false
+        var saved = false
+        for (year in LocalDate.now().year..LocalDate.now().year + 1) {
+            val calYear = try {
+                CalYear.decodeFromJson(app.calendar.ComposeHelpers.gunzipToString(app.calendar.ComposeHelpers.readCalendarData(context, (year - 2000).toString())), json)
+            } catch (e: Exception) {
+                null
+            } ?: continue
+            val months = calYear.months.orEmpty()
+            val festDays = months.flatMap { month -> month.cells.flatMap { it.festDays } }.distinctBy { it.id }
+            suspendCoroutineUninterceptedOrReturn<Any?> { calendarDao.saveCalendarYear(calYear, regionId, calendar.data.repository.SyncStore(it)) }
+            suspendCoroutineUninterceptedOrReturn<Any?> {
+                calendarDao.saveFestYear(FestYear(year, months.firstOrNull()?.version, festDays), regionId, calendar.data.repository.SyncStore(it))
+            }
+            saved = true
+        }
+        return saved
+    }
+
+    override fun onCalendarDataLoaded() {
+        updateCalendarDataCheckTime()
+        AppLogger.log("calendar data loaded from the assets")
+    }
+
+    override fun onCalendarDataNotLoaded() {
+        AppLogger.log("calendar data not loaded")
     }
 
     companion object {

@@ -55,4 +55,57 @@ interface DataManager {
     fun findLatestFlight(flight: Flight): Pair<Date, AirportInfo>?
 
     suspend fun getLatestFlightText(flight: Flight, withTime: Boolean): String
+
+    // ── Reminders, push topics and the workers ──
+
+    fun getLanguage(): String
+
+    fun getRegion(): com.velrobex.yunocalendar.model.Region?
+
+    /** The reminder topic this device is subscribed to ("" before the first subscription). */
+    fun getPushNotificationTopic(): String
+
+    fun setReminderTopic(topic: String)
+
+    fun setPrevReminderTopic(topic: String)
+
+    /** Subscribes the general topic once; true when it is subscribed. */
+    suspend fun subscribeGeneralTopic(): Boolean
+
+    fun setGeneralTopicSubscribed(subscribed: Boolean)
+
+    /** The cell of the day [dayOffset] days from today, or null when its calendar data is not saved. */
+    suspend fun getCalCell(dayOffset: Int): com.velrobex.calendardatamodel.model.CalCell?
+
+    fun isFestivalDay(dayOffset: Int): Flow<Boolean>
+
+    fun hasNoteReminder(dayOffset: Int): Flow<Boolean>
+
+    fun hasBirthday(dayOffset: Int): Flow<Boolean>
+
+    suspend fun getBirthdays(date: kotlinx.datetime.LocalDate): List<com.velrobex.calendardatamodel.model.birthday.Birthday>?
+
+    /** The note of a date (notes null when it has none). */
+    suspend fun getCalendarNotes(date: kotlinx.datetime.LocalDate): com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
+
+    // ── Calendar data version ──
+
+    fun getLastCalendarDataCheckTime(): Long
+
+    fun updateCalendarDataCheckTime()
+
+    /** Whether a newer calendar data version than the saved one can be downloaded. */
+    suspend fun shouldUpdateCalendarData(): Boolean
+
+    /** Downloads and saves the calendar data; its version, or null when there is none to download. */
+    suspend fun downloadCalendarData(force: Boolean): String?
+
+    fun saveCalendarDataVersion(version: String)
+
+    /** Saves the calendar data shipped in the assets (this year and the next); true when a year was saved. */
+    suspend fun loadCalendarDataFromAssets(): Boolean
+
+    fun onCalendarDataLoaded()
+
+    fun onCalendarDataNotLoaded()
 }

@@ -1,13 +1,22 @@
 package com.velrobex.yunocalendar;
 
 import android.app.Application;
+import android.content.Context;
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import java.lang.reflect.Field;
 
 /*
  * The Application class (Hilt's @HiltAndroidApp application and its generated Hilt_ base, written by hand):
  * a GeneratedComponentManager whose component is the singleton component, built once from the application
  * context. Hilt activities reach their components through it.
+ * It is WorkManager's Configuration.Provider (Hilt's HiltWorkerFactory, written by hand): its worker factory makes
+ * each worker through its (Context, WorkerParameters) constructor and fills its @Inject fields from the singleton
+ * component, and also CheckReminderWorker's data manager, which carries no @Inject but is read from the start.
  */
-public class YunoCalendarApp extends Application implements zf.b_2 {
+public class YunoCalendarApp extends Application implements zf.b_2, Configuration.Provider {
     private final Object componentLock = new Object();
     private volatile Jc.i_2 component;
 
@@ -27,5 +36,40 @@ public class YunoCalendarApp extends Application implements zf.b_2 {
     public void onCreate() {
         super.onCreate();
         c();
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(new AppWorkerFactory((Jc.i_2) c())).build();
+    }
+
+    /** Makes the app's workers and fills their fields from the singleton component. */
+    static final class AppWorkerFactory extends WorkerFactory {
+        private final Jc.i_2 component;
+
+        AppWorkerFactory(Jc.i_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+            try {
+                ListenableWorker worker = Class.forName(workerClassName).asSubclass(ListenableWorker.class)
+                        .getConstructor(Context.class, WorkerParameters.class).newInstance(appContext, workerParameters);
+                for (Class<?> type = worker.getClass(); type != ListenableWorker.class; type = type.getSuperclass()) {
+                    for (Field field : type.getDeclaredFields()) {
+                        boolean injected = field.isAnnotationPresent(javax.inject.Inject.class)
+                                || worker instanceof com.velrobex.yunocalendar.job.CheckReminderWorker;
+                        if (injected && field.getType() == app.calendar.sync.DataManager.class) {
+                            field.setAccessible(true);
+                            field.set(worker, component.dataManager());
+                        }
+                    }
+                }
+                return worker;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Could not create worker " + workerClassName, e);
+            }
+        }
     }
 }

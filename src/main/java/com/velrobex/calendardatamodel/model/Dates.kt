@@ -10,7 +10,11 @@ data class CLunarDate(
     val day: Int = 0,
     val isLeapMonth: Boolean = false,
     val label: String? = null,
-)
+) {
+    /** The day of the lunar month and the date's text, as the reminder worker reads them. */
+    val intLunarDayOfMonth: Int get() = day
+    val displayText: String? get() = label
+}
 
 /** A day of the Korean lunar calendar. */
 @Serializable

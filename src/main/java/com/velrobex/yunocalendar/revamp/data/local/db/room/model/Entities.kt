@@ -85,7 +85,10 @@ data class LongWeekendLocalisedDataRoom(
 data class RegionRoom(val id: String?, val version: String?, val regionNames: List<String>?)
 
 /** Row of CalendarNotesRoom: the note of a day (id is the date key yyyyMMdd). */
-data class CalendarNotesRoom(val id: String?, val notes: String?)
+data class CalendarNotesRoom(val id: String?, val notes: String?) {
+    /** A saved note reminds on its day. */
+    val isReminderEnabled: Boolean get() = !notes.isNullOrBlank()
+}
 
 /** Row of CalendarNotesUploadCacheRoom: a note change waiting to be uploaded. */
 data class CalendarNotesUploadCacheRoom(val id: String?, val notes: String?)

@@ -5,6 +5,13 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import crash.CrashReporter
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -23,7 +30,20 @@ class SubscribePushNotificationGeneralTopicWorker @AssistedInject constructor(
     @Assisted workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
 
-    companion object {}
+    companion object {
+        /** Subscribes the general topic once a network is there, retrying with backoff. */
+        @JvmStatic
+        fun enqueue(context: Context) {
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "SubscribePushNotificationGeneralTopicWorker",
+                ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequest.Builder(SubscribePushNotificationGeneralTopicWorker::class.java)
+                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
+                    .build(),
+            )
+        }
+    }
 
     @Inject
     lateinit var dataManager: DataManager

@@ -16,6 +16,9 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import birthdays.BirthdayUtils
 import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons
@@ -36,7 +39,7 @@ import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import logging.AppLog
-import notifications.NotificationHelper
+import notification.NotificationHelper
 import prefs.PreferenceUtils
 import restrictions.UnusedAppRestrictionUtils
 import util.FestDayUtils
@@ -752,6 +755,16 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
         @JvmStatic
         fun getNotificationId(festiveDay: FestDay): Int {
             return festiveDay.hashCode()
+        }
+
+        /** Checks reminders every hour (the worker posts them once a day, from the reminder hour on). */
+        @JvmStatic
+        fun schedulePeriodicWork(context: Context) {
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                "CheckReminderWorker",
+                ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequest.Builder(CheckReminderWorker::class.java, 1L, TimeUnit.HOURS).build(),
+            )
         }
     }
 }

@@ -16,7 +16,6 @@ import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.job.CheckReminderWorker
 import com.velrobex.yunocalendar.job.UploadPushNotificationTokenWorker
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity
-import app.calendar.data2.ChineseZodiacDaoHolder
 import logging.AppLogger
 import notification.NotificationHelper
 import util.PreferenceStore
@@ -79,7 +78,7 @@ class MyFcmMessagingService : FirebaseMessagingService() {
         // If the user is signed in, save the token directly to the database
         val firebaseUser = FirebaseAuth.getInstance().currentUser
         if (firebaseUser != null) {
-            FirebaseDatabase.getInstance().getReference(getString(R.string.firebase_users)).child(getString(R.string.firebase_fcm)).child(firebaseUser.uid).addListenerForSingleValueEvent(ChineseZodiacDaoHolder(this, firebaseUser, token))
+            FirebaseDatabase.getInstance().getReference(getString(R.string.firebase_users)).child(getString(R.string.firebase_fcm)).child(firebaseUser.uid).addListenerForSingleValueEvent(FcmTokenSaver(this, firebaseUser, token))
         }
 
         //Schedule job to upload the fcm token

@@ -3,10 +3,18 @@ package com.velrobex.yunocalendar.job
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import app.calendar.sync.AppDataManager
 import app.calendar.sync.DataManager
 import app.logging.AppLogger
 import app.crash.CrashReporter
+import app.remote.api.ApiRepository
 import app.remote.api.UpdatePushNotificationCall
 import app.util.getPreferences
 import app.util.getStringPreference
@@ -50,7 +58,7 @@ class UploadPushNotificationTokenWorker(
 
             val request = UpdatePushNotificationRequest(fcmTokenKey)
             val result = withContext(Dispatchers.IO) {
-                UpdatePushNotificationCall(appDataManager.apiRepository, request).invoke()
+                UpdatePushNotificationCall(appDataManager.apiRepository as ApiRepository, request).invoke()
             }
             if (!result.hasError()) {
                 context.putStringPreference("lastUploadedFcmTokenKey", fcmTokenKey)
@@ -73,5 +81,18 @@ class UploadPushNotificationTokenWorker(
         }
     }
 
-    companion object
+    companion object {
+        /** Uploads the push token once a network is there, retrying with backoff. */
+        @JvmStatic
+        fun schedule(context: Context) {
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "UploadPushNotificationTokenWorker",
+                ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(UploadPushNotificationTokenWorker::class.java)
+                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
+                    .build(),
+            )
+        }
+    }
 }

@@ -8,6 +8,7 @@ import app.calendar.sync.DataManager
 import app.logging.AppLogger
 import app.crash.CrashReporter
 import app.remote.api.AddOrUpdateUserOrderIdCall
+import app.remote.api.ApiRepository
 import com.velrobex.yunocalendar.revamp.data.remote.model.purchase.AddOrUpdateUserOrderIdRequest
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ class UploadUserOrderIdWorker(
 
             val request = AddOrUpdateUserOrderIdRequest(uploadOrderId, uploadOrderStatus)
             val result = withContext(Dispatchers.IO) {
-                AddOrUpdateUserOrderIdCall(appDataManager.apiRepository, request).invoke()
+                AddOrUpdateUserOrderIdCall(appDataManager.apiRepository as ApiRepository, request).invoke()
             }
             if (!result.hasError()) {
                 AppLogger.debug("Updated User Order ID on server.")

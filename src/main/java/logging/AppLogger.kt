@@ -1,0 +1,9 @@
+package logging
+
+/** The app's debug log (one logger under the names the files use: this, AppLog, app.logging.AppLogger). */
+object AppLogger {
+    @JvmStatic fun d(message: String) = Fj.a_2.a(message)
+    @JvmStatic fun debug(message: String) = Fj.a_2.a(message)
+    @JvmStatic fun log(message: String) = Fj.a_2.a(message)
+    @JvmStatic fun error(message: String) = android.util.Log.e("Yuno", message)
+}
