@@ -406,7 +406,8 @@ class AppDataManager(
     override suspend fun loadCalendarDataFromAssets(): Boolean {
         val regionId = getRegion()?.id ?: return false
         var saved = false
-        for (year in LocalDate.now().year..LocalDate.now().year + 1) {
+        val shippedYears = context.assets.list("").orEmpty().filter { it.length == 2 && it.all(Char::isDigit) }.map { 2000 + it.toInt() }
+        for (year in shippedYears) {
             val calYear = try {
                 CalYear.decodeFromJson(app.calendar.ComposeHelpers.gunzipToString(app.calendar.ComposeHelpers.readCalendarData(context, (year - 2000).toString())), json)
             } catch (e: Exception) {

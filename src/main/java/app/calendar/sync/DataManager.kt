@@ -102,7 +102,7 @@ interface DataManager {
 
     fun saveCalendarDataVersion(version: String)
 
-    /** Saves the calendar data shipped in the assets (this year and the next); true when a year was saved. */
+    /** Saves the calendar data shipped in the assets (each year's file); true when a year was saved. */
     suspend fun loadCalendarDataFromAssets(): Boolean
 
     fun onCalendarDataLoaded()
