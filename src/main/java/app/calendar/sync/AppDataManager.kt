@@ -44,6 +44,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.toKotlinLocalDate
+import app.remote.api.ApiRepository
+import app.remote.api.SetUserAccountNoteAndBirthdayCall
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetBirthdayApiRequestData
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteApiRequestData
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.UserAccountNote
 import com.velrobex.calendardatamodel.model.CalYear
 import com.velrobex.calendardatamodel.model.FestYear
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -431,6 +436,35 @@ class AppDataManager(
 
     override fun onCalendarDataNotLoaded() {
         AppLogger.log("calendar data not loaded")
+    }
+
+    // ── Cloud sync of notes and birthdays ──
+
+    override val currentEncryptedSynchronizableBackend: Any? get() = if (currentAccount == null) null else apiRepository
+
+    override fun isFirstNotesCacheSyncDone(): Boolean = workerPrefs.getBoolean("firstNotesCacheSyncDone", false)
+
+    override fun setFirstNotesCacheSyncDone(done: Boolean) {
+        workerPrefs.edit().putBoolean("firstNotesCacheSyncDone", done).apply()
+    }
+
+    override suspend fun relayUnmergedCalendarNotesAndBirthdayToCloudBackend() {
+        val cached: List<CalendarNotesUploadCacheRoom> = calendarDao.getAllNotesUploadCaches()
+        val notes = cached.filter { it.id != null }.map {
+            UserAccountNote(it.id!!, it.id, it.notes.orEmpty(), System.currentTimeMillis(), it.notes.isNullOrBlank())
+        }
+        if (notes.isEmpty()) return
+        val response = SetUserAccountNoteAndBirthdayCall(
+            apiRepository as ApiRepository, com.velrobex.yunocalendar.BuildConfig.FLAVOR,
+            SetUserAccountNoteApiRequestData(notes), SetBirthdayApiRequestData(), 10_000L,
+        )()
+        if (!response.hasError()) calendarDao.clearNotesUploadCache()
+    }
+
+    override val lastNoteBirthdaySyncTime: Flow<Long> = flow { emit(workerPrefs.getLong("lastNoteBirthdaySyncTime", 0L)) }
+
+    override fun setLastNoteBirthdaySyncTime(time: Long) {
+        workerPrefs.edit().putLong("lastNoteBirthdaySyncTime", time).apply()
     }
 
     companion object {

@@ -108,4 +108,20 @@ interface DataManager {
     fun onCalendarDataLoaded()
 
     fun onCalendarDataNotLoaded()
+
+    // ── Cloud sync of notes and birthdays ──
+
+    /** The backend notes and birthdays sync with, or null when signed out. */
+    val currentEncryptedSynchronizableBackend: Any?
+
+    fun isFirstNotesCacheSyncDone(): Boolean
+
+    fun setFirstNotesCacheSyncDone(done: Boolean)
+
+    /** Uploads the notes that wait in the upload cache, then empties it. */
+    suspend fun relayUnmergedCalendarNotesAndBirthdayToCloudBackend()
+
+    val lastNoteBirthdaySyncTime: Flow<Long>
+
+    fun setLastNoteBirthdaySyncTime(time: Long)
 }

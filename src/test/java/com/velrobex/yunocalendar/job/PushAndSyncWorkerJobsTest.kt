@@ -1,7 +1,12 @@
 package com.velrobex.yunocalendar.job
 
 import android.preference.PreferenceManager
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -15,6 +20,8 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarCellRoo
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity
 import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -108,5 +115,40 @@ class PushAndSyncWorkerJobsTest : WorkerTestBase() {
         val newYear = runBlocking { (manager.calendarDao.getCalendarCellById("20260101") as Flow<CalendarCellRoom?>).first() }
         assertEquals(listOf("en:New Year's Day", "nl:Nieuwjaarsdag"), newYear!!.festDays!!.first().festLabels)
         assertTrue(manager.getLastCalendarDataCheckTime() > 0)
+    }
+
+    /**
+     * The foreground sync chain in the order Main2Activity.onResume enqueues it (its last step,
+     * UpdateAdsLoadingParameterWorker, is still in pending/): calendar data, profile, account settings, notes and
+     * birthdays, push token.
+     */
+    @Test
+    fun foregroundSyncChainRunsInOrder() {
+        signIn()
+        runBlocking { manager.saveCalendarNotes(key(today), "Dentist", true) }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("fcmTokenKey", "token-1").commit()
+        val network = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+        fun step(type: Class<out ListenableWorker>, input: Data = Data.EMPTY) = OneTimeWorkRequest.Builder(type)
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS).setInputData(input).setConstraints(network).build()
+        val steps = listOf(
+            OneTimeWorkRequest.Builder(CheckCalendarDataVersionWorker::class.java).setConstraints(network).build(),
+            step(CheckAndDownloadUserProfileWorker::class.java),
+            step(CheckAndUploadAccountSettingsWorker::class.java),
+            step(SyncCalendarNotesAndBirthdayWorker::class.java, Data.Builder().putBoolean("forceSync", false).build()),
+            step(UploadPushNotificationTokenWorker::class.java),
+        )
+        var chain = workManager.beginUniqueWork("CheckCalendarDataVersionWorker", ExistingWorkPolicy.KEEP, steps[0])
+        for (next in steps.drop(1)) chain = chain.then(next)
+        chain.enqueue()
+
+        val last = finished(steps.last())
+        assertEquals(WorkInfo.State.SUCCEEDED, last.state)
+        assertEquals(steps.map { WorkInfo.State.SUCCEEDED }, workManager.getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").map { it.state })
+        // the shipped calendar data is saved, the cached note uploaded, the token uploaded
+        @Suppress("UNCHECKED_CAST")
+        assertTrue(runBlocking { (manager.calendarDao.getCalendarCellById("20260101") as Flow<CalendarCellRoom?>).first() } != null)
+        assertTrue(runBlocking { manager.calendarDao.getAllNotesUploadCaches() }.isEmpty())
+        assertEquals("Dentist", runBlocking { manager.getCalendarNotes(today.toKotlinLocalDate()) }.notes)
+        assertEquals("token-1", PreferenceManager.getDefaultSharedPreferences(app).getString("lastUploadedFcmTokenKey", null))
     }
 }
