@@ -1,0 +1,96 @@
+package com.velrobex.yunocalendar.job
+
+import android.app.AlarmManager
+import android.content.Context
+import android.preference.PreferenceManager
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.calendar.settings.DataStoreDelegates
+import app.calendar.settings.PreferenceKeys
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import util.PushTopicUtils
+
+/** The rules the workers rest on: once a day, reminders off, signed out, topic changes. */
+@RunWith(RobolectricTestRunner::class)
+class WorkerRulesTest : WorkerTestBase() {
+
+    private val workManager get() = WorkManager.getInstance(app)
+
+    private fun run(request: OneTimeWorkRequest): WorkInfo {
+        workManager.enqueue(request)
+        return waitFor("${request.id}") { workManager.getWorkInfoById(request.id).get()?.takeIf { it.state.isFinished } }
+    }
+
+    private fun saveReminderDay() {
+        saveCells(listOf(cell(today.plusDays(1), listOf(festival(today.plusDays(1), 901, "Liberation Day", public = true)))))
+        saveNote(today, "Dentist")
+    }
+
+    @Test
+    fun remindersArePostedOnceADay() {
+        saveReminderDay()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("CheckReminderLastRunTime", System.currentTimeMillis()).commit()
+        manager.updateCalendarDataCheckTime()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(CheckReminderWorker::class.java).build()).state)
+        assertEquals(0, posted().size)
+    }
+
+    @Test
+    fun remindersOffPostNothingButKeepTheAlarm() {
+        saveReminderDay()
+        lastReminderRunYesterday()
+        @Suppress("UNCHECKED_CAST")
+        runBlocking {
+            (DataStoreDelegates.reminderSettingsDelegate.getValue(app) as DataStore<Preferences>).edit {
+                it[PreferenceKeys.getSeptenaryKey(app) as Preferences.Key<Set<String>>] = emptySet()
+            }
+        }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(CheckReminderWorker::class.java).build()).state)
+        assertEquals(0, posted().size)
+        assertNotNull(shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm)
+    }
+
+    @Test
+    fun signedOutTokenWaitsForTheUpload() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("fcmTokenKey", "token-2").commit()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(UploadPushNotificationTokenWorker::class.java).build()).state)
+        assertEquals("token-2", PreferenceManager.getDefaultSharedPreferences(app).getString("fcmTokenKey", null))
+    }
+
+    @Test
+    fun reminderTopicIsSubscribedOnlyWhenItChanged() {
+        val topic = PushTopicUtils.getReminderTopic(0)
+        PushTopicUtils.subscribeReminderTopic(app, topic, 0, false)
+        assertEquals(0, workManager.getWorkInfosForUniqueWork("SubscribePushNotificationReminderTopicWorker").size)
+
+        PushTopicUtils.subscribeReminderTopic(app, "reminder-android-99", 0, false)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), workManager.getWorkInfosForUniqueWork("SubscribePushNotificationReminderTopicWorker").map { it.state })
+    }
+
+    @Test
+    fun blankReminderTopicOnlyLeavesThePreviousOne() {
+        FirebaseMessaging.getInstance().subscribeToTopic("reminder-android-7")
+        val request = OneTimeWorkRequest.Builder(SubscribePushNotificationReminderTopicWorker::class.java)
+            .setInputData(Data.Builder().putString("topic", "").putString("prev_topic", "reminder-android-7").build()).build()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(request).state)
+        assertTrue(FirebaseMessaging.getInstance().subscribedTopics.none { it == "reminder-android-7" })
+        assertEquals("", manager.getPushNotificationTopic())
+    }
+}
