@@ -66,7 +66,7 @@ internal object AppDataManagerProvider {
             CalendarRegionRepository(context, userDataStore, store(DataStoreDelegates.appConfigurationsDelegate)),
             SyncManager(store(PreferenceDataStoreSingletonDelegate("calendar_settings")), userDataStore),
             InstallationRecordRepository(context, getInstallationRecordDataStore(context)),
-            null, null,
+            null, ads.consent.InterstitialAdsGate(store(PreferenceDataStoreSingletonDelegate("ads_settings"))),
             IapCachedResultRepository(IapCachedResultDataStores.delegate.getValue(context)),
         )
     }

@@ -13,6 +13,11 @@ class RemoteConfig {
 
     fun getString(key: String): String? = defaults[key]
 
+    /** Fetches one value: here the default at once (null when none is set). */
+    fun fetchValue(key: String, callback: app.remote.config.RemoteConfigCallback) {
+        callback.onValue(defaults[key])
+    }
+
     /** Fetches and activates: here it completes at once, so [onComplete] runs (and [onFailure] never does). */
     @Suppress("UNUSED_PARAMETER")
     fun fetch(onComplete: FetchListener, onFailure: FetchListener) {

@@ -438,6 +438,14 @@ class AppDataManager(
         AppLogger.log("calendar data not loaded")
     }
 
+    // ── Ads loading parameters (UpdateAdsLoadingParameterWorker) ──
+
+    /** The least session time before an interstitial ad shows. */
+    @Volatile var minSessionDurationToShowInterstitialAds: Long = 0L
+
+    /** The days of month-widget use a rewarded ad grants. */
+    val calendarMonthWidgetRewardedAds = CalendarMonthWidgetRewardedAds(context)
+
     // ── Cloud sync of notes and birthdays ──
 
     override val currentEncryptedSynchronizableBackend: Any? get() = if (currentAccount == null) null else apiRepository
@@ -549,3 +557,14 @@ class MonthHeaderSource(private val owner: AppDataManager) {
 /** Month titles are "locale:title" entries. */
 internal val String.localeName: String get() = substringBefore(':')
 internal val String.title: String get() = substringAfter(':')
+
+/** The rewarded-ads settings of the month widget: how many days a rewarded ad unlocks it for. */
+class CalendarMonthWidgetRewardedAds(private val context: Context) {
+    private val preferences get() = context.getSharedPreferences("data_manager", Context.MODE_PRIVATE)
+
+    fun getCalendarMonthWidgetRewardInDays(): Long = preferences.getLong("calendarMonthWidgetRewardInDays", 0L)
+
+    fun setCalendarMonthWidgetRewardInDays(days: Long) {
+        preferences.edit().putLong("calendarMonthWidgetRewardInDays", days).apply()
+    }
+}

@@ -10,6 +10,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import ads.consent.InterstitialAdsGate
+import ads.consent.UpdateAdsProbabilityFunction
 import app.remote.api.ApiRepository
 import app.remote.api.register
 import backend.BackendRunListener
@@ -118,9 +120,8 @@ class PushAndSyncWorkerJobsTest : WorkerTestBase() {
     }
 
     /**
-     * The foreground sync chain in the order Main2Activity.onResume enqueues it (its last step,
-     * UpdateAdsLoadingParameterWorker, is still in pending/): calendar data, profile, account settings, notes and
-     * birthdays, push token.
+     * The foreground sync chain in the order Main2Activity.onResume enqueues it: calendar data, profile, account
+     * settings, notes and birthdays, push token, ads loading parameters (skipped: no ads consent).
      */
     @Test
     fun foregroundSyncChainRunsInOrder() {
@@ -136,6 +137,7 @@ class PushAndSyncWorkerJobsTest : WorkerTestBase() {
             step(CheckAndUploadAccountSettingsWorker::class.java),
             step(SyncCalendarNotesAndBirthdayWorker::class.java, Data.Builder().putBoolean("forceSync", false).build()),
             step(UploadPushNotificationTokenWorker::class.java),
+            step(UpdateAdsLoadingParameterWorker::class.java),
         )
         var chain = workManager.beginUniqueWork("CheckCalendarDataVersionWorker", ExistingWorkPolicy.KEEP, steps[0])
         for (next in steps.drop(1)) chain = chain.then(next)
@@ -150,5 +152,7 @@ class PushAndSyncWorkerJobsTest : WorkerTestBase() {
         assertTrue(runBlocking { manager.calendarDao.getAllNotesUploadCaches() }.isEmpty())
         assertEquals("Dentist", runBlocking { manager.getCalendarNotes(today.toKotlinLocalDate()) }.notes)
         assertEquals("token-1", PreferenceManager.getDefaultSharedPreferences(app).getString("lastUploadedFcmTokenKey", null))
+        val adsSettings = runBlocking { (manager.interstitialAdsGate as InterstitialAdsGate).dataStore.data.first() }
+        assertEquals(null, adsSettings[UpdateAdsProbabilityFunction.ADS_PROBABILITY_KEY])
     }
 }

@@ -10,9 +10,14 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import ads.consent.InterstitialAdsGate
+import ads.consent.UpdateAdsProbabilityFunction
+import ads.consent.UpdateMinTimeBetweenAdsFunction
+import app.calendar.data2.remoteConfigInstance
 import app.calendar.settings.DataStoreDelegates
 import app.calendar.settings.PreferenceKeys
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -92,5 +97,22 @@ class WorkerRulesTest : WorkerTestBase() {
         assertEquals(WorkInfo.State.SUCCEEDED, run(request).state)
         assertTrue(FirebaseMessaging.getInstance().subscribedTopics.none { it == "reminder-android-7" })
         assertEquals("", manager.getPushNotificationTopic())
+    }
+
+    @Test
+    fun adsLoadingParametersAreStoredWithConsent() {
+        val gate = manager.interstitialAdsGate as InterstitialAdsGate
+        runBlocking { gate.dataStore.edit { it[InterstitialAdsGate.CONSENT_KEY] = "YES" } }
+        remoteConfigInstance!!.setDefaults(mapOf(
+            "ads_probability" to "40", "min_time_between_ads" to "120000",
+            "min_session_duration_to_show_interstitial_ads" to "60000", "calendar_month_widget_rewarded_ads_reward_in_days" to "3",
+        ))
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(UpdateAdsLoadingParameterWorker::class.java).build()).state)
+        val settings = runBlocking { gate.dataStore.data.first() }
+        assertEquals(40L, settings[UpdateAdsProbabilityFunction.ADS_PROBABILITY_KEY])
+        assertEquals(120000L, settings[UpdateMinTimeBetweenAdsFunction.MIN_TIME_BETWEEN_ADS_KEY])
+        assertEquals(60000L, manager.minSessionDurationToShowInterstitialAds)
+        assertEquals(3L, manager.calendarMonthWidgetRewardedAds.getCalendarMonthWidgetRewardInDays())
     }
 }

@@ -13,6 +13,7 @@ import app.remote.config.RemoteConfigCallback
 import com.velrobex.remoteconfig.RemoteConfigInitalisationException
 import app.crash.CrashReporter
 import ads.consent.Flag
+import ads.consent.InterstitialAdsGate
 import ads.consent.UpdateAdsProbabilityFunction
 import ads.consent.UpdateMinTimeBetweenAdsFunction
 import javax.inject.Inject
@@ -32,7 +33,7 @@ class UpdateAdsLoadingParameterWorker(
 
         val appDataManager = dataManager as AppDataManager
         // We don't have the user consent to use ads.
-        val interstitialAdsGate = appDataManager.interstitialAdsGate
+        val interstitialAdsGate = appDataManager.interstitialAdsGate as InterstitialAdsGate
         if (interstitialAdsGate.fetchConsentStatus() == Flag.NO) {
             return Result.success()
         }
