@@ -116,6 +116,8 @@ class PushAndSyncWorkerJobsTest : WorkerTestBase() {
         @Suppress("UNCHECKED_CAST")
         val newYear = runBlocking { (manager.calendarDao.getCalendarCellById("20260101") as Flow<CalendarCellRoom?>).first() }
         assertEquals(listOf("en:New Year's Day", "nl:Nieuwjaarsdag"), newYear!!.festDays!!.first().festLabels)
+        // the reminder worker looks each festival's image up by name
+        assertTrue(app.resources.getIdentifier(newYear.festDays!!.first().imageName, "drawable", app.packageName) != 0)
         assertTrue(manager.getLastCalendarDataCheckTime() > 0)
     }
 
