@@ -85,6 +85,9 @@ class InterstitialAdsGate(val dataStore: DataStore<Preferences>) {
             false
     }
 
+    /** The user's ads consent, NO until the user gave one. */
+    suspend fun fetchConsentStatus(): Flag = getConsentStatus() ?: Flag.NO
+
     fun getConsentStatus(): AdsConsentChoice? = runBlocking {
         dataStore.data
             .catch { if (it is IOException) emit(emptyPreferences()) else throw it }

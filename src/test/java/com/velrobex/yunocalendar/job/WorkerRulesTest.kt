@@ -1,0 +1,118 @@
+package com.velrobex.yunocalendar.job
+
+import android.app.AlarmManager
+import android.content.Context
+import android.preference.PreferenceManager
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import ads.consent.InterstitialAdsGate
+import ads.consent.UpdateAdsProbabilityFunction
+import ads.consent.UpdateMinTimeBetweenAdsFunction
+import app.calendar.data2.remoteConfigInstance
+import app.calendar.settings.DataStoreDelegates
+import app.calendar.settings.PreferenceKeys
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import util.PushTopicUtils
+
+/** The rules the workers rest on: once a day, reminders off, signed out, topic changes. */
+@RunWith(RobolectricTestRunner::class)
+class WorkerRulesTest : WorkerTestBase() {
+
+    private val workManager get() = WorkManager.getInstance(app)
+
+    private fun run(request: OneTimeWorkRequest): WorkInfo {
+        workManager.enqueue(request)
+        return waitFor("${request.id}") { workManager.getWorkInfoById(request.id).get()?.takeIf { it.state.isFinished } }
+    }
+
+    private fun saveReminderDay() {
+        saveCells(listOf(cell(today.plusDays(1), listOf(festival(today.plusDays(1), 901, "Liberation Day", public = true)))))
+        saveNote(today, "Dentist")
+    }
+
+    @Test
+    fun remindersArePostedOnceADay() {
+        saveReminderDay()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("CheckReminderLastRunTime", System.currentTimeMillis()).commit()
+        manager.updateCalendarDataCheckTime()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(CheckReminderWorker::class.java).build()).state)
+        assertEquals(0, posted().size)
+    }
+
+    @Test
+    fun remindersOffPostNothingButKeepTheAlarm() {
+        saveReminderDay()
+        lastReminderRunYesterday()
+        @Suppress("UNCHECKED_CAST")
+        runBlocking {
+            (DataStoreDelegates.reminderSettingsDelegate.getValue(app) as DataStore<Preferences>).edit {
+                it[PreferenceKeys.getSeptenaryKey(app) as Preferences.Key<Set<String>>] = emptySet()
+            }
+        }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(CheckReminderWorker::class.java).build()).state)
+        assertEquals(0, posted().size)
+        assertNotNull(shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm)
+    }
+
+    @Test
+    fun signedOutTokenWaitsForTheUpload() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("fcmTokenKey", "token-2").commit()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(UploadPushNotificationTokenWorker::class.java).build()).state)
+        assertEquals("token-2", PreferenceManager.getDefaultSharedPreferences(app).getString("fcmTokenKey", null))
+    }
+
+    @Test
+    fun reminderTopicIsSubscribedOnlyWhenItChanged() {
+        val topic = PushTopicUtils.getReminderTopic(0)
+        PushTopicUtils.subscribeReminderTopic(app, topic, 0, false)
+        assertEquals(0, workManager.getWorkInfosForUniqueWork("SubscribePushNotificationReminderTopicWorker").size)
+
+        PushTopicUtils.subscribeReminderTopic(app, "reminder-android-99", 0, false)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), workManager.getWorkInfosForUniqueWork("SubscribePushNotificationReminderTopicWorker").map { it.state })
+    }
+
+    @Test
+    fun blankReminderTopicOnlyLeavesThePreviousOne() {
+        FirebaseMessaging.getInstance().subscribeToTopic("reminder-android-7")
+        val request = OneTimeWorkRequest.Builder(SubscribePushNotificationReminderTopicWorker::class.java)
+            .setInputData(Data.Builder().putString("topic", "").putString("prev_topic", "reminder-android-7").build()).build()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(request).state)
+        assertTrue(FirebaseMessaging.getInstance().subscribedTopics.none { it == "reminder-android-7" })
+        assertEquals("", manager.getPushNotificationTopic())
+    }
+
+    @Test
+    fun adsLoadingParametersAreStoredWithConsent() {
+        val gate = manager.interstitialAdsGate as InterstitialAdsGate
+        runBlocking { gate.dataStore.edit { it[ads.consent.PreferencesKeys.CONSENT_KEY] = "YES" } }
+        remoteConfigInstance!!.setDefaults(mapOf(
+            "ads_probability" to "40", "min_time_between_ads" to "120000",
+            "min_session_duration_to_show_interstitial_ads" to "60000", "calendar_month_widget_rewarded_ads_reward_in_days" to "3",
+        ))
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(UpdateAdsLoadingParameterWorker::class.java).build()).state)
+        val settings = runBlocking { gate.dataStore.data.first() }
+        assertEquals(40L, settings[UpdateAdsProbabilityFunction.ADS_PROBABILITY_KEY])
+        assertEquals(120000L, settings[UpdateMinTimeBetweenAdsFunction.MIN_TIME_BETWEEN_ADS_KEY])
+        assertEquals(60000L, manager.minSessionDurationToShowInterstitialAds)
+        assertEquals(3L, manager.calendarMonthWidgetRewardedAds.getCalendarMonthWidgetRewardInDays())
+    }
+}
