@@ -84,6 +84,22 @@ class AppDataManager(
     /** The signed-in account (null when signed out). */
     @JvmField @Volatile var currentAccount: Any? = null
 
+    /** The signed-in account's profile as last read (null when signed out); the base presenters read it. */
+    @JvmField @Volatile var cachedUserProfile: com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile? = null
+
+    /** Set once the app's start-up work ran. */
+    @JvmField @Volatile var initialised = false
+    @JvmField @Volatile var initialisationDone = false
+
+    /** Whether ads may show, as the ads settings say. */
+    @JvmField val adPreferences = AdPreferenceFlows(this)
+
+    /** Reads the stored profile of the signed-in account into [cachedUserProfile]. */
+    suspend fun loadCachedUserProfile() = UserSession.load(this)
+
+    /** Ends the session: the stored profile, the account and the API token are cleared, so the user signs in again. */
+    suspend fun signOut() = UserSession.clear(this)
+
     /** Notes-sync bookkeeping: a save was handled, and whether a note waits in the upload cache. */
     @JvmField @Volatile var notesSynced = false
     @JvmField @Volatile var notesDone = false
