@@ -1,0 +1,103 @@
+package com.velrobex.yunolibrary.ui.base
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import base.BaseAdsPresenter
+import com.velrobex.yunocalendar.R
+import helper.CalendarSyncHelper
+import message.UiMessage
+
+/**
+ * The base of the Compose screens: the screen's view model (its host is set to the activity, so the view model can
+ * reach the screen), the progress dialog, message dialogs and click analytics that the view models ask for.
+ */
+abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
+
+    abstract val androidViewModel: V
+
+    open val logTag: String get() = javaClass.simpleName
+
+    private var progressDialog: ProgressDialog? = null
+
+    fun viewModel(): V = androidViewModel
+
+    fun getViewModel(): V = androidViewModel
+
+    fun getActivityContext(): Context = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        androidViewModel.screenHost = this
+    }
+
+    fun showProgress() {
+        if (isFinishing) return
+        val dialog = progressDialog ?: ProgressDialog(this).apply {
+            setTitle(R.string.loading)
+            setMessage(getString(R.string.please_wait))
+            setCancelable(false)
+        }.also { progressDialog = it }
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    fun hideProgress() {
+        progressDialog?.takeIf { it.isShowing }?.dismiss()
+    }
+
+    fun showLoading() = showProgress()
+
+    fun hideLoading() = hideProgress()
+
+    fun showLoadingDialog() = showProgress()
+
+    fun hideKeyboard() {
+        val view = currentFocus ?: return
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun logClick(action: String, screen: String) {
+        CalendarSyncHelper.logEvent(this, screen, action)
+    }
+
+    fun trackScreenAction(action: String, screen: String) {
+        CalendarSyncHelper.logEvent(this, screen, action)
+    }
+
+    /** An alert with an OK button; [onConfirm] runs when it is pressed. */
+    fun showAlertDialog(title: UiMessage, message: UiMessage, onConfirm: (() -> Unit)? = null) {
+        showMessageDialog(title, message, onConfirm)
+    }
+
+    /** A message with an OK button; [onConfirm] runs when it is pressed. */
+    fun showMessageDialog(title: UiMessage, message: UiMessage, onConfirm: (() -> Unit)? = null) {
+        if (isFinishing) return
+        AlertDialog.Builder(this)
+            .setTitle(title.resolve(this))
+            .setMessage(message.resolve(this))
+            .setPositiveButton(getString(android.R.string.ok)) { _, _ -> onConfirm?.invoke() }
+            .show()
+    }
+
+    /** The purchases of the account were deleted (a debug action of the premium screen). */
+    open fun onPurchasesDeleted() {}
+
+    override fun onDestroy() {
+        hideProgress()
+        if (androidViewModel.screenHost === this) androidViewModel.screenHost = null
+        super.onDestroy()
+    }
+
+    companion object {
+        /** A short message at the bottom of the screen. */
+        @JvmStatic
+        fun showMessage(activity: Activity, resId: Int) {
+            Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

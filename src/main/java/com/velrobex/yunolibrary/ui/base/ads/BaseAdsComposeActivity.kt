@@ -1,0 +1,78 @@
+package com.velrobex.yunolibrary.ui.base.ads
+
+import ads.AdsInitListener
+import ads.AdsManager
+import ads.consent.ConsentManager
+import ads.consent.Flag
+import adsui.ViewHolder
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import base.BaseAdsPresenter
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * A Compose screen that shows ads: with [adsEnabled] it starts the ads SDK (ConsentManager.initAdsSdk, this being
+ * the AdsInitListener); once started, the view model's ads flag decides, with the consent, whether ads show.
+ */
+abstract class BaseAdsComposeActivity<V : BaseAdsPresenter> : BaseComposeActivity<V>(), AdsInitListener {
+
+    open val adsEnabled: Boolean = false
+
+    private var adsManager: AdsManager? = null
+    private var initialLaunch = true
+
+    fun adsManager(): AdsManager =
+        adsManager ?: ConsentManager.getInstance(this).newAdsManager().also { adsManager = it }
+
+    fun getAdsManager(): AdsManager = adsManager()
+
+    /** True until the screen was resumed once. */
+    fun isInitialLaunch(): Boolean = initialLaunch
+
+    /** The screen's ads helper: consent form and interstitial gate. */
+    abstract fun getBillingClient(): ViewHolder
+
+    /** Checks whether a purchase removes the ads. */
+    open fun checkRemoveAdsPurchase() {}
+
+    /** The product lookups the screen starts (none here). */
+    open suspend fun fetchSkus(scope: CoroutineScope): MutableList<Deferred<*>> = mutableListOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (adsEnabled) {
+            ConsentManager.getInstance(this).initAdsSdk(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        initialLaunch = false
+    }
+
+    override fun onAdsInitialised() {
+        checkRemoveAdsPurchase()
+        collectShouldShowAds()
+    }
+
+    override fun onAdsSkipped() {
+        checkRemoveAdsPurchase()
+        collectShouldShowAds()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun collectShouldShowAds() {
+        val launchedInitially = isInitialLaunch()
+        lifecycleScope.launch {
+            (androidViewModel.shouldShowAdsFlow as Flow<Flag>).collect { flag ->
+                if (ConsentManager.getInstance(this@BaseAdsComposeActivity).requestAdsConsent(this@BaseAdsComposeActivity)) {
+                    adsManager().invalidateAdsDisplay(flag, this@BaseAdsComposeActivity, launchedInitially, false)
+                }
+            }
+        }
+    }
+}
