@@ -57,7 +57,7 @@ abstract class BaseActivity<out T : ViewDataBinding, V : BaseViewModelHolder> : 
 
     open fun setUp() {}
 
-    open suspend fun runStartupTasks(scope: CoroutineScope): List<Any> = emptyList()
+    open suspend fun fetchSkus(scope: CoroutineScope): MutableList<kotlinx.coroutines.Deferred<*>> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         uiHandler = UiHandler(8)
@@ -76,7 +76,7 @@ abstract class BaseActivity<out T : ViewDataBinding, V : BaseViewModelHolder> : 
         self = this
         setUp()
         lifecycleScope.launch(coroutineScope) {
-            runStartupTasks(this)
+            fetchSkus(this)
         }
         progressDialog = ProgressDialog(self)
         progressDialog?.let {

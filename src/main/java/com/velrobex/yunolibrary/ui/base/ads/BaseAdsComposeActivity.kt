@@ -5,7 +5,6 @@ import ads.AdsManager
 import ads.consent.ConsentManager
 import ads.consent.Flag
 import adsui.ViewHolder
-import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import base.BaseAdsPresenter
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
@@ -15,8 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
- * A Compose screen that shows ads: with [adsEnabled] it starts the ads SDK (ConsentManager.initAdsSdk, this being
- * the AdsInitListener); once started, the view model's ads flag decides, with the consent, whether ads show.
+ * A Compose screen that shows ads. The consent flow starts the ads SDK with ConsentManager.initAdsSdk(this), this
+ * being the AdsInitListener; once started, the view model's ads flag decides, with the consent, whether ads show.
  */
 abstract class BaseAdsComposeActivity<V : BaseAdsPresenter> : BaseComposeActivity<V>(), AdsInitListener {
 
@@ -41,13 +40,6 @@ abstract class BaseAdsComposeActivity<V : BaseAdsPresenter> : BaseComposeActivit
 
     /** The product lookups the screen starts (none here). */
     open suspend fun fetchSkus(scope: CoroutineScope): MutableList<Deferred<*>> = mutableListOf()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (adsEnabled) {
-            ConsentManager.getInstance(this).initAdsSdk(this)
-        }
-    }
 
     override fun onResume() {
         super.onResume()
