@@ -29,4 +29,17 @@ object CalendarComposeUtils {
     /** The five values with one more. */
     @JvmStatic
     fun extendTuple5(tuple: Re.o_2, value: Any?): Re.p_2 = Re.p_2(tuple.a, tuple.b, tuple.c, tuple.d, tuple.e, value)
+
+    /** The six values with one more. */
+    @JvmStatic
+    fun extendTuple6(tuple: Re.p_2, value: Any?): Re.q_2 = Re.q_2(tuple.a, tuple.b, tuple.c, tuple.d, tuple.e, tuple.f, value)
+
+    /** The seven values with one more. */
+    @JvmStatic
+    fun extendTuple7(tuple: Re.q_2, value: Any?): Re.r_2 = Re.r_2(tuple.a, tuple.b, tuple.c, tuple.d, tuple.e, tuple.f, tuple.g, value)
+
+    /** The eight values with one more: the settings screen's inputs. */
+    @JvmStatic
+    fun extendTuple8(tuple: Re.r_2, value: Any?): flowdata.SettingsInputs =
+        flowdata.SettingsInputs(tuple.a, tuple.b, tuple.c, tuple.d, tuple.e, tuple.f, tuple.g, tuple.h, value)
 }
