@@ -58,10 +58,13 @@ abstract class BaseAdsActivity<T : ViewDataBinding, V : BaseViewModelHolder> : B
         collectShouldShowAds()
     }
 
+    private var adsFlagJob: kotlinx.coroutines.Job? = null
+
     @Suppress("UNCHECKED_CAST")
     private fun collectShouldShowAds() {
+        adsFlagJob?.cancel()
         val presenter = getViewModel() as? BasePresenter ?: return
-        lifecycleScope.launch {
+        adsFlagJob = lifecycleScope.launch {
             (presenter.shouldShowAdsFlow as Flow<Flag>).collect { flag ->
                 if (ConsentManager.getInstance(this@BaseAdsActivity).requestAdsConsent(this@BaseAdsActivity)) {
                     adsManager().invalidateAdsDisplay(flag, this@BaseAdsActivity, true, false)

@@ -56,10 +56,13 @@ abstract class BaseAdsComposeActivity<V : BaseAdsPresenter> : BaseComposeActivit
         collectShouldShowAds()
     }
 
+    private var adsFlagJob: kotlinx.coroutines.Job? = null
+
     @Suppress("UNCHECKED_CAST")
     private fun collectShouldShowAds() {
+        adsFlagJob?.cancel()
         val launchedInitially = isInitialLaunch()
-        lifecycleScope.launch {
+        adsFlagJob = lifecycleScope.launch {
             (androidViewModel.shouldShowAdsFlow as Flow<Flag>).collect { flag ->
                 if (ConsentManager.getInstance(this@BaseAdsComposeActivity).requestAdsConsent(this@BaseAdsComposeActivity)) {
                     adsManager().invalidateAdsDisplay(flag, this@BaseAdsComposeActivity, launchedInitially, false)
