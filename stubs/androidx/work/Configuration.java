@@ -10,6 +10,10 @@ public final class Configuration {
         this.workerFactory = workerFactory;
     }
 
+    public WorkerFactory getWorkerFactory() {
+        return workerFactory;
+    }
+
     public interface Provider {
         Configuration getWorkManagerConfiguration();
     }

@@ -17,7 +17,7 @@ public class i_2 implements dagger.hilt.internal.GeneratedComponent, xf.c_2 {
     private app.calendar.sync.AppDataManager dataManager;
 
     /** The data manager (ServiceProvider's case 7), made once. */
-    public final synchronized app.calendar.sync.AppDataManager dataManager() {
+    public synchronized app.calendar.sync.AppDataManager dataManager() {
         if (dataManager == null) {
             dataManager = AppDataManagerProvider.create(application.a);
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.mapLatest
 class SyncManager(
     private val calendarSettingsDataStore: DataStore<Preferences>,
     userDataStore: DataStore<Preferences>
-) : CalendarNotesRepository(userDataStore), SyncMarker {
+) : CalendarNotesRepository(userDataStore) {
 
     /** The stored value, 0 when none is stored. */
     @Suppress("UNCHECKED_CAST")

@@ -13,8 +13,9 @@ import java.lang.reflect.Field;
  * a GeneratedComponentManager whose component is the singleton component, built once from the application
  * context. Hilt activities reach their components through it.
  * It is WorkManager's Configuration.Provider (Hilt's HiltWorkerFactory, written by hand): its worker factory makes
- * each worker through its (Context, WorkerParameters) constructor and fills its @Inject fields from the singleton
- * component, and also CheckReminderWorker's data manager, which carries no @Inject but is read from the start.
+ * each worker through the graph's assisted factory of that worker (app.di.ComponentFactory/SimpleFactory); a worker
+ * without one is made through its (Context, WorkerParameters) constructor with its @Inject data manager filled,
+ * and also CheckReminderWorker's data manager, which carries no @Inject but is read from the start.
  */
 public class YunoCalendarApp extends Application implements zf.b_2, Configuration.Provider {
     private final Object componentLock = new Object();
@@ -25,7 +26,7 @@ public class YunoCalendarApp extends Application implements zf.b_2, Configuratio
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new Jc.i_2(new xh.a_2(this));
+                    component = new app.di.ServiceModule(new xh.a_2(this));
                 }
             }
         }
@@ -53,6 +54,12 @@ public class YunoCalendarApp extends Application implements zf.b_2, Configuratio
 
         @Override
         public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+            if (component instanceof app.di.ServiceModule) {
+                androidx.hilt.work.WorkerAssistedFactory factory = ((app.di.ServiceModule) component).workerFactories().get(workerClassName);
+                if (factory != null) {
+                    return factory.create(appContext, workerParameters);
+                }
+            }
             try {
                 ListenableWorker worker = Class.forName(workerClassName).asSubclass(ListenableWorker.class)
                         .getConstructor(Context.class, WorkerParameters.class).newInstance(appContext, workerParameters);

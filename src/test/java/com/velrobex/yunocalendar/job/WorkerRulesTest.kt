@@ -103,16 +103,21 @@ class WorkerRulesTest : WorkerTestBase() {
     fun adsLoadingParametersAreStoredWithConsent() {
         val gate = manager.interstitialAdsGate as InterstitialAdsGate
         runBlocking { gate.dataStore.edit { it[ads.consent.PreferencesKeys.CONSENT_KEY] = "YES" } }
-        remoteConfigInstance!!.setDefaults(mapOf(
-            "ads_probability" to "40", "min_time_between_ads" to "120000",
-            "min_session_duration_to_show_interstitial_ads" to "60000", "calendar_month_widget_rewarded_ads_reward_in_days" to "3",
-        ))
+        try {
+            remoteConfigInstance!!.setDefaults(mapOf(
+                "ads_probability" to "40", "min_time_between_ads" to "120000",
+                "min_session_duration_to_show_interstitial_ads" to "60000", "calendar_month_widget_rewarded_ads_reward_in_days" to "3",
+            ))
 
-        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(UpdateAdsLoadingParameterWorker::class.java).build()).state)
-        val settings = runBlocking { gate.dataStore.data.first() }
-        assertEquals(40L, settings[UpdateAdsProbabilityFunction.ADS_PROBABILITY_KEY])
-        assertEquals(120000L, settings[UpdateMinTimeBetweenAdsFunction.MIN_TIME_BETWEEN_ADS_KEY])
-        assertEquals(60000L, manager.minSessionDurationToShowInterstitialAds)
-        assertEquals(3L, manager.calendarMonthWidgetRewardedAds.getCalendarMonthWidgetRewardInDays())
+            assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(UpdateAdsLoadingParameterWorker::class.java).build()).state)
+            val settings = runBlocking { gate.dataStore.data.first() }
+            assertEquals(40L, settings[UpdateAdsProbabilityFunction.ADS_PROBABILITY_KEY])
+            assertEquals(120000L, settings[UpdateMinTimeBetweenAdsFunction.MIN_TIME_BETWEEN_ADS_KEY])
+            assertEquals(60000L, manager.minSessionDurationToShowInterstitialAds)
+            assertEquals(3L, manager.calendarMonthWidgetRewardedAds.getCalendarMonthWidgetRewardInDays())
+        } finally {
+            // The ads settings store lives as long as the process: leave it as other tests expect it
+            runBlocking { gate.dataStore.edit { it.clear() } }
+        }
     }
 }

@@ -67,6 +67,26 @@ public final class ServiceModule extends Jc.i_2 {
     public Provider jsonHelperProvider;
     public final Provider[] assistedFactoryProviders = new Provider[22];
 
+    /** The data manager of the graph (case 7). */
+    @Override
+    public synchronized app.calendar.sync.AppDataManager dataManager() {
+        return (app.calendar.sync.AppDataManager) dataManagerImplProvider.get();
+    }
+
+    /** The assisted factory of each worker, by the worker's class name (Hilt's worker factory map). */
+    public final java.util.Map<String, androidx.hilt.work.WorkerAssistedFactory> workerFactories() {
+        java.util.Map<String, androidx.hilt.work.WorkerAssistedFactory> factories = new java.util.HashMap<>();
+        for (Provider provider : assistedFactoryProviders) {
+            Object factory = provider.get();
+            String[] names = factory instanceof ComponentFactory ? ComponentFactory.WORKERS : SimpleFactory.WORKERS;
+            int id = factory instanceof ComponentFactory ? ((ComponentFactory) factory).id : ((SimpleFactory) factory).id;
+            if (id < names.length) {
+                factories.put(names[id], (androidx.hilt.work.WorkerAssistedFactory) factory);
+            }
+        }
+        return factories;
+    }
+
     public ServiceModule(xh.a_2 applicationContextModule) {
         super(applicationContextModule);
         initialize();

@@ -1,0 +1,20 @@
+package android.support.v4.media.session;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+
+/*
+ * Alias of kotlinx.serialization's Json { } builder under the R8 name the recovered code calls it by
+ * (`android.support.v4.media.session.a_2` is a merged class, not the support library): j builds a Json from
+ * the defaults and the given settings. It hands on to the real jar.
+ */
+public final class a_2 {
+    private a_2() {}
+
+    public static Zi.c_2 j(Function1<? super JsonBuilder, Unit> builderAction) {
+        return new Zi.c_2(JsonKt.Json(Json.Default, builderAction));
+    }
+}
