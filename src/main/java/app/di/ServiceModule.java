@@ -9,8 +9,7 @@ import javax.inject.Provider;
  * The singleton component (Hilt's generated SingletonC, written by hand since no Hilt processor runs): one field
  * per binding that ServiceProvider reads, each a ServiceProvider(this, case) wrapped as Hilt does (DoubleCheck
  * for the singletons, SingleCheck for the assisted factories of cases 51-72), and the application module it
- * extends Jc.i_2 with. New, not of the first commit: it waits in pending/ with ServiceProvider for the classes
- * those cases build; then YunoCalendarApp builds a ServiceModule in place of a plain Jc.i_2.
+ * extends Jc.i_2 with. YunoCalendarApp builds it as the app's singleton component.
  */
 public final class ServiceModule extends Jc.i_2 {
     public Provider localDataRepositoryProvider;
@@ -69,7 +68,7 @@ public final class ServiceModule extends Jc.i_2 {
 
     /** The data manager of the graph (case 7). */
     @Override
-    public synchronized app.calendar.sync.AppDataManager dataManager() {
+    public app.calendar.sync.AppDataManager dataManager() {
         return (app.calendar.sync.AppDataManager) dataManagerImplProvider.get();
     }
 
