@@ -3,7 +3,9 @@ package com.velrobex.yunocalendar.widget
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
 import android.text.style.URLSpan
 import android.util.AttributeSet
 import android.view.View
@@ -117,6 +119,21 @@ class ReadMoreLinkClickTextView : AppCompatTextView {
         } else {
             addOnLayoutChangeListener(LayoutChangeListener(this, 0))
         }
+    }
+
+    // Cuts a laid-out text longer than maxLines down to them, ending in the "read more" text
+    internal fun collapseLongText() {
+        val current = text.toString()
+        if (current == collapsedText.toString() || current == expandedText.toString() || lineCount <= maxLines) {
+            return
+        }
+        val cut = maxOf(0, layout.getLineEnd(maxLines - 1) - readMoreText.length)
+        val collapsed = SpannableStringBuilder(text.subSequence(0, cut).trimEnd()).append(readMoreText)
+        collapsed.setSpan(ForegroundColorSpan(linkColor), collapsed.length - readMoreText.length, collapsed.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        expandedText = text
+        collapsedText = collapsed
+        setState(ReadMoreState.COLLAPSED)
     }
 
     fun setOnLinkClickListener(listener: LinkClickListener) {
