@@ -43,4 +43,14 @@ public final class SolarTerm {
         calendar.setTimeInMillis(LocalDateTime.parse(dateTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         return calendar;
     }
+
+    /** How far the term's day is from today: today, in n days, or n days ago. */
+    public String getCountdownText(android.content.Context context) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), LocalDateTime.parse(dateTime).toLocalDate());
+        if (days == 0) {
+            return context.getString(com.velrobex.yunocalendar.R.string.solar_term_today);
+        }
+        return days > 0 ? context.getString(com.velrobex.yunocalendar.R.string.solar_term_in_days, days)
+                : context.getString(com.velrobex.yunocalendar.R.string.solar_term_days_ago, -days);
+    }
 }
