@@ -13,7 +13,7 @@ import android.widget.TextView
 class LinkTouchMethod : LinkMovementMethod() {
     var isLinkClicked = false
         private set
-    var url: String? = null
+    var url: String = ""
         private set
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
@@ -27,7 +27,7 @@ class LinkTouchMethod : LinkMovementMethod() {
                 buffer.getSpans(offset, offset, URLSpan::class.java)
             }
             isLinkClicked = links.isNotEmpty()
-            url = links.firstOrNull()?.url
+            url = links.firstOrNull()?.url ?: ""
             return isLinkClicked
         }
         return false

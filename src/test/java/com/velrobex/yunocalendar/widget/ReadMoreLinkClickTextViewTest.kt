@@ -19,7 +19,7 @@ class ReadMoreLinkClickTextViewTest {
     private val url = "https://www.example.com/events"
     private val fullText = "$url\n" + (1..8).joinToString("\n") { "Line $it of the event description." }
 
-    private fun laidOutView(onLink: (String?) -> Unit): ReadMoreLinkClickTextView {
+    private fun laidOutView(onLink: (String) -> Unit): ReadMoreLinkClickTextView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ReadMoreLinkClickTextView(activity, null)
         view.setOnLinkClickListener { onLink(it) }
@@ -47,13 +47,13 @@ class ReadMoreLinkClickTextViewTest {
 
     @Test
     fun tapOnLinkOpensItsUrlAndKeepsTheText() {
-        val opened = mutableListOf<String?>()
+        val opened = mutableListOf<String>()
         val view = laidOutView { opened += it }
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 2f, 2f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 2f, 2f, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf<String?>(url), opened)
+        assertEquals(listOf(url), opened)
         assertEquals(ReadMoreState.COLLAPSED, view.getState())
     }
 }
