@@ -18,4 +18,11 @@ public final class d_2 {
     public static java.util.Locale B(android.os.LocaleList locales) {
         return locales.get(0);
     }
+
+    /** App helper merged here by R8: shows a view, then fades it out. */
+    public static void O0(android.view.View view) {
+        view.setAlpha(1f);
+        view.setVisibility(android.view.View.VISIBLE);
+        view.animate().alpha(0f).setStartDelay(800).setDuration(400).start();
+    }
 }
