@@ -19,11 +19,11 @@ class ReadMoreLinkClickTextViewTest {
     private val url = "https://www.example.com/events"
     private val fullText = "$url\n" + (1..8).joinToString("\n") { "Line $it of the event description." }
 
-    private fun laidOutView(onLink: (String) -> Unit): ReadMoreLinkClickTextView {
+    private fun laidOutView(text: String = fullText, onLink: (String) -> Unit): ReadMoreLinkClickTextView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ReadMoreLinkClickTextView(activity, null)
         view.setOnLinkClickListener { onLink(it) }
-        view.text = fullText
+        view.text = text
         activity.setContentView(view)
         shadowOf(Looper.getMainLooper()).idle()
         return view
@@ -55,5 +55,14 @@ class ReadMoreLinkClickTextViewTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(url), opened)
         assertEquals(ReadMoreState.COLLAPSED, view.getState())
+    }
+
+    @Test
+    fun textWithinItsLinesStaysWholeAndTapsKeepIt() {
+        val short = "Line 1\nLine 2"
+        val view = laidOutView(short) {}
+        view.performClick()
+        assertEquals(ReadMoreState.COLLAPSED, view.getState())
+        assertEquals(short, view.text.toString())
     }
 }
