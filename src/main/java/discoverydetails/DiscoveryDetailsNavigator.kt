@@ -1,0 +1,4 @@
+package discoverydetails
+
+/** What the discovery details view model asks of its screen. */
+interface DiscoveryDetailsNavigator
