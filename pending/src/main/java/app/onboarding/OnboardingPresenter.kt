@@ -27,21 +27,21 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
         view?.screenName = "On Boarding Screen"
     }
 
-    private suspend fun fetchConfig(): Boolean {
+    internal suspend fun fetchConfig(): Boolean {
         return dataManager.loadConfig()
     }
 
-    private fun completeOnboarding() {
+    internal fun completeOnboarding() {
         _uiState.update { DialogStyle.None }
         view?.navigateToHomeScreen()
     }
 
-    private fun requestAdsConsent() {
+    internal fun requestAdsConsent() {
         _uiState.update { AdsConsentState(::onAdsConsentDone) }
         view?.requireSubscription(false, true, 1, 5, ::onAdsConsentDone)
     }
 
-    private suspend fun checkFirstLaunch(): Boolean {
+    internal suspend fun checkFirstLaunch(): Boolean {
         val noSongs = dataManager.isFirstLaunch()
         if (!noSongs) {
             _uiState.update { PromptCheckState { resetPendingPrompt() } }
@@ -50,7 +50,7 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
         return false
     }
 
-    private fun setupSignInState(): Boolean {
+    internal fun setupSignInState(): Boolean {
         val activity = view
         val (title, body, imageUrl, websiteUrl) = MonthData(
             activity?.onBoardingTitle,
@@ -77,7 +77,7 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
         }
     }
 
-    private suspend fun handleStartup(): Boolean {
+    internal suspend fun handleStartup(): Boolean {
         val sessionValid = dataManager.checkSessionValid()
         if (sessionValid) {
             return false
@@ -150,7 +150,7 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
         return false
     }
 
-    private fun showSignUpPromptOnce(): Boolean {
+    internal fun showSignUpPromptOnce(): Boolean {
         if (dataManager.currentUser != null) return false
 
         val preferences = dataManager.preferencesHelper
@@ -173,7 +173,7 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
         return true
     }
 
-    private suspend fun loadAndSync() {
+    internal suspend fun loadAndSync() {
         withContext(Dispatchers.IO) {
             dataManager.performInstallation()
             dataManager.syncData()
@@ -183,7 +183,7 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
         }
     }
 
-    private suspend fun refreshData() {
+    internal suspend fun refreshData() {
         _uiState.update { PromptSyncState { resetPendingRequest() } }
         withContext(Dispatchers.IO) {
             dataManager.refreshData()

@@ -4,7 +4,7 @@ internal suspend fun OnboardingPresenter.promptCheck() {
   if (!handleStartup()) {
     if (setupSignInState()) return
     if (!showSignUpPromptOnce()) {
-      if (!fetchConfig()) proceedToMain() else completeOnboarding()
+      if (!fetchConfig()) onAdsConsentDone() else completeOnboarding()
     }
   }
 }

@@ -2,6 +2,6 @@ package app.onboarding
 
 internal suspend fun OnboardingPresenter.promptRetry() {
   if (!showSignUpPromptOnce()) {
-    if (!fetchConfig()) proceedToMain() else completeOnboarding()
+    if (!fetchConfig()) onAdsConsentDone() else completeOnboarding()
   }
 }

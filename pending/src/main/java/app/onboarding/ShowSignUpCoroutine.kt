@@ -3,5 +3,5 @@ package app.onboarding
 internal suspend fun OnboardingPresenter.showSignUpPrompt() {
   if (setupSignInState()) return
   if (showSignUpPromptOnce()) return
-  if (!fetchConfig()) proceedToMain() else completeOnboarding()
+  if (!fetchConfig()) onAdsConsentDone() else completeOnboarding()
 }

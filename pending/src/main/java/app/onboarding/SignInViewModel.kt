@@ -44,7 +44,7 @@ class SignInViewModel(
   taskRepository = taskRepository
 ) {
 
-  val titles: Set<String> = setOf(
+  val titles: MutableSet<String> = mutableSetOf(
     getString(R.string.title_sign_in)
   )
 
@@ -98,7 +98,7 @@ class SignInViewModel(
    * to allow this Screen to react to data change
    */
   override fun observeState(): Flow<*> = (dataManager as AppDataManager)
-    .observeSettings
+    .observeSettings()
     .onEach { onSettingsChanged(it) }
 
   fun handleError(throwable: Throwable) {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import Fj.AppLogger
-import Oc.OnBoardingBinding
+import app.onboarding.databinding.OnBoardingBinding
 import app.onboarding.OnBoardingNavigator
 import app.onboarding.SignInViewModel
 
