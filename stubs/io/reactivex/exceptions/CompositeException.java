@@ -14,4 +14,8 @@ public final class CompositeException extends RuntimeException {
         super(exceptions.length + " exceptions occurred.");
         this.a = Collections.unmodifiableList(new ArrayList<>(Arrays.asList(exceptions)));
     }
+
+    public List<Throwable> getExceptions() {
+        return a;
+    }
 }

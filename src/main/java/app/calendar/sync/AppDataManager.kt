@@ -357,6 +357,17 @@ class AppDataManager(
     /** The signed-in account (null when signed out), as the workers name it. */
     val currentUser: Any? get() = currentAccount
 
+    /** The signed-in account (null when signed out), as the sign-in screens name it. */
+    val account: Any? get() = currentAccount
+
+    /** Whether an account is signed in. */
+    fun checkSession(): Boolean = currentAccount != null
+
+    /** The app's shared preferences (the store the graph gives, else one over this context). */
+    val preferencesHelper: app.calendar.settings.PreferenceStore by lazy {
+        preferenceStore as? app.calendar.settings.PreferenceStore ?: app.calendar.settings.PreferenceStore(context, gson)
+    }
+
     override fun getLanguage(): String = getLanguageCode()
 
     override fun getRegion(): com.velrobex.yunocalendar.model.Region? =

@@ -17,7 +17,6 @@ import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent
 import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
 import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable
 import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable
-import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.ServerResponseException
 import io.reactivex.exceptions.CompositeException
@@ -193,7 +192,7 @@ class SignInViewModel(
   fun maybeShowSignUpPrompt(): Boolean {
     val dataManager = (this.dataManager as AppDataManager)
     return if (dataManager.account != null || PreferenceStore.getBoolean(
-        dataManager.preferencesHelper.prefs, "HAS_SHOWN_SIGN_UP_PROMPT", false
+        dataManager.preferencesHelper.preferences, "HAS_SHOWN_SIGN_UP_PROMPT", false
       )
     ) {
       false
@@ -209,7 +208,7 @@ class SignInViewModel(
       showForm.set(false)
       showSignUpPrompt.set(true)
       PreferenceStore.putBoolean(
-        dataManager.preferencesHelper.prefs,
+        dataManager.preferencesHelper.preferences,
         "HAS_SHOWN_SIGN_UP_PROMPT",
         true
       ) // mark prompted once
