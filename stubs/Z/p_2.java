@@ -49,9 +49,15 @@ public class p_2 implements androidx.compose.runtime.Composer {
     private final ArrayDeque<ViewGroup> parents = new ArrayDeque<>();
     private final ArrayDeque<Map<Object, Object>> locals = new ArrayDeque<>();
     private final List<Runnable> applyAfter = new ArrayList<>();
+    private static p_2 current;
 
     protected p_2(Context context) {
         this.context = context;
+    }
+
+    /** The composer of the composition being run (the Kotlin-facing API composes through it), else null. */
+    public static p_2 current() {
+        return current;
     }
 
     public final Context getContext() {
@@ -66,7 +72,13 @@ public class p_2 implements androidx.compose.runtime.Composer {
         groups.push(root);
         resetGroup(root);
         parents.push(parent);
-        content.invoke(this, 0);
+        p_2 outer = current;
+        current = this;
+        try {
+            content.invoke(this, 0);
+        } finally {
+            current = outer;
+        }
         pruneGroup(root);
         List<Runnable> effects = new ArrayList<>(applyAfter);
         applyAfter.clear();

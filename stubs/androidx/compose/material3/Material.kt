@@ -1,0 +1,74 @@
+@file:JvmName("KotlinMaterialKt")
+
+package androidx.compose.material3
+
+import modifier.Mod
+import android.widget.LinearLayout
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.inGroup
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.with
+
+/*
+ * Stand-in (Compose renderer, see README): the material3 composables for Kotlin callers, over the Java path:
+ * Text -> TextKt.b (a TextView), Icon -> x0_2.b (an ImageView placeholder), MaterialTheme -> MaterialThemeKt.i;
+ * Button -> a clickable horizontal LinearLayout holding its content; Scaffold -> a Column of top bar,
+ * content and bottom bar.
+ */
+
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    style: text.TextStyleHolder? = null,
+) {
+    TextKt.b(text, modifier, color.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 1, true,
+        Int.MAX_VALUE, 1, null, style, currentComposer, 0, 0, (1 shl 3) or (1 shl 7) or (1 shl 10) or (1 shl 13)
+            or (if (style == null) 1 shl 16 else 0))
+}
+
+fun Icon(imageVector: Any, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+    x0_2.b(imageVector, contentDescription, modifier, tint.value.toLong(), currentComposer, 0, 0)
+}
+
+fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) =
+    inGroup(content) {
+        val composer = currentComposer
+        val button = LinearLayout(composer.context)
+        button.orientation = LinearLayout.HORIZONTAL
+        button.gravity = android.view.Gravity.CENTER
+        Mod.emit(composer, button, modifier.with(Mod.Clickable(enabled, { onClick() })))
+        composer.pushParent(button)
+        try {
+            object : RowScope {}.content()
+        } finally {
+            composer.popParent()
+        }
+    }
+
+fun Scaffold(
+    modifier: Modifier = Modifier,
+    topBar: () -> Unit = {},
+    bottomBar: () -> Unit = {},
+    content: (PaddingValues) -> Unit,
+) = inGroup(content) {
+    Column(modifier) {
+        topBar()
+        content(PaddingValues(Dp(0f)))
+        bottomBar()
+    }
+}
+
+fun MaterialTheme(colorScheme: ColorScheme? = null, typography: Typography? = null, content: () -> Unit) {
+    MaterialThemeKt.i(colorScheme, null, typography, { _: Any?, _: Any? -> content() }, currentComposer, 0, 0)
+}
+
+object MaterialTheme {
+    val colorScheme: ColorScheme
+        get() = currentComposer.k(ColorSchemeKt.a) as ColorScheme
+}
