@@ -17,20 +17,37 @@ import androidx.compose.ui.with
 /*
  * Stand-in (Compose renderer, see README): the material3 composables for Kotlin callers, over the Java path:
  * Text -> TextKt.b (a TextView), Icon -> x0_2.b (an ImageView placeholder), MaterialTheme -> MaterialThemeKt.i;
- * Button -> a clickable horizontal LinearLayout holding its content; Scaffold -> a Column of top bar,
- * content and bottom bar.
+ * CircularProgressIndicator -> ProgressBar; Button -> a clickable horizontal LinearLayout holding its content,
+ * IconButton -> a clickable FrameLayout; Scaffold -> a Column of top bar, content and bottom bar.
  */
 
 fun Text(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
+    textAlign: style.TextAlignment? = null,
     style: text.TextStyleHolder? = null,
 ) {
-    TextKt.b(text, modifier, color.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 1, true,
+    TextKt.b(text, modifier, color.value.toLong(), 0L, null, null, null, 0L, null, textAlign, 0L, 1, true,
         Int.MAX_VALUE, 1, null, style, currentComposer, 0, 0, (1 shl 3) or (1 shl 7) or (1 shl 10) or (1 shl 13)
             or (if (style == null) 1 shl 16 else 0))
 }
+
+fun CircularProgressIndicator(modifier: Modifier = Modifier) =
+    Mod.emit(currentComposer, android.widget.ProgressBar(currentComposer.context), modifier)
+
+fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) =
+    inGroup(content) {
+        val composer = currentComposer
+        val button = android.widget.FrameLayout(composer.context)
+        Mod.emit(composer, button, modifier.with(Mod.Clickable(enabled, { onClick() })))
+        composer.pushParent(button)
+        try {
+            content()
+        } finally {
+            composer.popParent()
+        }
+    }
 
 fun Icon(imageVector: Any, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
     x0_2.b(imageVector, contentDescription, modifier, tint.value.toLong(), currentComposer, 0, 0)

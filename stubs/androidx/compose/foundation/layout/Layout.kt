@@ -57,6 +57,16 @@ fun Modifier.padding(values: PaddingValues): Modifier = padding(values.start, va
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = with(Mod.FillWidth(fraction))
 
+/** The renderer fills only the width (a LinearLayout child's height is its content's). */
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = with(Mod.FillWidth(fraction))
+
+/** Sizes are the content's in the renderer: these add nothing to the view. */
+fun Modifier.size(size: Dp): Modifier = this
+
+fun Modifier.wrapContentHeight(): Modifier = this
+
+fun Modifier.wrapContentWidth(): Modifier = this
+
 private fun container(site: Any, view: ViewGroup, modifier: Modifier, content: () -> Unit) = inGroup(site) {
     val composer = currentComposer
     Mod.emit(composer, view, modifier)
