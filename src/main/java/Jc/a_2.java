@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 /*
  * The component of one activity (Hilt's generated ActivityCImpl, written by hand): a = the singleton component,
  * b = the activity-retained component, c = the activity. As the activity entry point (za.a_2) it gives the
- * activity's view-model factory: the activity's own default factory, until the Hilt view-model factory
+ * activity's view-model factory: SignInViewModel over the singleton's data manager, else the activity's own default factory, until the Hilt view-model factory
  * (app/viewmodel/factory, pending with the view models it maps) joins it.
  */
 public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_2.ActivityEntryPoint {
@@ -24,6 +24,16 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
 
     @Override
     public final ViewModelProvider.Factory b(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        return delegateFactory;
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(kotlin.reflect.KClass<T> modelClass,
+                    androidx.lifecycle.viewmodel.CreationExtras extras) {
+                if (kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass) == app.onboarding.SignInViewModel.class) {
+                    return (T) new app.onboarding.SignInViewModel(a.dataManager(), new calendar.db.tasks.TaskRepository() {});
+                }
+                return delegateFactory.create(modelClass, extras);
+            }
+        };
     }
 }

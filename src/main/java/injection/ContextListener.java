@@ -32,6 +32,15 @@ public final class ContextListener implements OnContextAvailableListener {
                 }
                 return;
             }
+            case 3: {
+                com.velrobex.yunocalendar.revamp.ui.onboarding.Hilt_OnBoardingActivity<?, ?> activity =
+                        (com.velrobex.yunocalendar.revamp.ui.onboarding.Hilt_OnBoardingActivity<?, ?>) target;
+                if (!activity.injected) {
+                    activity.injected = true;
+                    activity.c();
+                }
+                return;
+            }
             default:
                 throw new AssertionError(kind);
         }

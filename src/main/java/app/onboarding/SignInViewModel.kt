@@ -52,21 +52,21 @@ class SignInViewModel(
   val scope = MutableStateFlow<List<Any>>(emptyList())
   val scopeHolder: StateFlow<List<Any>> = scope.asStateFlow()
 
-  val showSignIn: ObservableBoolean = ObservableBoolean(false)
-  val showError: ObservableBoolean = ObservableBoolean(false)
-  val showProgress: ObservableBoolean = ObservableBoolean(false)
-  val showForm: ObservableBoolean = ObservableBoolean(false)
+  @JvmField val showSignIn: ObservableBoolean = ObservableBoolean(false)
+  @JvmField val showError: ObservableBoolean = ObservableBoolean(false)
+  @JvmField val showProgress: ObservableBoolean = ObservableBoolean(false)
+  @JvmField val showForm: ObservableBoolean = ObservableBoolean(false)
 
-  val showSignUpPrompt: ObservableBoolean = ObservableBoolean(false)
-  val email: ObservableField<String> = ObservableField("")
-  val password: ObservableField<String> = ObservableField("")
-  val phone: ObservableField<String> = ObservableField("")
-  val verificationCode: ObservableField<String> = ObservableField("")
-  val showTerms: ObservableBoolean = ObservableBoolean(false)
+  @JvmField val showSignUpPrompt: ObservableBoolean = ObservableBoolean(false)
+  @JvmField val email: ObservableField<String> = ObservableField("")
+  @JvmField val password: ObservableField<String> = ObservableField("")
+  @JvmField val phone: ObservableField<String> = ObservableField("")
+  @JvmField val verificationCode: ObservableField<String> = ObservableField("")
+  @JvmField val showTerms: ObservableBoolean = ObservableBoolean(false)
 
-  val showBanner: ObservableBoolean = ObservableBoolean(false)
+  @JvmField val showBanner: ObservableBoolean = ObservableBoolean(false)
 
-  val promptMessage: ObservableField<String> = ObservableField("")
+  @JvmField val promptMessage: ObservableField<String> = ObservableField("")
 
   init {
     setLoading(false)
@@ -216,4 +216,21 @@ class SignInViewModel(
     }
   }
 
+  /** Signs in with the e-mail and password the login screen gave back. */
+  suspend fun signInWith(email: String, password: String) {
+    this.email.set(email)
+    this.password.set(password)
+    startLoading()
+  }
+
+  /** Keeps the steps of the sign-in seen so far, as the screen pauses. */
+  fun persistSignInState() {
+    (dataManager as AppDataManager).preferencesHelper.preferences.edit()
+      .putStringSet("SIGN_IN_VISITED_STEPS", LinkedHashSet(visitedSteps)).apply()
+  }
+
+  /** Back on the screen: shows the e-mail step again when an e-mail was entered. */
+  fun refreshSignInState() {
+    showEmailStep()
+  }
 }

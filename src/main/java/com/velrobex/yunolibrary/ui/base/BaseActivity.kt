@@ -46,7 +46,13 @@ abstract class BaseActivity<out T : ViewDataBinding, V : BaseViewModelHolder> : 
     companion object {
         @JvmField
         val defaultValue = 0
+
+        /** Logs the screen's view under the given name. */
+        @JvmStatic
+        fun trackScreen(activity: BaseActivity<*, *>, screen: String) = activity.logScreen(screen)
     }
+
+    fun getBinding(): T? = binding
 
     abstract fun getScreenTitle(): String
 

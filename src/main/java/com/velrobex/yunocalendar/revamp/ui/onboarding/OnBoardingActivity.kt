@@ -7,8 +7,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.eventbus.FinishActivityEvent
-import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
-import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity
 import com.velrobex.yunolibrary.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -31,14 +29,14 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<OnBoardingBinding, SignInView
         return "OnBoardingActivity"
     }
 
-    override fun getViewModel(): SignInViewModel {
+    override fun createViewModel(): SignInViewModel {
         return onBoardingViewModel
     }
 
     fun navigateToReferralForm() {
         AppLogger.log("navigateToReferralFormScreen")
         finishActivity()
-        startActivityForResult(Intent(this, ReferralFormActivity::class.java), 5574)
+        startActivityForResult(Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity"), 5574) // by name until it is in the build
     }
 
     override fun finishOnBoardingFlow() {
@@ -63,7 +61,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<OnBoardingBinding, SignInView
                         val email = data?.getStringExtra("email")?:""
                         val pw = data?.getStringExtra("password")?:""
                         val viewModel = getViewModel()
-                        (viewModel.view as BaseActivity<*, *>?)?.showLoading()
+                        (viewModel.view as BaseActivity<*, *>?)?.showProgress()
                         viewModel.viewModelScope.launch {
                             viewModel.signInWith(email, pw)
                         }
@@ -93,7 +91,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<OnBoardingBinding, SignInView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val on_boarding = binding
+        val on_boarding = getBinding()
         getViewModel().view = this
         val args = intent.extras
         if (args != null) {
@@ -103,18 +101,18 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<OnBoardingBinding, SignInView
             val websiteUrl = args.getString("websiteUrl") ?: ""
             if (!TextUtils.isEmpty(title)) {
                 val viewModel = getViewModel()
-                viewModel.title.set(title)
-                viewModel.body.set(body)
-                val hasImage = viewModel.hasImage
+                viewModel.email.set(title)
+                viewModel.password.set(body)
+                val hasImage = viewModel.showTerms
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    viewModel.imageUrl.set(imageUrl)
+                    viewModel.phone.set(imageUrl)
                     hasImage.set(true)
                 } else {
                     hasImage.set(false)
                 }
-                val hasWebsite = viewModel.hasWebsite
+                val hasWebsite = viewModel.showBanner
                 if (!TextUtils.isEmpty(websiteUrl)) {
-                    viewModel.websiteUrl.set(websiteUrl)
+                    viewModel.verificationCode.set(websiteUrl)
                     hasWebsite.set(true)
                 } else {
                     hasWebsite.set(false)
@@ -139,7 +137,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<OnBoardingBinding, SignInView
             if (isFinishing) {
                 return
             }
-            val intent = Intent(self, Main2Activity::class.java)
+            val intent = Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.main.Main2Activity") // Main2Activity is started by name until it is in the build
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             val extras = this.intent.extras
             if (extras != null) {

@@ -21,11 +21,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
-import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity;
 import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity;
 import com.velrobex.yunolibrary.ui.base.BaseActivity;
 
-import app.calendar.ObservableString;
+import androidx.databinding.ObservableField;
 import app.calendar.ViewBindingHelper;
 import callbacks.ClickHandler;
 import callbacks.ClickListener;
@@ -39,7 +38,7 @@ import app.onboarding.OnBoardingNavigator;
 import app.onboarding.SignInViewModel;
 import app.onboarding.SkipCoroutine;
 import ui.StringReplacer;
-import viewmodel.BaseViewModelHolder;
+import core.BaseViewModelHolder;
 
 public final class OnBoardingBinding extends OnBoardingBindingBase implements ClickHandler {
     public final RoundedImageView avatarImage;
@@ -444,7 +443,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                 viewModelShowTermsVisibility = 0;
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
-                ObservableString viewModelPromptMessageField;
+                ObservableField<String> viewModelPromptMessageField;
                 if (viewModel != null) {
                     viewModelPromptMessageField = viewModel.promptMessage;
                 } else {
@@ -452,7 +451,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                 }
                 updateRegistration(2, viewModelPromptMessageField);
                 if (viewModelPromptMessageField != null) {
-                    viewModelPromptMessage = (String) viewModelPromptMessageField.value;
+                    viewModelPromptMessage = viewModelPromptMessageField.get();
                 } else {
                     viewModelPromptMessage = null;
                 }
@@ -610,7 +609,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                 viewModelShowProgressVisibility = 0;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                ObservableString viewModelEmailField;
+                ObservableField<String> viewModelEmailField;
                 if (viewModel != null) {
                     viewModelEmailField = viewModel.email;
                 } else {
@@ -618,7 +617,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                 }
                 updateRegistration(9, viewModelEmailField);
                 if (viewModelEmailField != null) {
-                    viewModelEmail = (String) viewModelEmailField.value;
+                    viewModelEmail = viewModelEmailField.get();
                 } else {
                     viewModelEmail = null;
                 }
@@ -626,7 +625,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                 viewModelEmail = null;
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
-                ObservableString viewModelPasswordField;
+                ObservableField<String> viewModelPasswordField;
                 if (viewModel != null) {
                     viewModelPasswordField = viewModel.password;
                 } else {
@@ -634,7 +633,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                 }
                 updateRegistration(10, viewModelPasswordField);
                 if (viewModelPasswordField != null) {
-                    viewModelPassword = (String) viewModelPasswordField.value;
+                    viewModelPassword = viewModelPasswordField.get();
                 } else {
                     viewModelPassword = null;
                 }
@@ -642,7 +641,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                 viewModelPassword = null;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
-                ObservableString viewModelPhoneField;
+                ObservableField<String> viewModelPhoneField;
                 if (viewModel != null) {
                     viewModelPhoneField = viewModel.phone;
                 } else {
@@ -650,7 +649,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                 }
                 updateRegistration(11, viewModelPhoneField);
                 if (viewModelPhoneField != null) {
-                    viewModelPhone = (String) viewModelPhoneField.value;
+                    viewModelPhone = viewModelPhoneField.get();
                 }
             }
         } else {
@@ -739,7 +738,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
             case 2: {
                 BaseViewModelHolder holder = this.viewModel;
                 if (holder != null) {
-                    OnBoardingNavigator navigator = (OnBoardingNavigator) holder.navigator;
+                    OnBoardingNavigator navigator = (OnBoardingNavigator) holder.view;
                     if (navigator != null) {
                         OnBoardingNavigation.login((OnBoardingActivity) navigator);
                     }
@@ -749,7 +748,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
             case 3: {
                 BaseViewModelHolder holder = this.viewModel;
                 if (holder != null) {
-                    OnBoardingNavigator navigator = (OnBoardingNavigator) holder.navigator;
+                    OnBoardingNavigator navigator = (OnBoardingNavigator) holder.view;
                     if (navigator != null) {
                         OnBoardingNavigation.skip((OnBoardingActivity) navigator);
                     }
@@ -788,9 +787,9 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
             case 7: {
                 SignInViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    OnBoardingNavigator navigator = (OnBoardingNavigator) viewModel.navigator;
+                    OnBoardingNavigator navigator = (OnBoardingNavigator) viewModel.view;
                     if (navigator != null) {
-                        String viewModelPhone = (String) viewModel.phone.value;
+                        String viewModelPhone = viewModel.phone.get();
                         if (viewModelPhone != null) {
                             link = viewModelPhone;
                         }
@@ -805,9 +804,9 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
             case 8: {
                 SignInViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    OnBoardingNavigator navigator = (OnBoardingNavigator) viewModel.navigator;
+                    OnBoardingNavigator navigator = (OnBoardingNavigator) viewModel.view;
                     if (navigator != null) {
-                        String viewModelVerificationCode = (String) viewModel.verificationCode.value;
+                        String viewModelVerificationCode = viewModel.verificationCode.get();
                         if (viewModelVerificationCode != null) {
                             link = viewModelVerificationCode;
                         }
@@ -818,7 +817,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webLink)));
                             break;
                         }
-                        BaseActivity.finishActivity(activity);
+                        activity.finishActivity();
                     }
                 }
                 break;
@@ -833,10 +832,10 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
             case 10: {
                 BaseViewModelHolder holder = this.viewModel;
                 if (holder != null) {
-                    OnBoardingNavigator navigator = (OnBoardingNavigator) holder.navigator;
+                    OnBoardingNavigator navigator = (OnBoardingNavigator) holder.view;
                     if (navigator != null) {
                         ComponentActivity activity = (OnBoardingActivity) navigator;
-                        Intent intent = new Intent(activity, LoginActivity.class);
+                        Intent intent = new Intent().setClassName(activity, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"); // LoginActivity is started by name until it is in the build
                         intent.putExtra("isRegistrationFromOnBoarding", true);
                         activity.startActivityForResult(intent, 5571);
                     }
@@ -846,10 +845,10 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
             case 11: {
                 BaseViewModelHolder holder = this.viewModel;
                 if (holder != null) {
-                    OnBoardingNavigator navigator = (OnBoardingNavigator) holder.navigator;
+                    OnBoardingNavigator navigator = (OnBoardingNavigator) holder.view;
                     if (navigator != null) {
                         ComponentActivity activity = (OnBoardingActivity) navigator;
-                        activity.startActivityForResult(new Intent(activity, LoginActivity.class), 5571);
+                        activity.startActivityForResult(new Intent().setClassName(activity, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"), 5571); // by name, as above
                     }
                 }
                 break;
