@@ -87,4 +87,24 @@ public class OnBoardingActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.velrobex.yunocalendar.activity.FullScreenImageActivity", started.getComponent().getClassName());
     }
+
+    @Test
+    public void aFirstLoginGoesOnToTheReferralFormAndALaterOneToTheMainScreen() {
+        OnBoardingActivity first = start("", "");
+        binding(first).signUpText.performClick();
+        ShadowActivity.IntentForResult login = shadowOf(first).getNextStartedActivityForResult();
+        shadowOf(first).receiveResult(login.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("isFirstLogin", true));
+
+        ShadowActivity.IntentForResult referral = shadowOf(first).getNextStartedActivityForResult();
+        assertEquals(5574, referral.requestCode);
+        assertEquals("com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity", referral.intent.getComponent().getClassName());
+
+        OnBoardingActivity later = start("", "");
+        binding(later).signUpText.performClick();
+        login = shadowOf(later).getNextStartedActivityForResult();
+        shadowOf(later).receiveResult(login.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("isFirstLogin", false));
+
+        assertEquals("com.velrobex.yunocalendar.revamp.ui.main.Main2Activity",
+                shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+    }
 }
