@@ -16,6 +16,12 @@ class PreferenceStore(@JvmField val context: Context, gson: ua.l_2) {
     @JvmField
     val airportSerializer = JsonConverter(gson)
 
+    fun readBoolean(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
+
+    fun writeBoolean(key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
+
     class JsonConverter(private val gson: ua.l_2) {
         fun <T> fromJson(type: Class<T>, json: String): T? = type.cast(gson.c(type, json))
 

@@ -355,7 +355,7 @@ class AppDataManager(
     private val workerPrefs get() = context.getSharedPreferences("data_manager", Context.MODE_PRIVATE)
 
     /** The signed-in account (null when signed out), as the workers name it. */
-    val currentUser: Any? get() = currentAccount
+    override val currentUser: Any? get() = currentAccount
 
     /** The signed-in account (null when signed out), as the sign-in screens name it. */
     val account: Any? get() = currentAccount
@@ -364,8 +364,42 @@ class AppDataManager(
     fun checkSession(): Boolean = currentAccount != null
 
     /** The app's shared preferences (the store the graph gives, else one over this context). */
-    val preferencesHelper: app.calendar.settings.PreferenceStore by lazy {
+    override val preferencesHelper: app.calendar.settings.PreferenceStore by lazy {
         preferenceStore as? app.calendar.settings.PreferenceStore ?: app.calendar.settings.PreferenceStore(context, gson)
+    }
+
+    // ── Start-up and onboarding ──
+
+    override val applicationContext: Context get() = context
+
+    override val sessionFlow: Flow<Boolean?> = flow { emit(checkSession()) }
+
+    override val settingsFlow: Flow<Boolean?> = flow {
+        emit(iapCachedResultRepository.hasAnyPurchase(context.resources.getStringArray(com.velrobex.yunocalendar.R.array.premium_subscription_ids).toList()))
+    }
+
+    override suspend fun loadConfig(): Boolean = getInstallationRecord() != null
+
+    override suspend fun isFirstLaunch(): Boolean = getInstallationRecord() == null
+
+    override suspend fun checkSessionValid(): Boolean = checkSession()
+
+    override suspend fun performInstallation() {
+        if (getInstallationRecord() != null) return
+        val deviceId = app.util.DeviceIdUtils.getDeviceId(context)
+        saveInstallationRecord(InstallationRecord(
+            firstOpenDate = System.currentTimeMillis(),
+            firstVersionNumber = context.packageManager.getPackageInfo(context.packageName, 0).versionCode,
+            deviceId = if (deviceId.isNullOrBlank()) app.util.DeviceIdUtils.generateDeviceId() else deviceId
+        ))
+    }
+
+    override suspend fun syncData(force: Boolean) {
+        if (force || checkSession()) relayUnmergedCalendarNotesAndBirthdayToCloudBackend()
+    }
+
+    override suspend fun refreshData() {
+        loadCachedUserProfile()
     }
 
     override fun getLanguage(): String = getLanguageCode()

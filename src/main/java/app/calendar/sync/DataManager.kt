@@ -124,4 +124,36 @@ interface DataManager {
     val lastNoteBirthdaySyncTime: Flow<Long>
 
     fun setLastNoteBirthdaySyncTime(time: Long)
+
+    // ── Start-up and onboarding ──
+
+    val applicationContext: android.content.Context
+
+    /** The signed-in account, or null when signed out. */
+    val currentUser: Any?
+
+    val preferencesHelper: app.calendar.settings.PreferenceStore
+
+    /** Whether a signed-in account is known (emits once). */
+    val sessionFlow: Flow<Boolean?>
+
+    /** Whether the cloud backup is unlocked (a premium subscription; emits once). */
+    val settingsFlow: Flow<Boolean?>
+
+    /** True when the installation was already performed (its record is saved). */
+    suspend fun loadConfig(): Boolean
+
+    /** True on a first launch: no installation record is saved yet. */
+    suspend fun isFirstLaunch(): Boolean
+
+    suspend fun checkSessionValid(): Boolean
+
+    /** Saves the installation record on a first start. */
+    suspend fun performInstallation()
+
+    /** Uploads the notes and birthdays waiting for the cloud when signed in (or [force]d). */
+    suspend fun syncData(force: Boolean = false)
+
+    /** Reloads the signed-in user's cached profile. */
+    suspend fun refreshData()
 }

@@ -83,7 +83,7 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
             return false
         }
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext<Boolean>(Dispatchers.IO) {
                 AppLogger.debug("getting InstallationRecord")
                 val record = dataManager.getInstallationRecord()
                 if (record == null) {
