@@ -1,0 +1,98 @@
+package app.onboarding
+
+import android.content.Intent
+import android.os.Looper
+import androidx.work.WorkManager
+import app.calendar.sync.AppDataManagerTestBase
+import app.ui.actions.BaseScreenHost
+import com.velrobex.yunocalendar.model.InstallationRecord
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.getInstallationRecordDataStore
+import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The start-up flow of the onboarding presenter on a first start, then a second start from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingPresenterTest : AppDataManagerTestBase() {
+
+    private class Host : BaseScreenHost {
+        private var name: String? = null
+        var permissionsAsked = false
+        var consentDone: (() -> Unit)? = null
+        var consentFinished = false
+        var home = false
+        override fun getScreenName() = name
+        override fun setScreenName(screenName: String?) { name = screenName }
+        override fun navigateToHomeScreen() { home = true }
+        override fun requireSubscription(showAds: Boolean, askConsent: Boolean, source: Int, placement: Int, onDone: () -> Unit) { consentDone = onDone }
+        override fun getOnBoardingTitle(): String? = null
+        override fun getOnBoardingBody(): String? = null
+        override fun getOnBoardingImageUrl(): String? = null
+        override fun getOnBoardingWebsiteUrl(): String? = null
+        override fun requestCalendarPermissions() { permissionsAsked = true }
+        override fun onAdsConsentFinished() { consentFinished = true }
+    }
+
+    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun firstStartPromptsAsksConsentAndInstallsThenASecondStartSubscribesAndGoesToTheMainScreen() {
+        val store = getInstallationRecordDataStore(context)
+        try {
+            val host = Host()
+            val presenter = OnboardingPresenter(manager).apply { attach(host) }
+            assertEquals("On Boarding Screen", host.screenName)
+            assertNull(runBlocking { manager.getInstallationRecord() })
+
+            // The host shows each dialog state as it comes: the start-up runs the installation check on IO
+            val seen = java.util.Collections.synchronizedList(ArrayList<DialogStyle>())
+            val watcher = CoroutineScope(Dispatchers.Unconfined).launch { presenter.uiStateFlow.collect { seen.add(it) } }
+            runBlocking { presenter.promptCheck() }
+            assertTrue(host.permissionsAsked)
+            val noRecord = pumpUntil("the installation prompt") { synchronized(seen) { seen.filterIsInstance<InstallationErrorState>().firstOrNull() } }
+            // No account: the login/backup prompt; skipping it shows the sign-up prompt once
+            val startup = synchronized(seen) { seen.filterIsInstance<StartupState>().single() }
+            assertTrue(startup.askBackup && startup.askLogin)
+            startup.onSkip()
+            pumpUntil("the sign-up prompt") { presenter.uiStateFlow.value as? SignUpPromptState }
+            noRecord.onRetry()
+            assertTrue(presenter.uiStateFlow.value is AdsConsentState)
+            host.consentDone!!.invoke()
+            watcher.cancel()
+            pumpUntil("the main screen") { host.home.takeIf { it } }
+            val record = runBlocking { manager.getInstallationRecord() }
+            assertNotNull(record)
+            assertTrue(!record!!.deviceId.isNullOrBlank())
+
+            val workManager = WorkManager.getInstance(context)
+            runBlocking { presenter.promptCheck() }
+            pumpUntil("the general topic subscription") {
+                workManager.getWorkInfosForUniqueWork("SubscribePushNotificationGeneralTopicWorker").takeIf { it.isNotEmpty() }
+            }
+
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
+            val next = pumpUntil("the splash's next screen") { shadowOf(splash).nextStartedActivity }
+            assertEquals("com.velrobex.yunocalendar.revamp.ui.main.Main2Activity", next.component!!.className)
+        } finally {
+            runBlocking { store.updateData { InstallationRecord() } }
+        }
+    }
+}
