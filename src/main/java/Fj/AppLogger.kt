@@ -1,11 +1,7 @@
 package Fj
 
-import android.util.Log
-
-/** The debug log of the screens: one line per step. */
+/** The debug log of the screens: logging.AppLogger under the name the onboarding screen uses. */
 object AppLogger {
     @JvmStatic
-    fun log(message: String) {
-        Log.d("YunoCalendar", message)
-    }
+    fun log(message: String) = logging.AppLogger.log(message)
 }

@@ -1,16 +1,8 @@
 package app.util
 
-import android.util.Log
-
-/** The app's debug and error log lines. */
+/** The app's debug and error log lines: logging.AppLogger under the name the ads and billing code use. */
 object AppLogger {
-    private const val TAG = "YunoCalendar"
+    fun d(message: String) = logging.AppLogger.d(message)
 
-    fun d(message: String) {
-        Log.d(TAG, message)
-    }
-
-    fun e(message: String) {
-        Log.e(TAG, message)
-    }
+    fun e(message: String) = logging.AppLogger.error(message)
 }

@@ -1,9 +1,9 @@
 package app.calendar.sync
 
-/** Debug log of the data manager. */
+/** Debug log of the data manager: logging.AppLogger under the name the data files use. */
 object AppLogger {
     @JvmStatic
     fun log(message: String) {
-        Fj.a_2.a(message)
+        logging.AppLogger.log(message)
     }
 }
