@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 
@@ -17,6 +18,11 @@ class SyncManager(
     @Suppress("UNCHECKED_CAST")
     suspend fun readValue(): Long =
         calendarSettingsDataStore.data.mapLatest(LongSettingReader(this, null) as suspend (Preferences) -> Long).first()
+
+    /** The stored value as it changes (each store is a sync the screens hear of). */
+    @Suppress("UNCHECKED_CAST")
+    val syncEvents: Flow<Long> =
+        calendarSettingsDataStore.data.mapLatest(LongSettingReader(this, null) as suspend (Preferences) -> Long)
 
     @Suppress("UNCHECKED_CAST")
     suspend fun storeValue(value: Long?) {

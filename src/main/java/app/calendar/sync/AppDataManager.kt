@@ -543,6 +543,189 @@ class AppDataManager(
         workerPrefs.edit().putLong("lastNoteBirthdaySyncTime", time).apply()
     }
 
+    // ── Home screen ──
+
+    override fun observeAccountState(): Flow<Pair<Any?, Resource>> = flow {
+        emit(Pair(currentAccount, Resource(Status.LOADING, null, null)))
+        emit(Pair(currentAccount, getUserProfile()))
+    }
+
+    override fun observeTodayInfo(): Flow<CalCell?> = flow { emit(getCalCell(0)) }
+
+    /** The region chosen to show (written by the region picker), else the reminders' region. */
+    private fun observeRegionToShow(): Flow<String?> =
+        (syncDependencies.otherSharedPreferencesDataStore as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>).data
+            .map { prefs ->
+                val json = prefs[androidx.datastore.preferences.core.stringPreferencesKey("regionToShowDataKey")]
+                val region = json?.let { syncDependencies.gson.fromJson(it, com.velrobex.yunocalendar.model.Region::class.java) }
+                (region ?: getRegion())?.id
+            }
+
+    override fun observeHolidayRegion(): Flow<String?> = observeRegionToShow()
+
+    override fun observeLongWeekendRegion(): Flow<String?> = observeRegionToShow()
+
+    override fun observeObservanceRegion(): Flow<String?> = observeRegionToShow()
+
+    override fun observeUpcomingHolidays(region: String?): Flow<Pair<String?, List<FestDayItem>>> =
+        observeUpcomingFestDays(LocalDate.now().year).map { Pair(region, if (region == null) emptyList() else it) }
+
+    override fun observeLongWeekends(region: String?): Flow<Pair<String?, List<Any?>>> =
+        if (region == null) kotlinx.coroutines.flow.flowOf(Pair(null, emptyList()))
+        else observeLongWeekends(region, LocalDate.now().year).map { result ->
+            Pair(region, if (result.status == LoadState.SUCCESS) (result.data as? List<Any?>).orEmpty() else emptyList())
+        }
+
+    override fun observeObservances(region: String?): Flow<Pair<String?, List<FestDayItem>>> =
+        observeFestDayItems(LocalDate.now().year).map { Pair(region, if (region == null) emptyList() else it) }
+
+    override fun observeCustomEventSettings(): Flow<Boolean> = eventsEnabled
+
+    override fun observeCustomEvents(enabled: Boolean): Flow<Triple<String?, Boolean, List<Any?>>> =
+        deviceEvents.map { events ->
+            val today = dateKey(LocalDate.now())
+            val upcoming = if (enabled) events.filterKeys { it >= today }.toSortedMap().values.flatten() else emptyList()
+            Triple(today, enabled, upcoming)
+        }
+
+    override fun observeHolidayYears(): Flow<List<Int>> {
+        val thisYear = LocalDate.now().year
+        val years = (thisYear - 5..thisYear + 5).map { year ->
+            (calendarDao.getFestiveDaysByYear(year) as Flow<List<FestiveDayRoom>>).map { if (it.isEmpty()) null else year }
+        }
+        return combine(years) { found -> found.filterNotNull() }
+    }
+
+    override fun observeSearchResults(
+        active: Boolean, query: String, filters: app.ui.actions.SearchFilters,
+    ): Flow<app.ui.actions.SearchResultsState> {
+        if (!active || query.isBlank()) return kotlinx.coroutines.flow.flowOf(app.ui.actions.SearchIdle)
+        val filter = filters.filter
+        val holidays: Flow<List<Any>> =
+            if (filter is app.ui.search.AllFilter || filter is app.ui.search.HolidayFilter) {
+                observeFestDayItems(LocalDate.now().year).map { items ->
+                    items.filter { item -> item.title.contains(query, true) }
+                }
+            } else kotlinx.coroutines.flow.flowOf(emptyList())
+        val events: Flow<List<Any>> =
+            if (filter is app.ui.search.AllFilter || filter is app.ui.search.EventFilter) {
+                deviceEvents.map { byDate ->
+                    byDate.values.flatten().filterNotNull().filter { (if (it is Pair<*, *>) it.second else it).toString().contains(query, true) }
+                }
+            } else kotlinx.coroutines.flow.flowOf(emptyList())
+        val notes: Flow<List<Any>> =
+            if (filter is app.ui.search.AllFilter || filter is app.ui.search.NoteFilter) {
+                (calendarDao.searchCalendarNotes(query) as Flow<List<CalendarNotesRoom>>).map { it }
+            } else kotlinx.coroutines.flow.flowOf(emptyList())
+        return combine(holidays, events, notes) { h, e, n -> app.ui.actions.SearchResults(query, h + e + n) }
+    }
+
+    override suspend fun refreshHolidays(): app.ui.actions.RefreshState = try {
+        val saved = observeHolidayYears().first().isNotEmpty()
+        app.ui.actions.RefreshDone(if (saved) false else loadCalendarDataFromAssets())
+    } catch (e: Exception) {
+        app.ui.actions.RefreshFailed(e)
+    }
+
+    /** Reads the device calendar's events of the coming year into [deviceEvents] (none without the calendar permission). */
+    override suspend fun loadEvents(force: Boolean): app.ui.actions.EventsState {
+        if (!force && deviceEvents.value.isNotEmpty()) return app.ui.actions.EventsLoaded(deviceEvents.value)
+        val granted = context.checkSelfPermission(android.Manifest.permission.READ_CALENDAR) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+        val events = HashMap<String, MutableList<Any?>>()
+        if (granted) {
+            val begin = System.currentTimeMillis()
+            val end = begin + java.util.concurrent.TimeUnit.DAYS.toMillis(366)
+            val columns = arrayOf(
+                android.provider.CalendarContract.Instances.CALENDAR_ID,
+                android.provider.CalendarContract.Instances.TITLE,
+                android.provider.CalendarContract.Instances.BEGIN,
+            )
+            android.provider.CalendarContract.Instances.query(context.contentResolver, columns, begin, end)?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    val day = java.time.Instant.ofEpochMilli(cursor.getLong(2)).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                    events.getOrPut(dateKey(day)) { ArrayList() }.add(Pair(cursor.getLong(0).toString(), cursor.getString(1).orEmpty()))
+                }
+            }
+        }
+        deviceEvents.value = events
+        return app.ui.actions.EventsLoaded(events)
+    }
+
+    override val bannerDismissed = FlagState { workerPrefs.getBoolean("homeBannerDismissed", false) }
+
+    override suspend fun setBannerDismissed(dismissed: Boolean) {
+        workerPrefs.edit().putBoolean("homeBannerDismissed", dismissed).apply()
+    }
+
+    override val exactAlarmRequired = FlagState { android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S }
+
+    override val exactAlarmGranted = FlagState {
+        android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S ||
+            (context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager).canScheduleExactAlarms()
+    }
+
+    override val notificationPermissionGranted = FlagState {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            context.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED
+        } else {
+            (context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager).areNotificationsEnabled()
+        }
+    }
+
+    override suspend fun awaitInitialSync() {
+        while (!initialisationDone) kotlinx.coroutines.delay(100L)
+    }
+
+    override suspend fun getUserProfile(): Resource = try {
+        Resource(Status.SUCCESS, if (currentAccount == null) null else loadCachedUserProfile(), null)
+    } catch (e: Exception) {
+        Resource(Status.ERROR, null, e)
+    }
+
+    private fun installedVersionCode(): Int = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+
+    override suspend fun isAppUpdateAvailable(): Boolean {
+        val latest = app.calendar.data2.remoteConfigInstance?.getString("latest_version_number")?.toIntOrNull() ?: return false
+        return latest > installedVersionCode()
+    }
+
+    override suspend fun getForceUpdateInfo(): Triple<Int, String, String>? {
+        val config = app.calendar.data2.remoteConfigInstance ?: return null
+        val versionCode = config.getString("force_update_version_code")?.toIntOrNull() ?: return null
+        return Triple(versionCode, config.getString("force_update_message").orEmpty(), config.getString("force_update_url").orEmpty())
+    }
+
+    override suspend fun isReferralAvailable(): Boolean {
+        if (currentAccount == null) return false
+        val profile = cachedUserProfile ?: loadCachedUserProfile()
+        return profile != null && profile.referralCode.isNotEmpty() &&
+            preferencesHelper.preferences.getLong("LAST_SHOWN_REFERRAL_PROMPT", 0L) == 0L
+    }
+
+    override suspend fun getReferralMessage(): message.UiMessage = referralButtonTextCoroutine() as message.UiMessage
+
+    override suspend fun isAppRestrictionDisabled(): Boolean =
+        android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R || try {
+            context.packageManager.isAutoRevokeWhitelisted
+        } catch (e: Exception) {
+            false
+        }
+
+    override val dataVersionStore: DataVersionStore by lazy { DataVersionStore(calendarRegionRepository) }
+
+    override suspend fun getDataVersion(cloud: Boolean): String =
+        if (cloud) calendarRegionRepository.getCloudCalendarDataVersion() else workerPrefs.getString("calendarDataVersion", "")!!
+
+    override suspend fun loadRegionInfo(): String? {
+        val regionId = observeRegionToShow().first() ?: return null
+        return try {
+            context.assets.open("region_info/$regionId.txt").bufferedReader().use { it.readText() }
+        } catch (e: java.io.IOException) {
+            null
+        }
+    }
+
     companion object {
         @JvmStatic
         fun formatAirport(airport: AirportInfo): String = "${airport.name} (${airport.code})"

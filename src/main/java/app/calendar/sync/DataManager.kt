@@ -156,4 +156,100 @@ interface DataManager {
 
     /** Reloads the signed-in user's cached profile. */
     suspend fun refreshData()
+
+    // ── Home screen ──
+
+    /** The signed-in account with its profile (a Resource: loading, then the stored profile or the error). */
+    fun observeAccountState(): Flow<Pair<Any?, Resource>>
+
+    /** Today's calendar cell (null when its calendar data is not saved). */
+    fun observeTodayInfo(): Flow<com.velrobex.calendardatamodel.model.CalCell?>
+
+    /** The id of the region whose holidays, long weekends and observances the home screen shows. */
+    fun observeHolidayRegion(): Flow<String?>
+
+    fun observeLongWeekendRegion(): Flow<String?>
+
+    fun observeObservanceRegion(): Flow<String?>
+
+    /** The region with this year's upcoming holidays (then the other festivals when the settings show them). */
+    fun observeUpcomingHolidays(region: String?): Flow<Pair<String?, List<FestDayItem>>>
+
+    /** The region with this year's long weekends (none when no region is chosen or none are saved). */
+    fun observeLongWeekends(region: String?): Flow<Pair<String?, List<Any?>>>
+
+    /** The region with this year's upcoming festivals and observances. */
+    fun observeObservances(region: String?): Flow<Pair<String?, List<FestDayItem>>>
+
+    /** Whether the device calendar events are shown. */
+    fun observeCustomEventSettings(): Flow<Boolean>
+
+    /** Today's date key, whether events are shown, and the device calendar events from today on (none when not shown). */
+    fun observeCustomEvents(enabled: Boolean): Flow<Triple<String?, Boolean, List<Any?>>>
+
+    /** The years whose festivals are saved. */
+    fun observeHolidayYears(): Flow<List<Int>>
+
+    /** The results of a search in holidays, device events and notes (idle when no search is active or the query is blank). */
+    fun observeSearchResults(active: Boolean, query: String, filters: app.ui.actions.SearchFilters): Flow<app.ui.actions.SearchResultsState>
+
+    /** Loads the calendar data shipped with the app when none of its years is saved yet. */
+    suspend fun refreshHolidays(): app.ui.actions.RefreshState
+
+    /** Reads the device calendar events (again when [force]d). */
+    suspend fun loadEvents(force: Boolean): app.ui.actions.EventsState
+
+    /** Whether the home banner was dismissed. */
+    val bannerDismissed: FlagState
+
+    suspend fun setBannerDismissed(dismissed: Boolean)
+
+    /** Whether exact alarms need the user's permission here (Android 12 on), whether it is granted, and notifications. */
+    val exactAlarmRequired: FlagState
+
+    val exactAlarmGranted: FlagState
+
+    val notificationPermissionGranted: FlagState
+
+    /** Waits until the app's start-up work ran. */
+    suspend fun awaitInitialSync()
+
+    /** The signed-in account's stored profile (a Resource: its data, or the error; no data when signed out). */
+    suspend fun getUserProfile(): Resource
+
+    /** Whether the remote config names a newer version than the one installed. */
+    suspend fun isAppUpdateAvailable(): Boolean
+
+    /** Latest version code that must update, its message and the page to update from; null when none is set. */
+    suspend fun getForceUpdateInfo(): Triple<Int, String, String>?
+
+    /** Whether the referral prompt shows: signed in with a referral code, and the prompt not pressed yet. */
+    suspend fun isReferralAvailable(): Boolean
+
+    suspend fun getReferralMessage(): message.UiMessage
+
+    /** Whether the system's removal of unused apps' permissions is off for this app (always off before Android 11). */
+    suspend fun isAppRestrictionDisabled(): Boolean
+
+    /** The latest calendar data version known. */
+    val dataVersionStore: DataVersionStore
+
+    /** The saved calendar data version, or with [cloud] the cloud calendar data version. */
+    suspend fun getDataVersion(cloud: Boolean): String
+
+    /** The additional info text of the region shown (null when the app has none for it). */
+    suspend fun loadRegionInfo(): String?
+}
+
+/** A yes/no state read again each time [state] is asked for (null while unknown). */
+class FlagState(private val read: () -> Boolean?) {
+    private val flow = kotlinx.coroutines.flow.MutableStateFlow(read())
+
+    val state: kotlinx.coroutines.flow.StateFlow<Boolean?>
+        get() = flow.also { it.value = read() }
+}
+
+/** The latest calendar data version as last checked (the region data version). */
+class DataVersionStore(private val repository: app.calendar.settings.CalendarRegionRepository) {
+    suspend fun getLatestVersion(): String = repository.getRegionDataVersion()
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads.presenter.AdsPresenter
 import app.analytics.Analytics
 import app.billing.PlanStatus
+import app.calendar.sync.AppDataManager
 import app.calendar.sync.DataManager
 import app.calendar.sync.Resource
 import app.calendar.sync.Status
@@ -35,6 +36,8 @@ import app.util.Prefs
 import app.util.RatingStatus
 import app.util.VersionUtils
 import com.velrobex.a2048.activity.Play2048Activity
+import com.velrobex.auth.YunoUser
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity
 import com.velrobex.yunocalendar.model.InstallationRecord
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
@@ -48,6 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -67,9 +71,19 @@ import java.util.concurrent.TimeUnit
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
-    val navigator: Navigator,
     dataManager: DataManager
-) : AdsPresenter<HomeView, DataManager>(dataManager) {
+) : AdsPresenter(dataManager) {
+
+    /** The screen's navigator; Main2Activity sets itself here as it starts. */
+    lateinit var navigator: Navigator
+
+    /** The activity the screen runs in (the host the base keeps). */
+    val activity: Main2Activity? get() = screenHost as Main2Activity?
+
+    private var signedInUser: YunoUser? = null
+
+    private val planStatus = (getShouldShowAdsFlow() as Flow<PlanStatus>)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, PlanStatus.YES)
 
     var userProfile: UserProfile? = null
     var yearJob: Job? = null
@@ -184,7 +198,7 @@ class HomeViewModel(
     private val _searchTitle = MutableStateFlow<UiText>(StringResource(2131953544))
     val searchTitle: StateFlow<UiText> = _searchTitle.asStateFlow()
 
-    val syncEvents = dataManager.syncManager.syncEvents
+    val syncEvents = (dataManager as AppDataManager).syncManager.syncEvents
 
     // ── Dialogs ──
     private val _birthdayDialogState = MutableStateFlow<BirthdayDialogState>(
@@ -359,8 +373,8 @@ class HomeViewModel(
     }
 
     fun onExitSearch() {
-        activity?.let { Analytics.logAction(it as BaseComposeActivity, "onExitSearchClick", "Home Screen") }
-        activity?.let { (it as BaseComposeActivity).hideKeyboard() }
+        activity?.let { Analytics.logAction(it as BaseComposeActivity<*>, "onExitSearchClick", "Home Screen") }
+        activity?.let { (it as BaseComposeActivity<*>).hideKeyboard() }
         _isSearchActive.value = false
         _searchQuery.value = ""
         _searchFilters.value = SearchFilters()
@@ -464,9 +478,9 @@ class HomeViewModel(
             val profile = userProfile
             // User is logged in but profile hasn't been fetched yet, show loading and fetch
             if (profile == null) {
-                activity?.let { (it as BaseComposeActivity).showLoading() }
+                activity?.let { (it as BaseComposeActivity<*>).showLoading() }
                 viewModelScope.launch {
-                    userProfile = dataManager.getUserProfile()
+                    userProfile = dataManager.getUserProfile().data as UserProfile?
                 }
             } else if (!profile.isPremium || getPlanStatus() != PlanStatus.NO) {
                 activity?.let {
@@ -568,7 +582,7 @@ class HomeViewModel(
     }
 
     private suspend fun maybeShowRatingPrompt() {
-        val context: Context = dataManager.context
+        val context: Context = dataManager.applicationContext
         if (RatingStatus.isRated(context)) {
             return
         }
@@ -600,7 +614,7 @@ class HomeViewModel(
             val latestVersionCode = updateInfo.first
             val message = updateInfo.second
             val url = updateInfo.third
-            val context = dataManager.context
+            val context = dataManager.applicationContext
             val isRequired = context.packageManager
                 .getPackageInfo(context.packageName, 0).versionCode <= latestVersionCode
             ForceUpdateStatus(isRequired, message, url)
@@ -612,7 +626,7 @@ class HomeViewModel(
         val url = status.url
         if (isRequired) {
             activity?.let {
-                (it as BaseComposeActivity).showAlertDialog(
+                (it as BaseComposeActivity<*>).showAlertDialog(
                     StringResource(2131951707),
                     RawText(message),
                     { activity?.openUpdatePage(url) }
@@ -642,7 +656,7 @@ class HomeViewModel(
     private suspend fun shouldShowSetupReminder(): Boolean {
         val reminderSettings: ReminderSettingsPreferences = dataManager.getReminderSettings()
         return !reminderSettings.reminderEnabled
-            && !Prefs.getBoolean(dataManager.context, "ASKED_ABOUT_REMINDER_SETTINGS_V3", false)
+            && !Prefs.getBoolean(dataManager.applicationContext, "ASKED_ABOUT_REMINDER_SETTINGS_V3", false)
     }
 
     private suspend fun shouldRequestNotificationPermission(): Boolean {
@@ -654,7 +668,7 @@ class HomeViewModel(
         if (isDataUpdateDismissed) {
             return false
         }
-        val prefsContext = dataManager.preferences.context
+        val prefsContext = dataManager.preferencesHelper.context
         if (!Prefs.getBoolean(prefsContext, "IS_FIRST_TIME_RUNNING_KEY", true)) {
             val latestVersion = dataManager.dataVersionStore.getLatestVersion()
             val currentVersion = dataManager.getDataVersion(false)
@@ -672,5 +686,84 @@ class HomeViewModel(
         Prefs.putBoolean(prefsContext, "IS_FIRST_TIME_RUNNING_KEY", false)
         val version = dataManager.getDataVersion(true)
         return !version.isBlank()
+    }
+
+    // ── The main activity's calls ──
+
+    /** The premium subscriptions whose purchase makes the user premium. */
+    val productIds: List<String> by lazy {
+        dataManager.applicationContext.resources.getStringArray(R.array.premium_subscription_ids).toList()
+    }
+
+    /** What a restore of purchases looks for: the subscriptions and the remove-ads item. */
+    val restoreProductIds: List<String> by lazy { productIds + getString(R.string.sku_remove_ads_id) }
+
+    /** Set when the device calendar's new-event screen was opened, so the events are read again after it. */
+    var hasLaunchedCalendarInsert = false
+
+    /** YES while the free plan's ads show, NO once a purchase removed them. */
+    fun getPlanStatus(): PlanStatus = planStatus.value
+
+    fun currentFlag(): PlanStatus = getPlanStatus()
+
+    fun isUserLoggedIn(): Boolean = dataManager.currentUser != null || signedInUser != null
+
+    fun setUser(user: YunoUser?) {
+        signedInUser = user
+        if (user == null) {
+            userProfile = null
+        }
+        updateUser(user)
+    }
+
+    fun setPremium(isPremium: Boolean) {
+        _uiState.update { it.copy(isPremium = isPremium) }
+    }
+
+    /** Shows the signed-in account in the drawer header: the profile's name, else the account's name or e-mail. */
+    fun updateDrawerHeader() {
+        val user = signedInUser
+        val profile = if (user == null) null else userProfile ?: (dataManager as? AppDataManager)?.cachedUserProfile
+        val title = when {
+            user == null -> ""
+            profile != null && profile.name.isNotEmpty() -> profile.name
+            else -> user.displayName ?: user.email ?: ""
+        }
+        _uiState.update { it.copy(drawerTitle = title, drawerAccount = Pair(user, profile)) }
+    }
+
+    /** Loads the home screen's content as the main screen starts. */
+    fun loadInitialData() {
+        refreshContent(false)
+        refreshEvents(false)
+        displayYearActionPage(false)
+    }
+
+    /** Reads the signed-in user's profile for the drawer header. */
+    fun loadUserData() {
+        if (isUserLoggedIn()) {
+            viewModelScope.launch {
+                userProfile = (dataManager as? AppDataManager)?.loadCachedUserProfile()
+                updateDrawerHeader()
+            }
+        } else {
+            updateDrawerHeader()
+        }
+    }
+
+    /** With no pending action to run, the home screen reads its alert cards and the drawer header again. */
+    fun handleDefaultAction() {
+        updateDrawerHeader()
+        viewModelScope.launch {
+            loadAlerts()
+        }
+    }
+
+    /** After the device calendar's new-event screen, the events are read again when the home shows next. */
+    fun onActivityStopped() {
+        if (hasLaunchedCalendarInsert) {
+            hasLaunchedCalendarInsert = false
+            _eventsState.value = EventsIdle
+        }
     }
 }
