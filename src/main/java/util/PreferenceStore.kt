@@ -9,4 +9,15 @@ object PreferenceStore {
     fun putString(context: Context, key: String, value: String?) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply()
     }
+
+    @JvmStatic
+    fun putLong(sharedPreferences: android.content.SharedPreferences, key: String, value: Long) {
+        sharedPreferences.edit().putLong(key, value).apply()
+    }
+
+    /** A short error message at the bottom of the screen. */
+    @JvmStatic
+    fun showErrorMessage(context: Context, resId: Int) {
+        android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show()
+    }
 }

@@ -24,6 +24,9 @@ class ReminderSettingsRepository(
     private val reminderSettingsPreferencesDataStore: DataStore<Preferences>
 ) {
 
+    /** The store the reminder settings are kept in. */
+    val preferencesStore: DataStore<Preferences> get() = reminderSettingsPreferencesDataStore
+
     private val settingsFlow = createSettingsFlow().mapLatest { 0 }
 
     suspend fun getEnabledIds() = createSettingsFlow()

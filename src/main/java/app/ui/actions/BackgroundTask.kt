@@ -17,3 +17,8 @@ class BackgroundTask(
     }
 
 }
+
+/** After the steps against the unused-app restriction were shown, its warning card goes from the home screen. */
+internal fun homeViewModelTask(viewModel: HomeViewModel, continuation: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
+    viewModel.dismissAppRestrictionWarning()
+}

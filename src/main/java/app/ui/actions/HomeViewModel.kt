@@ -100,7 +100,7 @@ class HomeViewModel(
     val showAppRestrictionWarning: StateFlow<Boolean> = _showAppRestrictionWarning.asStateFlow()
 
     // ── Home screen ──
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         HomeUiState(
             emptyList(),
             emptyList(),
@@ -686,6 +686,17 @@ class HomeViewModel(
         Prefs.putBoolean(prefsContext, "IS_FIRST_TIME_RUNNING_KEY", false)
         val version = dataManager.getDataVersion(true)
         return !version.isBlank()
+    }
+
+    /** Whether the screen's progress shows (a purchase restore or a sign-in running). */
+    val isLoading = MutableStateFlow(false)
+
+    /** After the interstitial ad (or with none to show) the settings screen opens. */
+    fun onSettingsShown() {
+        activity?.let {
+            Analytics.logScreenView(it, "Settings Screen", null)
+            it.navigator.openSettings(null)
+        }
     }
 
     // ── The main activity's calls ──

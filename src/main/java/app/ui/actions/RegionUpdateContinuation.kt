@@ -13,6 +13,6 @@ internal suspend fun RegionUpdateContinuation(
     // dependencies.
     invokeSuspendBlock(
         store = (viewModel.dataManager as AppDataManager).syncDependencies.otherSharedPreferencesDataStore,
-        RegionToShowWriter((viewModel.dataManager as AppDataManager).syncDependencies, value)
+        RegionToShowWriter((viewModel.dataManager as AppDataManager).syncDependencies, value, null)
     )
 }

@@ -3,6 +3,8 @@ package app.ui.actions
 import listeners.TaskSuccessListener
 import ads.consent.Flag
 import app.calendar.sync.AppDataManager
+import app.calendar.sync.Status
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 
@@ -13,16 +15,16 @@ internal suspend fun UserProfileLoadContinuation(
         val userProfile = (viewModel.dataManager as AppDataManager).getUserProfile()
         val baseActivity = viewModel.host
         if (baseActivity != null) {
-            (baseActivity as BaseComposeActivity).hideLoading()
+            (baseActivity as BaseComposeActivity<*>).hideLoading()
         }
         // Errors and empty results return silently, leaving the stored userProfile unchanged.
-        if (userProfile.hasError()) {
+        if (userProfile.status == Status.ERROR) {
             return
         }
-        if (!userProfile.hasData()) {
+        if (userProfile.data == null) {
             return
         }
-        viewModel.userProfile = userProfile.data
+        viewModel.userProfile = userProfile.data as UserProfile?
         val userProfile2 = viewModel.userProfile
         // Restores purchases when the profile is not premium or the flag is anything but NO; a
         // null profile relies on the flag alone.
@@ -40,7 +42,7 @@ internal suspend fun UserProfileLoadContinuation(
         // Loading is hidden here too, since the failure may occur before the first hide.
         val baseActivity3 = viewModel.host
         if (baseActivity3 != null) {
-            (baseActivity3 as BaseComposeActivity).hideLoading()
+            (baseActivity3 as BaseComposeActivity<*>).hideLoading()
         }
         viewModel.handleError(e)
     }
