@@ -6,9 +6,60 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-/* Alias of kotlinx.coroutines.flow.FlowKt under the name the recovered code uses: w mapLatest. */
+/* Alias of kotlinx.coroutines.flow.FlowKt under the name the recovered code uses: w mapLatest, b MutableStateFlow. */
 public final class h0_2 {
     private h0_2() {}
+
+    /** MutableStateFlow(value) */
+    public static u0_2 b(Object value) {
+        final kotlinx.coroutines.flow.MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+        return new u0_2() {
+            @Override
+            public Object getValue() {
+                return flow.getValue();
+            }
+
+            @Override
+            public void setValue(Object value) {
+                flow.setValue(value);
+            }
+
+            @Override
+            public boolean compareAndSet(Object expect, Object update) {
+                return flow.compareAndSet(expect, update);
+            }
+
+            @Override
+            public kotlinx.coroutines.flow.StateFlow getSubscriptionCount() {
+                return flow.getSubscriptionCount();
+            }
+
+            @Override
+            public void resetReplayCache() {
+                flow.resetReplayCache();
+            }
+
+            @Override
+            public boolean tryEmit(Object value) {
+                return flow.tryEmit(value);
+            }
+
+            @Override
+            public Object emit(Object value, Continuation continuation) {
+                return flow.emit(value, continuation);
+            }
+
+            @Override
+            public java.util.List getReplayCache() {
+                return flow.getReplayCache();
+            }
+
+            @Override
+            public Object collect(FlowCollector collector, Continuation continuation) {
+                return flow.collect(collector, continuation);
+            }
+        };
+    }
 
     /** mapLatest */
     public static i_2 w(Flow flow, Function2 transform) {

@@ -41,6 +41,15 @@ public final class ContextListener implements OnContextAvailableListener {
                 }
                 return;
             }
+            case 4: {
+                com.velrobex.yunocalendar.revamp.ui.main.Hilt_Main2Activity<?> activity =
+                        (com.velrobex.yunocalendar.revamp.ui.main.Hilt_Main2Activity<?>) target;
+                if (!activity.injected) {
+                    activity.injected = true;
+                    activity.c();
+                }
+                return;
+            }
             default:
                 throw new AssertionError(kind);
         }

@@ -41,6 +41,11 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
     public final u0_2 _user;
     public final Ei.c0_2 user;
 
+    /* The products whose purchases the screen queries, those a restore looks for, and the details found. */
+    public final LinkedHashSet<String> productIds = new LinkedHashSet<>();
+    public final LinkedHashSet<String> restoreProductIds = new LinkedHashSet<>();
+    public final SkuProducts products = new SkuProducts();
+
 
 
     public AdsPresenter(

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import billing.IapManager
-import com.velrobex.yunolibrary.R
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunolibrary.ui.base.ads.BaseAdsComposeActivity
 import ads.consent.ConsentManager
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ abstract class BaseIapAdsComposeActivity<V : AdsPresenter> : BaseAdsComposeActiv
         ) {
             IapManager.instance(this@BaseIapAdsComposeActivity).client().queryPurchases(
                 this@BaseIapAdsComposeActivity,
-                this@BaseIapAdsComposeActivity.viewModel().bottomSheetHeadline.toList(), {
+                this@BaseIapAdsComposeActivity.viewModel().productIds.toList(), {
                 }, false, false
             )
         }
@@ -62,8 +62,8 @@ abstract class BaseIapAdsComposeActivity<V : AdsPresenter> : BaseAdsComposeActiv
         val client = IapManager.instance(this@BaseIapAdsComposeActivity).client()
         getString(R.string.sku_remove_ads_id).let { value ->
             this.viewModel().run {
-                typography.add(value)
-                bottomSheetHeadline.add(value)
+                restoreProductIds.add(value)
+                productIds.add(value)
             }
         }
         client.listener = this@BaseIapAdsComposeActivity
