@@ -3,10 +3,15 @@ package util
 import android.content.Context
 import android.preference.PreferenceManager
 
-/** Strings in the app's default shared preferences (the store the token workers read). */
+/** Strings in the app's default shared preferences (the store the token workers read), and a short message on a screen. */
 object PreferenceStore {
     @JvmStatic
     fun putString(context: Context, key: String, value: String?) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply()
+    }
+
+    @JvmStatic
+    fun showToast(host: app.ui.actions.BaseScreenHost, resId: Int) {
+        android.widget.Toast.makeText(host as Context, resId, android.widget.Toast.LENGTH_SHORT).show()
     }
 }
