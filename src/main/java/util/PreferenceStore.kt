@@ -3,7 +3,7 @@ package util
 import android.content.Context
 import android.preference.PreferenceManager
 
-/** Strings in the app's default shared preferences (the store the token workers read). */
+/** Strings in the app's default shared preferences (the store the token workers read), and a short message on a screen. */
 object PreferenceStore {
     @JvmStatic
     fun putString(context: Context, key: String, value: String?) {
@@ -19,5 +19,10 @@ object PreferenceStore {
     @JvmStatic
     fun showErrorMessage(context: Context, resId: Int) {
         android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToast(host: app.ui.actions.BaseScreenHost, resId: Int) {
+        android.widget.Toast.makeText(host as Context, resId, android.widget.Toast.LENGTH_SHORT).show()
     }
 }
