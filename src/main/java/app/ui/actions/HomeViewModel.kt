@@ -37,7 +37,6 @@ import app.util.RatingStatus
 import app.util.VersionUtils
 import com.velrobex.a2048.activity.Play2048Activity
 import com.velrobex.auth.YunoUser
-import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity
 import com.velrobex.yunocalendar.model.InstallationRecord
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
@@ -700,14 +699,6 @@ class HomeViewModel(
     }
 
     // ── The main activity's calls ──
-
-    /** The premium subscriptions whose purchase makes the user premium. */
-    val productIds: List<String> by lazy {
-        dataManager.applicationContext.resources.getStringArray(R.array.premium_subscription_ids).toList()
-    }
-
-    /** What a restore of purchases looks for: the subscriptions and the remove-ads item. */
-    val restoreProductIds: List<String> by lazy { productIds + getString(R.string.sku_remove_ads_id) }
 
     /** Set when the device calendar's new-event screen was opened, so the events are read again after it. */
     var hasLaunchedCalendarInsert = false
