@@ -545,12 +545,14 @@ class AppDataManager(
 
     // ── Home screen ──
 
-    override fun observeAccountState(): Flow<Pair<Any?, Resource>> = flow {
+    /** The signed-in account with its profile (a Resource: loading, then the stored profile or the error). */
+    fun observeAccountState(): Flow<Pair<Any?, Resource>> = flow {
         emit(Pair(currentAccount, Resource(Status.LOADING, null, null)))
         emit(Pair(currentAccount, getUserProfile()))
     }
 
-    override fun observeTodayInfo(): Flow<CalCell?> = flow { emit(getCalCell(0)) }
+    /** Today's calendar cell (null when its calendar data is not saved). */
+    fun observeTodayInfo(): Flow<CalCell?> = flow { emit(getCalCell(0)) }
 
     /** The region chosen to show (written by the region picker), else the reminders' region. */
     private fun observeRegionToShow(): Flow<String?> =
@@ -561,34 +563,41 @@ class AppDataManager(
                 (region ?: getRegion())?.id
             }
 
-    override fun observeHolidayRegion(): Flow<String?> = observeRegionToShow()
+    /** The id of the region whose holidays, long weekends and observances the home screen shows. */
+    fun observeHolidayRegion(): Flow<String?> = observeRegionToShow()
 
-    override fun observeLongWeekendRegion(): Flow<String?> = observeRegionToShow()
+    fun observeLongWeekendRegion(): Flow<String?> = observeRegionToShow()
 
-    override fun observeObservanceRegion(): Flow<String?> = observeRegionToShow()
+    fun observeObservanceRegion(): Flow<String?> = observeRegionToShow()
 
-    override fun observeUpcomingHolidays(region: String?): Flow<Pair<String?, List<FestDayItem>>> =
+    /** The region with this year's upcoming holidays (then the other festivals when the settings show them). */
+    fun observeUpcomingHolidays(region: String?): Flow<Pair<String?, List<FestDayItem>>> =
         observeUpcomingFestDays(LocalDate.now().year).map { Pair(region, if (region == null) emptyList() else it) }
 
-    override fun observeLongWeekends(region: String?): Flow<Pair<String?, List<Any?>>> =
+    /** The region with this year's long weekends (none when no region is chosen or none are saved). */
+    fun observeLongWeekends(region: String?): Flow<Pair<String?, List<Any?>>> =
         if (region == null) kotlinx.coroutines.flow.flowOf(Pair(null, emptyList()))
         else observeLongWeekends(region, LocalDate.now().year).map { result ->
             Pair(region, if (result.status == LoadState.SUCCESS) (result.data as? List<Any?>).orEmpty() else emptyList())
         }
 
-    override fun observeObservances(region: String?): Flow<Pair<String?, List<FestDayItem>>> =
+    /** The region with this year's upcoming festivals and observances. */
+    fun observeObservances(region: String?): Flow<Pair<String?, List<FestDayItem>>> =
         observeFestDayItems(LocalDate.now().year).map { Pair(region, if (region == null) emptyList() else it) }
 
-    override fun observeCustomEventSettings(): Flow<Boolean> = eventsEnabled
+    /** Whether the device calendar events are shown. */
+    fun observeCustomEventSettings(): Flow<Boolean> = eventsEnabled
 
-    override fun observeCustomEvents(enabled: Boolean): Flow<Triple<String?, Boolean, List<Any?>>> =
+    /** Today's date key, whether events are shown, and the device calendar events from today on (none when not shown). */
+    fun observeCustomEvents(enabled: Boolean): Flow<Triple<String?, Boolean, List<Any?>>> =
         deviceEvents.map { events ->
             val today = dateKey(LocalDate.now())
             val upcoming = if (enabled) events.filterKeys { it >= today }.toSortedMap().values.flatten() else emptyList()
             Triple(today, enabled, upcoming)
         }
 
-    override fun observeHolidayYears(): Flow<List<Int>> {
+    /** The years (this year and five either side) whose festivals are saved. */
+    fun observeHolidayYears(): Flow<List<Int>> {
         val thisYear = LocalDate.now().year
         val years = (thisYear - 5..thisYear + 5).map { year ->
             (calendarDao.getFestiveDaysByYear(year) as Flow<List<FestiveDayRoom>>).map { if (it.isEmpty()) null else year }
@@ -596,7 +605,8 @@ class AppDataManager(
         return combine(years) { found -> found.filterNotNull() }
     }
 
-    override fun observeSearchResults(
+    /** The results of a search in holidays, device events and notes (idle when no search is active or the query is blank). */
+    fun observeSearchResults(
         active: Boolean, query: String, filters: app.ui.actions.SearchFilters,
     ): Flow<app.ui.actions.SearchResultsState> {
         if (!active || query.isBlank()) return kotlinx.coroutines.flow.flowOf(app.ui.actions.SearchIdle)
@@ -620,7 +630,8 @@ class AppDataManager(
         return combine(holidays, events, notes) { h, e, n -> app.ui.actions.SearchResults(query, h + e + n) }
     }
 
-    override suspend fun refreshHolidays(): app.ui.actions.RefreshState = try {
+    /** Saves the calendar data shipped with the app when none of its years is saved yet. */
+    suspend fun refreshHolidays(): app.ui.actions.RefreshState = try {
         val saved = observeHolidayYears().first().isNotEmpty()
         app.ui.actions.RefreshDone(if (saved) false else loadCalendarDataFromAssets())
     } catch (e: Exception) {
@@ -628,7 +639,7 @@ class AppDataManager(
     }
 
     /** Reads the device calendar's events of the coming year into [deviceEvents] (none without the calendar permission). */
-    override suspend fun loadEvents(force: Boolean): app.ui.actions.EventsState {
+    suspend fun loadEvents(force: Boolean): app.ui.actions.EventsState {
         if (!force && deviceEvents.value.isNotEmpty()) return app.ui.actions.EventsLoaded(deviceEvents.value)
         val granted = context.checkSelfPermission(android.Manifest.permission.READ_CALENDAR) ==
             android.content.pm.PackageManager.PERMISSION_GRANTED
@@ -652,20 +663,22 @@ class AppDataManager(
         return app.ui.actions.EventsLoaded(events)
     }
 
-    override val bannerDismissed = FlagState { workerPrefs.getBoolean("homeBannerDismissed", false) }
+    /** Whether the home banner was dismissed. */
+    val bannerDismissed = FlagState { workerPrefs.getBoolean("homeBannerDismissed", false) }
 
-    override suspend fun setBannerDismissed(dismissed: Boolean) {
+    suspend fun setBannerDismissed(dismissed: Boolean) {
         workerPrefs.edit().putBoolean("homeBannerDismissed", dismissed).apply()
     }
 
-    override val exactAlarmRequired = FlagState { android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S }
+    /** Whether exact alarms need the user's permission here (Android 12 on), whether it is granted, and notifications. */
+    val exactAlarmRequired = FlagState { android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S }
 
-    override val exactAlarmGranted = FlagState {
+    val exactAlarmGranted = FlagState {
         android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S ||
             (context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager).canScheduleExactAlarms()
     }
 
-    override val notificationPermissionGranted = FlagState {
+    val notificationPermissionGranted = FlagState {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             context.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED
         } else {
@@ -673,11 +686,13 @@ class AppDataManager(
         }
     }
 
-    override suspend fun awaitInitialSync() {
+    /** Waits until the app's start-up work ran. */
+    suspend fun awaitInitialSync() {
         while (!initialisationDone) kotlinx.coroutines.delay(100L)
     }
 
-    override suspend fun getUserProfile(): Resource = try {
+    /** The signed-in account's stored profile (a Resource: its data, or the error; no data when signed out). */
+    suspend fun getUserProfile(): Resource = try {
         Resource(Status.SUCCESS, if (currentAccount == null) null else loadCachedUserProfile(), null)
     } catch (e: Exception) {
         Resource(Status.ERROR, null, e)
@@ -685,39 +700,46 @@ class AppDataManager(
 
     private fun installedVersionCode(): Int = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
 
-    override suspend fun isAppUpdateAvailable(): Boolean {
+    /** Whether the remote config names a newer version than the one installed. */
+    suspend fun isAppUpdateAvailable(): Boolean {
         val latest = app.calendar.data2.remoteConfigInstance?.getString("latest_version_number")?.toIntOrNull() ?: return false
         return latest > installedVersionCode()
     }
 
-    override suspend fun getForceUpdateInfo(): Triple<Int, String, String>? {
+    /** The latest version code that must update, its message and the page to update from; null when none is set. */
+    suspend fun getForceUpdateInfo(): Triple<Int, String, String>? {
         val config = app.calendar.data2.remoteConfigInstance ?: return null
         val versionCode = config.getString("force_update_version_code")?.toIntOrNull() ?: return null
         return Triple(versionCode, config.getString("force_update_message").orEmpty(), config.getString("force_update_url").orEmpty())
     }
 
-    override suspend fun isReferralAvailable(): Boolean {
+    /** Whether the referral prompt shows: signed in with a referral code, and the prompt not pressed yet. */
+    suspend fun isReferralAvailable(): Boolean {
         if (currentAccount == null) return false
         val profile = cachedUserProfile ?: loadCachedUserProfile()
         return profile != null && profile.referralCode.isNotEmpty() &&
             preferencesHelper.preferences.getLong("LAST_SHOWN_REFERRAL_PROMPT", 0L) == 0L
     }
 
-    override suspend fun getReferralMessage(): message.UiMessage = referralButtonTextCoroutine() as message.UiMessage
+    suspend fun getReferralMessage(): message.UiMessage = referralButtonTextCoroutine() as message.UiMessage
 
-    override suspend fun isAppRestrictionDisabled(): Boolean =
+    /** Whether the removal of unused apps' permissions is off for this app (there is none before Android 11). */
+    suspend fun isAppRestrictionDisabled(): Boolean =
         android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R || try {
             context.packageManager.isAutoRevokeWhitelisted
         } catch (e: Exception) {
             false
         }
 
-    override val dataVersionStore: DataVersionStore by lazy { DataVersionStore(calendarRegionRepository) }
+    /** The latest calendar data version known. */
+    val dataVersionStore: DataVersionStore by lazy { DataVersionStore(calendarRegionRepository) }
 
-    override suspend fun getDataVersion(cloud: Boolean): String =
+    /** The saved calendar data version, or with [cloud] the cloud calendar data version. */
+    suspend fun getDataVersion(cloud: Boolean): String =
         if (cloud) calendarRegionRepository.getCloudCalendarDataVersion() else workerPrefs.getString("calendarDataVersion", "")!!
 
-    override suspend fun loadRegionInfo(): String? {
+    /** The additional info text of the region shown (null when the app ships none for it). */
+    suspend fun loadRegionInfo(): String? {
         val regionId = observeRegionToShow().first() ?: return null
         return try {
             context.assets.open("region_info/$regionId.txt").bufferedReader().use { it.readText() }

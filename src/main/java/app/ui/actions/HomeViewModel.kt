@@ -70,11 +70,15 @@ import java.util.concurrent.TimeUnit
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
-    dataManager: DataManager
+    dataManager: AppDataManager
 ) : AdsPresenter(dataManager) {
 
     /** The screen's navigator; Main2Activity sets itself here as it starts. */
     lateinit var navigator: Navigator
+
+    /** The app's data manager, under its full type (Main2Activity reads its context through it). */
+    @get:JvmName("getAppDataManager")
+    val dataManager: AppDataManager get() = super.dataManager as AppDataManager
 
     /** The activity the screen runs in (the host the base keeps). */
     val activity: Main2Activity? get() = screenHost as Main2Activity?
@@ -197,7 +201,7 @@ class HomeViewModel(
     private val _searchTitle = MutableStateFlow<UiText>(StringResource(2131953544))
     val searchTitle: StateFlow<UiText> = _searchTitle.asStateFlow()
 
-    val syncEvents = (dataManager as AppDataManager).syncManager.syncEvents
+    val syncEvents = dataManager.syncManager.syncEvents
 
     // ── Dialogs ──
     private val _birthdayDialogState = MutableStateFlow<BirthdayDialogState>(
@@ -581,7 +585,7 @@ class HomeViewModel(
     }
 
     private suspend fun maybeShowRatingPrompt() {
-        val context: Context = dataManager.applicationContext
+        val context: Context = dataManager.context
         if (RatingStatus.isRated(context)) {
             return
         }
@@ -613,7 +617,7 @@ class HomeViewModel(
             val latestVersionCode = updateInfo.first
             val message = updateInfo.second
             val url = updateInfo.third
-            val context = dataManager.applicationContext
+            val context = dataManager.context
             val isRequired = context.packageManager
                 .getPackageInfo(context.packageName, 0).versionCode <= latestVersionCode
             ForceUpdateStatus(isRequired, message, url)
@@ -655,7 +659,7 @@ class HomeViewModel(
     private suspend fun shouldShowSetupReminder(): Boolean {
         val reminderSettings: ReminderSettingsPreferences = dataManager.getReminderSettings()
         return !reminderSettings.reminderEnabled
-            && !Prefs.getBoolean(dataManager.applicationContext, "ASKED_ABOUT_REMINDER_SETTINGS_V3", false)
+            && !Prefs.getBoolean(dataManager.context, "ASKED_ABOUT_REMINDER_SETTINGS_V3", false)
     }
 
     private suspend fun shouldRequestNotificationPermission(): Boolean {
