@@ -738,14 +738,15 @@ class AppDataManager(
     suspend fun getDataVersion(cloud: Boolean): String =
         if (cloud) calendarRegionRepository.getCloudCalendarDataVersion() else workerPrefs.getString("calendarDataVersion", "")!!
 
-    /** The additional info text of the region shown (null when the app ships none for it). */
-    suspend fun loadRegionInfo(): String? {
+    /** What the app ships about the region shown (a downloaded copy first), or null when it tells nothing of it. */
+    suspend fun loadRegionInfo(): com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo.RegionInfo? {
         val regionId = observeRegionToShow().first() ?: return null
-        return try {
-            context.assets.open("region_info/$regionId.txt").bufferedReader().use { it.readText() }
-        } catch (e: java.io.IOException) {
-            null
-        }
+        val info = kotlinx.coroutines.withContext(
+            kotlinx.coroutines.Dispatchers.IO,
+            com.velrobex.yunocalendar.data.localdata.RegionAdditionalInfoLoader(context, gson, null)
+                as suspend kotlinx.coroutines.CoroutineScope.() -> com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo,
+        )
+        return info.regions.orEmpty().firstOrNull { it.id.equals(regionId, ignoreCase = true) }
     }
 
     companion object {
