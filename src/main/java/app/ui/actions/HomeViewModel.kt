@@ -483,7 +483,7 @@ class HomeViewModel(
             if (profile == null) {
                 activity?.let { (it as BaseComposeActivity<*>).showLoading() }
                 viewModelScope.launch {
-                    userProfile = dataManager.getUserProfile().data as UserProfile?
+                    UserProfileLoadContinuation(this@HomeViewModel)
                 }
             } else if (!profile.isPremium || getPlanStatus() != PlanStatus.NO) {
                 activity?.let {
@@ -729,7 +729,7 @@ class HomeViewModel(
     /** Shows the signed-in account in the drawer header: the profile's name, else the account's name or e-mail. */
     fun updateDrawerHeader() {
         val user = signedInUser
-        val profile = if (user == null) null else userProfile ?: (dataManager as? AppDataManager)?.cachedUserProfile
+        val profile = if (user == null) null else userProfile ?: dataManager.cachedUserProfile
         val title = when {
             user == null -> ""
             profile != null && profile.name.isNotEmpty() -> profile.name
@@ -749,7 +749,7 @@ class HomeViewModel(
     fun loadUserData() {
         if (isUserLoggedIn()) {
             viewModelScope.launch {
-                userProfile = (dataManager as? AppDataManager)?.loadCachedUserProfile()
+                userProfile = dataManager.loadCachedUserProfile()
                 updateDrawerHeader()
             }
         } else {
