@@ -588,13 +588,24 @@ class AppDataManager(
     /** Whether the device calendar events are shown. */
     fun observeCustomEventSettings(): Flow<Boolean> = eventsEnabled
 
-    /** Today's date key, whether events are shown, and the device calendar events from today on (none when not shown). */
-    fun observeCustomEvents(enabled: Boolean): Flow<Triple<String?, Boolean, List<Any?>>> =
-        deviceEvents.map { events ->
-            val today = dateKey(LocalDate.now())
-            val upcoming = if (enabled) events.filterKeys { it >= today }.toSortedMap().values.flatten() else emptyList()
-            Triple(today, enabled, upcoming)
-        }
+    /** The events card: Triple(whether events are shown, whether the calendar may be read, the device events from today on). */
+    fun observeCustomEvents(enabled: Boolean): Flow<Triple<Boolean?, Boolean, List<Any?>>> =
+        flow<Any?> { app.ui.actions.SuspendCollector(null, this@AppDataManager, enabled, 0)(this, enabled) }
+            as Flow<Triple<Boolean?, Boolean, List<Any?>>>
+
+    private fun calendarPermissionGranted(): Boolean =
+        context.checkSelfPermission(android.Manifest.permission.READ_CALENDAR) == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /** The device events from today on whose title holds [query] ("" for all), paired after whether the calendar may be read. */
+    fun observeEvents(query: String): Flow<model.IntPair> = deviceEvents.map { byDate ->
+        val today = dateKey(LocalDate.now())
+        val events = byDate.filterKeys { it >= today }.toSortedMap().values.flatten()
+            .filter { query.isEmpty() || (if (it is Pair<*, *>) it.second else it).toString().contains(query, true) }
+        model.IntPair(calendarPermissionGranted(), events)
+    }
+
+    /** The saved notes as the home screen reads them. */
+    val notesDataSource by lazy { database.NotesDataSourceImpl(calendarDao, scope) }
 
     /** The years (this year and five either side) whose festivals are saved. */
     fun observeHolidayYears(): Flow<List<Int>> {
@@ -641,8 +652,7 @@ class AppDataManager(
     /** Reads the device calendar's events of the coming year into [deviceEvents] (none without the calendar permission). */
     suspend fun loadEvents(force: Boolean): app.ui.actions.EventsState {
         if (!force && deviceEvents.value.isNotEmpty()) return app.ui.actions.EventsLoaded(deviceEvents.value)
-        val granted = context.checkSelfPermission(android.Manifest.permission.READ_CALENDAR) ==
-            android.content.pm.PackageManager.PERMISSION_GRANTED
+        val granted = calendarPermissionGranted()
         val events = HashMap<String, MutableList<Any?>>()
         if (granted) {
             val begin = System.currentTimeMillis()
