@@ -13,6 +13,24 @@ public class NavBackStackEntry {
         this.arguments = arguments;
     }
 
+    /** destination: the route pattern the entry was matched by. */
+    public NavDestination getDestination() {
+        return new NavDestination(destinationRoute);
+    }
+
+    /** A destination of the graph, as far as callers read it: its route pattern. */
+    public static final class NavDestination {
+        private final String route;
+
+        NavDestination(String route) {
+            this.route = route;
+        }
+
+        public String getRoute() {
+            return route;
+        }
+    }
+
     public Bundle getArguments() {
         return arguments;
     }

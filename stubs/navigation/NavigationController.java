@@ -40,6 +40,15 @@ public class NavigationController {
                     + " cannot be found in the navigation graph " + graph);
         }
         List<R2.h_2> stack = new ArrayList<>(currentBackStack());
+        if (builder.popUpToRoute != null) {
+            int index = stack.size() - 1;
+            while (index >= 0 && !builder.popUpToRoute.equals(stack.get(index).destinationRoute)) {
+                index--;
+            }
+            if (index >= 0) {
+                stack.subList(builder.popUpToInclusive ? index : index + 1, stack.size()).clear();
+            }
+        }
         if (builder.launchSingleTop && !stack.isEmpty()
                 && stack.get(stack.size() - 1).destinationRoute.equals(entry.destinationRoute)) {
             stack.remove(stack.size() - 1);
@@ -56,6 +65,17 @@ public class NavigationController {
         }
         backStack.setValue(Collections.unmodifiableList(new ArrayList<>(stack.subList(0, stack.size() - 1))));
         return true;
+    }
+
+    /** currentBackStackEntry */
+    public final R2.h_2 getCurrentBackStackEntry() {
+        List<R2.h_2> stack = currentBackStack();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** previousBackStackEntry, under its Kotlin name. */
+    public final R2.h_2 getPreviousBackStackEntry() {
+        return k();
     }
 
     /** previousBackStackEntry */

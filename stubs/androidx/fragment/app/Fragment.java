@@ -17,6 +17,15 @@ public class Fragment {
     public void onSaveInstanceState(Bundle outState) {
     }
 
+    /** Whether the fragment is being removed from its activity; fragments here stay until the activity goes. */
+    public final boolean isRemoving() {
+        return false;
+    }
+
+    /** The result of an activity the fragment started, passed on by its activity. */
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
     public final FragmentActivity getActivity() {
         return host;
     }

@@ -9,4 +9,11 @@ data class YunoUser(
     val email: String? = null,
     val displayName: String? = null,
     val idToken: String? = null,
-)
+    val fcmToken: String? = null,
+    /** When the account signed in (ms). */
+    val lastLogin: Long = System.currentTimeMillis(),
+    val birthday: String? = null,
+) {
+    /** The account id (its uid). */
+    val id: String get() = uid
+}

@@ -145,7 +145,7 @@ class Main2Activity :
     val userState = mutableStateOf(null as YunoUser?)
     var pendingAction: (() -> Unit)? = null
 
-    lateinit var navControllerNavigator: NavControllerNavigator
+    override lateinit var navControllerNavigator: NavControllerNavigator
 
     var monthYearPickerCallback: ((Int, Int) -> Unit)? = null
 

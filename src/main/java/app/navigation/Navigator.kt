@@ -1,0 +1,15 @@
+package app.navigation
+
+import navigator.NavControllerNavigator
+
+/**
+ * The host of the main screen's navigation (Main2Activity): the view models reach the screen through it.
+ * [navControllerNavigator] is set when the NavHost's controller is made; [navigator] is the same under the name
+ * the view models read.
+ */
+interface Navigator {
+    var navControllerNavigator: NavControllerNavigator
+
+    val navigator: NavControllerNavigator
+        get() = navControllerNavigator
+}
