@@ -1,30 +1,37 @@
 package app.navigation
 
-/** The destinations of the main screen's NavHost; [route] is the base of each destination's route. */
-sealed class Screens(val route: String) {
-    object Home : Screens("home")
-    object OnBoarding : Screens("onboarding")
-    object OnBoardingCalendarSettings : Screens("onboarding_calendar_settings")
+/**
+ * A destination of the main screen's NavHost; [route] is the base of its route. The destinations are members of
+ * the companion, so they read the same under every name of the class (nav.Screens).
+ */
+class Screens private constructor(val route: String) {
+    override fun toString() = route
 
-    /** The month pager: route/{year}/{month}, ?day-of-month= opens that day's details over it, /{day} shows them alone. */
-    object InteractiveCalendarScreen : Screens("interactive_calendar")
-    object DateDetailScreen : Screens("date_detail")
+    companion object {
+        @JvmField val Home = Screens("home")
+        @JvmField val OnBoarding = Screens("onboarding")
+        @JvmField val OnBoardingCalendarSettings = Screens("onboarding_calendar_settings")
 
-    /** The public holidays of a year: route/{year}. */
-    object Holiday : Screens("holiday")
+        /** The month pager: route/{year}/{month}; ?day-of-month= opens that day's details over it, /{day} shows them alone. */
+        @JvmField val InteractiveCalendarScreen = Screens("interactive_calendar")
+        @JvmField val DateDetailScreen = Screens("date_detail")
 
-    /** The solar terms of a year: route/{year}. */
-    object solarTerms : Screens("solar_terms")
+        /** The public holidays of a year: route/{year}. */
+        @JvmField val Holiday = Screens("holiday")
 
-    /** The birthdays of a year: route/{year}. */
-    object Birthday : Screens("birthday")
+        /** The solar terms of a year: route/{year}. */
+        @JvmField val solarTerms = Screens("solar_terms")
 
-    /** The notes: route, or route?date={yyyyMMdd}. */
-    object Notes : Screens("notes")
-    object Settings : Screens("settings")
-    object Account : Screens("account")
-    object Subscriptions : Screens("subscriptions")
-    object Referral : Screens("referral")
-    object ReminderSettings : Screens("reminder_settings")
-    object CalendarMonthWidgetSettings : Screens("calendar_month_widget_settings")
+        /** The birthdays of a year: route/{year}. */
+        @JvmField val Birthday = Screens("birthday")
+
+        /** The notes: route, or route?date={yyyyMMdd}. */
+        @JvmField val Notes = Screens("notes")
+        @JvmField val Settings = Screens("settings")
+        @JvmField val Account = Screens("account")
+        @JvmField val Subscriptions = Screens("subscriptions")
+        @JvmField val Referral = Screens("referral")
+        @JvmField val ReminderSettings = Screens("reminder_settings")
+        @JvmField val CalendarMonthWidgetSettings = Screens("calendar_month_widget_settings")
+    }
 }

@@ -14,7 +14,16 @@ data class FestDayItem(
     val title: String,
     val dateText: String,
     val isHoliday: Boolean,
-)
+    /** The app's drawable of the festival's image (0 when it has none). */
+    val imageResId: Int = 0,
+) {
+    val year: Int get() = festDay.year
+    val month: Int get() = festDay.month
+    val day: Int get() = festDay.day
+
+    /** The festival's image on the web ("" when it has none). */
+    val imageUrl: String get() = festDay.imageUrl.orEmpty()
+}
 
 /**
  * The item of a festival: the label of [languageCode] ("lang:label" entries, else the first label), the date in
@@ -26,5 +35,6 @@ fun FestDay.toFestDayItem(context: Context, languageCode: String, locale: Locale
     val date = Calendar.getInstance(locale).apply { clear(); set(year, month - 1, day) }
     val dateText = DateFormat.format(DateFormat.getBestDateTimePattern(locale, "EEE d MMM yyyy"), date).toString()
     val isHoliday = isPublicHoliday || holidays.any { it is FestDay && it.id == id && it.year == year }
-    return FestDayItem(this, title, dateText, isHoliday)
+    val imageResId = imageName?.let { context.resources.getIdentifier(it, "drawable", context.packageName) } ?: 0
+    return FestDayItem(this, title, dateText, isHoliday, imageResId)
 }

@@ -1125,13 +1125,13 @@ class Main2Activity :
         if (festDayItem.imageUrl.isNotEmpty())
             PhotoViewPagerActivity.start(
                 this,
-                GalleryItem(festDayItem.title?.asString(this).orEmpty(), festDayItem.imageUrl)
+                GalleryItem(festDayItem.title, festDayItem.imageUrl)
             )
         else {
             PhotoViewPagerActivity.start(
                 this,
                 GalleryItem(
-                    festDayItem.title?.asString(this).orEmpty(),
+                    festDayItem.title,
                     festDayItem.imageResId
                 )
             )
@@ -1255,7 +1255,7 @@ class Main2Activity :
                 CalendarContract.EXTRA_EVENT_BEGIN_TIME,
                 cal.time.time
             )
-                .putExtra(CalendarContract.Events.TITLE, festDayItem.title?.asString(this).orEmpty())
+                .putExtra(CalendarContract.Events.TITLE, festDayItem.title)
 
             startActivity(intent)
             androidViewModel.hasLaunchedCalendarInsert = true
