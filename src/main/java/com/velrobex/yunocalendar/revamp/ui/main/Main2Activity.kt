@@ -326,6 +326,9 @@ class Main2Activity :
             ?: AppLogger.d("Fail to navigate to Calendar Month Widget Settings Screen because navController is NULL")
     }
 
+    /** The premium screen, as the drawer and the settings open it: the subscriptions. */
+    fun openPremiumScreen() = navigateToSubscriptions()
+
     fun navigateToSubscriptions() {
         logScreenView(this, "Subscriptions Screen", null)
         navControllerNavigator.navController?.navigate(
@@ -1353,6 +1356,9 @@ class Main2Activity :
         resetPasswordIntent.putExtra("pin", pin)
         resetPasswordLauncher.launch(resetPasswordIntent)
     }
+
+    /** The drawer's feedback item: an e-mail to the support address. */
+    fun sendFeedback() = openContactUs(R.string.cp_feedback)
 
     fun openContactUs(resource: Int) {
         logEvent(this, "Settings", "Pressed Contact Us")
