@@ -65,6 +65,11 @@ public class AlertDialog {
             return this;
         }
 
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            builder.setOnDismissListener(listener);
+            return this;
+        }
+
         public AlertDialog create() {
             return new AlertDialog(builder.create());
         }

@@ -4,13 +4,18 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import base.BaseAdsPresenter
 import com.velrobex.yunocalendar.R
 import helper.CalendarSyncHelper
+import message.MessageText
 import message.UiMessage
 
 /**
@@ -83,6 +88,47 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
             .setPositiveButton(getString(android.R.string.ok)) { _, _ -> onConfirm?.invoke() }
             .show()
     }
+
+    fun showMessageDialog(title: String, message: String, onConfirm: (() -> Unit)? = null) {
+        showMessageDialog(MessageText(title), MessageText(message), onConfirm)
+    }
+
+    /** An information dialog: OK, or cancelled, runs [onDismiss]. */
+    fun showInfoDialog(title: UiMessage, message: UiMessage, onDismiss: (() -> Unit)?) {
+        if (isFinishing) return
+        AlertDialog.Builder(this)
+            .setTitle(title.resolve(this))
+            .setMessage(message.resolve(this))
+            .setPositiveButton(getString(android.R.string.ok)) { _, _ -> }
+            .setOnDismissListener { onDismiss?.invoke() }
+            .show()
+    }
+
+    /** A question with a positive and an optional negative button; [content], when given, shows below the title. */
+    fun showConfirmationDialog(
+        title: UiMessage,
+        content: (@Composable () -> Unit)?,
+        message: UiMessage?,
+        positiveButton: UiMessage,
+        negativeButton: UiMessage?,
+        onPositive: () -> Unit,
+        onNegative: (() -> Unit)?,
+        cancelable: Boolean,
+    ) {
+        if (isFinishing) return
+        val builder = AlertDialog.Builder(this)
+            .setTitle(title.resolve(this))
+            .setCancelable(cancelable)
+            .setPositiveButton(positiveButton.resolve(this)) { _, _ -> onPositive() }
+        message?.let { builder.setMessage(it.resolve(this)) }
+        content?.let { builder.setView(ComposeView(this).apply { setContent { _: Any?, _: Any? -> it() } }) }
+        negativeButton?.let { builder.setNegativeButton(it.resolve(this)) { _, _ -> onNegative?.invoke() } }
+        builder.show()
+    }
+
+    private val uiHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    fun getUiHandler(): Handler = uiHandler
 
     /** The purchases of the account were deleted (a debug action of the premium screen). */
     open fun onPurchasesDeleted() {}

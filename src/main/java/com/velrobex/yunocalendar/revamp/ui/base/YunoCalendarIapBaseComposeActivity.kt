@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.base
 
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AlertDialog
@@ -41,6 +42,9 @@ abstract class YunoCalendarIapBaseComposeActivity<V : AdsPresenter> : BaseIapAds
             (androidViewModel.user as StateFlow<YunoUser?>).collect { onUserChanged(it) }
         }
     }
+
+    /** Signed in: the data manager holds the account's profile. */
+    fun isUserLoggedIn(context: Context): Boolean = androidViewModel.hasUserProfile()
 
     fun showError(throwable: Throwable) = showErrorDialog(throwable, null)
 
