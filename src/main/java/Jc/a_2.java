@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 /*
  * The component of one activity (Hilt's generated ActivityCImpl, written by hand): a = the singleton component,
  * b = the activity-retained component, c = the activity. As the activity entry point (za.a_2) it gives the
- * activity's view-model factory: SignInViewModel over the singleton's data manager, else the activity's own default factory, until the Hilt view-model factory
- * (app/viewmodel/factory, pending with the view models it maps) joins it.
+ * activity's view-model factory: SignInViewModel and HomeViewModel (Main2Activity's) over the singleton's data manager,
+ * else the activity's own default factory, until the Hilt view-model factory (app/viewmodel/factory, pending with the
+ * view models it maps) joins it.
  */
 public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_2.ActivityEntryPoint {
     public final i_2 a;
@@ -31,6 +32,9 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                     androidx.lifecycle.viewmodel.CreationExtras extras) {
                 if (kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass) == app.onboarding.SignInViewModel.class) {
                     return (T) new app.onboarding.SignInViewModel(a.dataManager(), new calendar.db.tasks.TaskRepository() {});
+                }
+                if (kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass) == app.ui.actions.HomeViewModel.class) {
+                    return (T) new app.ui.actions.HomeViewModel(a.dataManager());
                 }
                 return delegateFactory.create(modelClass, extras);
             }
