@@ -13,6 +13,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
 import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable
 import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionException
 import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthIapAdsActivity
 import app.calendar.ViewBindingHelper
 import crashreport.CrashReporter
@@ -30,7 +31,7 @@ abstract class YunoCalendarIapAdsBaseActivity<T : ViewBindingHelper, V : SignInV
     /**
      * The class representing the main activity, started after a process death.
      */
-    val mainActivityClass: String = "com.velrobex.yunocalendar.revamp.ui.main.Main2Activity" // Main2Activity is started by name until it is in the build
+    val mainActivityClass: Class<*> = Main2Activity::class.java
 
     final override fun onSignInSuccess() {
         //Do Nothing
@@ -107,7 +108,7 @@ abstract class YunoCalendarIapAdsBaseActivity<T : ViewBindingHelper, V : SignInV
         if (savedInstanceState != null && processDeathDetectorFragment != null && processDeathDetectorFragment.isProcessDeath) {
             // Restart app from main activity
             AppLogger.log("Process Death? Restart app.")
-            val restartIntent: Intent = Intent().setClassName(activityContext, mainActivityClass)
+            val restartIntent: Intent = Intent(activityContext, mainActivityClass)
             restartIntent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION

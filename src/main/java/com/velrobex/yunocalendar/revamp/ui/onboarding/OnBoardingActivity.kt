@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.eventbus.FinishActivityEvent
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunolibrary.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -137,7 +138,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<OnBoardingBinding, SignInView
             if (isFinishing) {
                 return
             }
-            val intent = Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.main.Main2Activity") // Main2Activity is started by name until it is in the build
+            val intent = Intent(this, Main2Activity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             val extras = this.intent.extras
             if (extras != null) {

@@ -1,0 +1,60 @@
+package mainscreen
+
+import ads.AdsManager
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.datastore.preferences.core.Preferences
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.window.layout.DisplayFeature
+import app.navigation.Screens
+import app.ui.actions.HomeViewModel
+import billing.PurchaseQueryListener
+import com.velrobex.auth.YunoUser
+import com.velrobex.yunocalendar.model.Region
+import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
+import navigator.NavControllerNavigator
+
+/**
+ * The main screen of Main2Activity: the NavHost of its routes on one controller, which the activity's navigator is
+ * given, starting at [startDestination] (the home page, or the onboarding route on a first start). The parameters
+ * are the restart lambda's (MainScreenContent2): the event-list stores, the window's width and device, the ads
+ * manager, the activity's actions and the signed-in user.
+ */
+@Composable
+fun MainScreen(
+    viewModel: HomeViewModel,
+    eventListDataStore: b2.h_2<Preferences>,
+    filteredEventListDataStore: b2.h_2<Preferences>,
+    isExpanded: Boolean,
+    isTablet: Boolean,
+    adsManager: AdsManager,
+    onHolidayClick: () -> Unit,
+    onBirthdayClick: () -> Unit,
+    onFestDayImageClick: (FestDayItem) -> Unit,
+    onAddFestDayToCalendar: (FestDayItem) -> Unit,
+    onAccountClick: () -> Unit,
+    banner: @Composable () -> Unit,
+    onContactUs: (Int) -> Unit,
+    onRestorePurchases: (PurchaseQueryListener) -> Unit,
+    onSubscriptionChanged: (Boolean) -> Unit,
+    onRegionClick: (Region) -> Unit,
+    windowSizeClass: WindowSizeClass,
+    displayFeatures: List<DisplayFeature>,
+    user: YunoUser?,
+    startDestination: String,
+    onStart: () -> Unit,
+) {
+    val navController = rememberNavController()
+    remember(navController) { viewModel.navigator.navControllerNavigator = NavControllerNavigator(navController) }
+    NavHost(navController, startDestination) {
+        composable(Screens.Home.route) {
+            HomePage(viewModel, onHolidayClick, onBirthdayClick, onFestDayImageClick, onAddFestDayToCalendar, banner)
+        }
+        composable(Screens.OnBoarding.route) {
+            OnBoardingPage(viewModel.activity?.onBoardingTitle, viewModel.activity?.onBoardingBody, onStart)
+        }
+    }
+}
