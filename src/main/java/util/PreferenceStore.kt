@@ -11,6 +11,17 @@ object PreferenceStore {
     }
 
     @JvmStatic
+    fun putLong(sharedPreferences: android.content.SharedPreferences, key: String, value: Long) {
+        sharedPreferences.edit().putLong(key, value).apply()
+    }
+
+    /** A short error message at the bottom of the screen. */
+    @JvmStatic
+    fun showErrorMessage(context: Context, resId: Int) {
+        android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
     fun showToast(host: app.ui.actions.BaseScreenHost, resId: Int) {
         android.widget.Toast.makeText(host as Context, resId, android.widget.Toast.LENGTH_SHORT).show()
     }
