@@ -2,6 +2,3 @@ package main
 
 /** The main screen's navigation host, under the name Main2Activity and the screen lambdas use. */
 typealias MainNavigator = app.navigation.Navigator
-
-/** The main screen's view model (HomeViewModel), under the name Main2Activity uses. */
-typealias MainViewModel = app.ui.actions.HomeViewModel

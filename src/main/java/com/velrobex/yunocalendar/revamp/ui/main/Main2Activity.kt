@@ -1068,7 +1068,7 @@ class Main2Activity :
         } else {
             logScreenView(this, "Login Screen", null)
             startActivityForResult(
-                Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity") // by name until it is in the build,
+                Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"), // by name until it is in the build
                 5571
             )
         }
@@ -1339,7 +1339,7 @@ class Main2Activity :
         if (!isUserLoggedIn(getActivityContext())) {
             logScreenView(this, "Login Screen", null)
             startActivityForResult(
-                Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity") // by name until it is in the build,
+                Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"), // by name until it is in the build
                 5571
             )
         }
