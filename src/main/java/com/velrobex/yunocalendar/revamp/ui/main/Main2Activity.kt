@@ -73,8 +73,6 @@ import com.velrobex.yunocalendar.model.GalleryItem
 import com.velrobex.yunocalendar.model.Region
 import com.velrobex.yunocalendar.receiver.UpdateTodayDateReceiver
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
-import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
-import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -145,7 +143,7 @@ class Main2Activity :
     val userState = mutableStateOf(null as YunoUser?)
     var pendingAction: (() -> Unit)? = null
 
-    lateinit var navControllerNavigator: NavControllerNavigator
+    override lateinit var navControllerNavigator: NavControllerNavigator
 
     var monthYearPickerCallback: ((Int, Int) -> Unit)? = null
 
@@ -325,6 +323,9 @@ class Main2Activity :
         }
             ?: AppLogger.d("Fail to navigate to Calendar Month Widget Settings Screen because navController is NULL")
     }
+
+    /** The premium screen, as the drawer and the settings open it: the subscriptions. */
+    fun openPremiumScreen() = navigateToSubscriptions()
 
     fun navigateToSubscriptions() {
         logScreenView(this, "Subscriptions Screen", null)
@@ -1067,7 +1068,7 @@ class Main2Activity :
         } else {
             logScreenView(this, "Login Screen", null)
             startActivityForResult(
-                Intent(this, LoginActivity::class.java),
+                Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"), // by name until it is in the build
                 5571
             )
         }
@@ -1125,13 +1126,13 @@ class Main2Activity :
         if (festDayItem.imageUrl.isNotEmpty())
             PhotoViewPagerActivity.start(
                 this,
-                GalleryItem(festDayItem.title?.asString(this).orEmpty(), festDayItem.imageUrl)
+                GalleryItem(festDayItem.title, festDayItem.imageUrl)
             )
         else {
             PhotoViewPagerActivity.start(
                 this,
                 GalleryItem(
-                    festDayItem.title?.asString(this).orEmpty(),
+                    festDayItem.title,
                     festDayItem.imageResId
                 )
             )
@@ -1255,7 +1256,7 @@ class Main2Activity :
                 CalendarContract.EXTRA_EVENT_BEGIN_TIME,
                 cal.time.time
             )
-                .putExtra(CalendarContract.Events.TITLE, festDayItem.title?.asString(this).orEmpty())
+                .putExtra(CalendarContract.Events.TITLE, festDayItem.title)
 
             startActivity(intent)
             androidViewModel.hasLaunchedCalendarInsert = true
@@ -1338,21 +1339,24 @@ class Main2Activity :
         if (!isUserLoggedIn(getActivityContext())) {
             logScreenView(this, "Login Screen", null)
             startActivityForResult(
-                Intent(this, LoginActivity::class.java),
+                Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"), // by name until it is in the build
                 5571
             )
         }
     }
 
     fun startResetPasswordActivity(email: String, pin: String) {
-        val resetPasswordIntent = Intent(
-            this, ChangePasswordActivity::class.java
+        val resetPasswordIntent = Intent().setClassName(
+            this, "com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity" // by name until it is in the build
         )
         resetPasswordIntent.putExtra("isResetPassword", true)
         resetPasswordIntent.putExtra("email", email)
         resetPasswordIntent.putExtra("pin", pin)
         resetPasswordLauncher.launch(resetPasswordIntent)
     }
+
+    /** The drawer's feedback item: an e-mail to the support address. */
+    fun sendFeedback() = openContactUs(R.string.cp_feedback)
 
     fun openContactUs(resource: Int) {
         logEvent(this, "Settings", "Pressed Contact Us")

@@ -1,0 +1,4 @@
+package main
+
+/** The main screen's navigation host, under the name Main2Activity and the screen lambdas use. */
+typealias MainNavigator = app.navigation.Navigator
