@@ -11,9 +11,9 @@ class NotesQueryBlock(
     val limit: Int,
     continuation: Continuation<Unit>?,
     val source: NotesDataSourceImpl,
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> List<CalendarNotesRoom> {
 
-    override suspend fun invoke(notes: Any?): Any? {
+    override suspend fun invoke(notes: Any?): List<CalendarNotesRoom> {
         val today = LocalDate.now().let { "%04d%02d%02d".format(it.year, it.monthValue, it.dayOfMonth) }
         return (notes as List<*>).filterIsInstance<CalendarNotesRoom>()
             .filter { it.id != null && it.id >= today && !it.notes.isNullOrBlank() }

@@ -748,6 +748,9 @@ class AppDataManager(
     suspend fun getDataVersion(cloud: Boolean): String =
         if (cloud) calendarRegionRepository.getCloudCalendarDataVersion() else workerPrefs.getString("calendarDataVersion", "")!!
 
+    /** The app theme chosen in the settings ("light", "dark" or "default" to follow the system). */
+    fun getAppTheme(): String = preferencesHelper.preferences.getString("appTheme", "default")!!
+
     /** What the app ships about the region shown (a downloaded copy first), or null when it tells nothing of it. */
     suspend fun loadRegionInfo(): com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo.RegionInfo? {
         val regionId = observeRegionToShow().first() ?: return null

@@ -765,6 +765,12 @@ class HomeViewModel(
         }
     }
 
+    /** The main screen checked the calendar permission: the device events are read again as it now allows. */
+    fun setCalendarPermissionGranted(granted: Boolean) {
+        AppLog.d("setCalendarPermissionGranted $granted")
+        refreshEvents(true)
+    }
+
     /** After the device calendar's new-event screen, the events are read again when the home shows next. */
     fun onActivityStopped() {
         if (hasLaunchedCalendarInsert) {
