@@ -27,19 +27,17 @@ import org.robolectric.Shadows.shadowOf
 class OnboardingPresenterTest : AppDataManagerTestBase() {
 
     private class Host : BaseScreenHost {
-        private var name: String? = null
+        override var screenName: String? = null
         var permissionsAsked = false
         var consentDone: (() -> Unit)? = null
         var consentFinished = false
         var home = false
-        override fun getScreenName() = name
-        override fun setScreenName(screenName: String?) { name = screenName }
         override fun navigateToHomeScreen() { home = true }
         override fun requireSubscription(showAds: Boolean, askConsent: Boolean, source: Int, placement: Int, onDone: () -> Unit) { consentDone = onDone }
-        override fun getOnBoardingTitle(): String? = null
-        override fun getOnBoardingBody(): String? = null
-        override fun getOnBoardingImageUrl(): String? = null
-        override fun getOnBoardingWebsiteUrl(): String? = null
+        override val onBoardingTitle: String? = null
+        override val onBoardingBody: String? = null
+        override val onBoardingImageUrl: String? = null
+        override val onBoardingWebsiteUrl: String? = null
         override fun requestCalendarPermissions() { permissionsAsked = true }
         override fun onAdsConsentFinished() { consentFinished = true }
     }

@@ -126,9 +126,9 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
         builder.show()
     }
 
-    private val uiHandler by lazy { Handler(Looper.getMainLooper()) }
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    fun getUiHandler(): Handler = uiHandler
+    fun getUiHandler(): Handler = mainHandler
 
     /** The purchases of the account were deleted (a debug action of the premium screen). */
     open fun onPurchasesDeleted() {}

@@ -44,6 +44,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import ads.consent.ConsentManager
+import app.ui.actions.loadAndShowDialog
+import app.ui.alerts.HomeAlertType
+import app.util.CalendarDay
+import kotlinx.coroutines.flow.update
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
@@ -123,10 +129,10 @@ import utils.AppUtils
 class Main2Activity :
     Hilt_Main2Activity<MainViewModel>(), MainNavigator {
 
-    var onBoardingTitle: String? = null
-    var onBoardingBody: String? = null
-    var onBoardingImageUrl: String? = null
-    var onBoardingWebsiteUrl: String? = null
+    override var onBoardingTitle: String? = null
+    override var onBoardingBody: String? = null
+    override var onBoardingImageUrl: String? = null
+    override var onBoardingWebsiteUrl: String? = null
 
     var isOnBoarding = false
     var hasDoneMainScreenInit = false
@@ -275,7 +281,7 @@ class Main2Activity :
     }
 
 
-    fun navigateToHomeScreen() {
+    override fun navigateToHomeScreen() {
         logScreenView(this, "Home Screen", null)
         initNonOnBoarding()
         val navigator = navControllerNavigator
@@ -1492,7 +1498,7 @@ class Main2Activity :
         }
     }
 
-    fun requireSubscription(
+    override fun requireSubscription(
         touchedPremium: Boolean,
         blankCalPurchase: Boolean,
         fetchMonthNameFormat: Int,
@@ -1542,6 +1548,81 @@ class Main2Activity :
             pendingAction = null
         } else {
             androidViewModel.handleDefaultAction()
+        }
+    }
+
+    // SCREEN HOST: what the presenters ask of the screen
+    override var screenName: String? = null
+
+    override fun requestCalendarPermissions() {
+        calendarPermissionLauncher.launch(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
+    }
+
+    override fun onAdsConsentFinished() {
+        ConsentManager.getInstance(this).initAdsSdk(this)
+    }
+
+    // HOME SCREEN: what the home view model asks of the screen
+    val helpInfo: String get() = getString(R.string.url_help)
+
+    val isNotificationPromptVisible = mutableStateOf(false)
+
+    fun setNotificationPromptVisible(visible: Boolean) {
+        isNotificationPromptVisible.value = visible
+    }
+
+    fun openDateConversion(date: CalendarDay) {
+        logClickEvent(this, "onDateConversionClick", "Home Screen")
+        navControllerNavigator.navigateToCalendarCellDetails(date.year, date.month, date.day)
+    }
+
+    fun onAppShared() {
+        logEvent(this, "Share", "App Shared")
+    }
+
+    fun showProfileSheet(onDismiss: () -> Unit) {
+        openAccountOrLogin()
+        onDismiss()
+    }
+
+    fun openRegionInfo() {
+        showLoading()
+        androidViewModel.viewModelScope.launch { androidViewModel.loadAndShowDialog() }
+    }
+
+    fun onAlertAction(type: HomeAlertType) {
+        when (type) {
+            HomeAlertType.APP_UPDATE -> openUpdatePage(getString(R.string.url_store_page, packageName))
+            HomeAlertType.DATA_UPDATE -> WorkManager.getInstance(this).enqueueUniqueWork(
+                "CheckCalendarDataVersionWorker", ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(CheckCalendarDataVersionWorker::class.java).build()
+            )
+            HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION -> startActivity(
+                Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:$packageName"))
+            )
+            HomeAlertType.UNUSED_APP_RESTRICTION_WARNING -> showUnusedAppRestrictionWarning()
+            HomeAlertType.SETUP_REMINDER -> navigateToReminderSettings()
+            HomeAlertType.REFERRAL -> navigateToReferralScreen()
+        }
+        onAlertDismissed(type)
+    }
+
+    fun onAlertDismissed(type: HomeAlertType) {
+        when (type) {
+            HomeAlertType.DATA_UPDATE -> androidViewModel.isDataUpdateDismissed = true
+            HomeAlertType.UNUSED_APP_RESTRICTION_WARNING -> androidViewModel.dismissAppRestrictionWarning()
+            else -> {}
+        }
+        androidViewModel._uiState.update { state -> state.copy(alerts = state.alerts.filter { it.type != type }) }
+    }
+
+    fun onRateDialogAction() = openUpdatePage(getString(R.string.url_store_page, packageName))
+
+    fun openUpdatePage(url: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            AppLogger.d("No app opens $url")
         }
     }
 
