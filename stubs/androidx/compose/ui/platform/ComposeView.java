@@ -11,7 +11,8 @@ import java.util.WeakHashMap;
 
 /*
  * Stand-in (Compose renderer, see README): the view that hosts a composition. setContent runs the content
- * and builds plain Android views for what it emits; when a state that the last pass read changes, the
+ * (once the view is attached to a window, as Compose creates the composition then) and builds plain Android
+ * views for what it emits; when a state that the last pass read changes, the
  * content runs again (on the main looper) and the views are built anew. Remembered values and state are
  * kept across passes by the composer.
  */
@@ -30,6 +31,14 @@ public class ComposeView extends FrameLayout {
 
     public void setContent(kotlin.jvm.functions.Function2 content) {
         this.content = content;
+        if (isAttachedToWindow()) {
+            compose();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         compose();
     }
 

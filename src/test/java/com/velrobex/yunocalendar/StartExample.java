@@ -23,7 +23,8 @@ import java.util.List;
 /**
  * The host's part of starting the app: the Application named in the manifest is made, then the launcher
  * activity; each activity that a screen starts is followed, and every screen's text is printed from its view
- * tree. It stops at a screen that starts nothing, or at an activity that is not in the build yet.
+ * tree. At a screen that starts nothing, its Skip button is pressed, as a user on a first start would; it stops at a
+ * screen that then starts nothing, or at an activity that is not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -49,8 +50,15 @@ public class StartExample {
             System.out.println("Screen: " + className);
             Activity activity = Robolectric.buildActivity(activityClass, next).setup().get();
             next = awaitNextStarted(activity);
-            for (String text : texts(activity.getWindow().getDecorView())) {
+            View root = activity.getWindow().getDecorView();
+            for (String text : texts(root)) {
                 System.out.println("  " + text);
+            }
+            View skip = next == null ? withText(root, "Skip") : null;
+            if (skip != null) {
+                System.out.println("Clicks: Skip");
+                skip.performClick();
+                next = awaitNextStarted(activity);
             }
         }
     }
@@ -64,6 +72,29 @@ public class StartExample {
                 return started;
             }
             Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
         }
         return null;
     }
