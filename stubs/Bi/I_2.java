@@ -31,6 +31,15 @@ public final class I_2 {
         return SupervisorKt.SupervisorJob(null);
     }
 
+    /** runBlocking, in the default context */
+    public static Object F(Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new java.util.concurrent.CancellationException("interrupted");
+        }
+    }
+
     /** withContext */
     public static Object K(kotlin.coroutines.Continuation continuation, CoroutineContext context, Function2 block) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);

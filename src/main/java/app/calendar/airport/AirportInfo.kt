@@ -1,4 +1,4 @@
 package app.calendar.airport
 
-/** An airport: its IATA code, name and city. */
-data class AirportInfo(val code: String, val name: String, val city: String? = null)
+/** An airport, under the name the flight helpers use. */
+typealias AirportInfo = com.velrobex.yunocalendar.revamp.data.remote.model.Airport

@@ -52,6 +52,28 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.note.UserAccountNote
 import com.velrobex.calendardatamodel.model.CalYear
 import com.velrobex.calendardatamodel.model.FestYear
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.calendar.settings.Cursor2
+import app.remote.api.UpdateUserProfileCall
+import app.remote.api.login
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse
+import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
+import com.velrobex.yunocalendar.revamp.data.remote.model.getUserProfileDataStore
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest
 
 /**
  * The app's data manager: builds the calendar months, festival lists and long weekends from the calendar database,
@@ -66,7 +88,7 @@ class AppDataManager(
     @JvmField val context: Context,
     @JvmField val scope: Bi.F_2,
     @JvmField val calendarDao: CalendarDao,
-    @JvmField val preferenceStore: Any?,
+    preferenceStoreArg: Any?,
     @JvmField val gson: ua.l_2,
     @JvmField val gzJsonHelper: Any?,
     @JvmField val json: Zi.c_2,
@@ -86,6 +108,11 @@ class AppDataManager(
     @JvmField val iapCachedResultRepository: IapCachedResultRepository,
 ) : DataManager {
 
+    /** The app's shared preferences (the store the graph gives, else one over this context), also named settingsStore. */
+    @JvmField val preferenceStore: app.calendar.settings.PreferenceStore =
+        preferenceStoreArg as? app.calendar.settings.PreferenceStore ?: app.calendar.settings.PreferenceStore(context, gson)
+    @JvmField val settingsStore: app.calendar.settings.PreferenceStore = preferenceStore
+
     /** Set when the device calendar changed, so the calendar and its events are built again. */
     @JvmField @Volatile var calendarDirty = false
     @JvmField @Volatile var eventsDirty = false
@@ -95,6 +122,20 @@ class AppDataManager(
 
     /** The signed-in account's profile as last read (null when signed out); the base presenters read it. */
     @JvmField @Volatile var cachedUserProfile: com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile? = null
+
+    init {
+        // The stored profile of the signed-in account (none: null) and changes of the device calendar's events.
+        scope.launch {
+            getUserProfileDataStore(context).data.map { it.takeIf { profile -> profile.email.isNotEmpty() } }
+                .collect(HomeFlowCollector(this@AppDataManager, 0) as FlowCollector<UserProfile?>)
+        }
+        (syncMarker as? Cursor2)?.let { calendars ->
+            scope.launch {
+                calendars.eventsState.map { it.hashCode().toLong() }.distinctUntilChanged()
+                    .collect(HomeFlowCollector(this@AppDataManager, 1) as FlowCollector<Long>)
+            }
+        }
+    }
 
     /** Set once the app's start-up work ran. */
     @JvmField @Volatile var initialised = false
@@ -349,6 +390,67 @@ class AppDataManager(
         (lambda as suspend (kotlinx.coroutines.CoroutineScope) -> Any?)(this) as String
     }
 
+    // ── Account ──
+
+    /** Signs in with email and password; the answer's session is kept (and stored with [rememberMe]). */
+    suspend fun login(request: LoginRequest, rememberMe: Boolean): LoginApiResponse {
+        val response = (apiRepository as ApiRepository).login(request)
+        withContext(Dispatchers.IO, LoginResponseEffect(response, this, rememberMe, null) as suspend CoroutineScope.() -> Unit)
+        return response
+    }
+
+    /**
+     * Sends a changed name or birthday to the backend. On success the profile the backend answers with is stored (and
+     * so becomes [cachedUserProfile]) and the answer holds it; an error answer is handed back as it is. Written as the
+     * state machine whose frame is [UserProfileContinuation]: 0 sends, 1 stores the answer's profile, 2 answers.
+     */
+    suspend fun updateUserProfile(update: UpdateUserProfile?): ApiResponse<*> = suspendCoroutineUninterceptedOrReturn { completion ->
+        val resumed = completion as? UserProfileContinuation
+        val frame = if (resumed != null && resumed.stateFlags and Int.MIN_VALUE != 0) {
+            resumed.apply { stateFlags -= Int.MIN_VALUE }
+        } else {
+            UserProfileContinuation(this, completion)
+        }
+        i4.d_2.T0(frame.result)
+        var value = frame.result
+        while (true) {
+            value = when (frame.stateFlags) {
+                0 -> {
+                    frame.owner = this
+                    frame.stateFlags = 1
+                    val call = UpdateUserProfileCall(apiRepository as ApiRepository, UpdateUserProfileRequest(update!!.name, update.birthday))
+                    suspend { call() }.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>)
+                }
+                1 -> {
+                    val response = value as ApiResponse<*>
+                    if (response.hasError() || response.data !is JsonObject) return@suspendCoroutineUninterceptedOrReturn response
+                    val profile = profileJson.decodeFromJsonElement(UserProfile.serializer(), response.data as JsonObject)
+                    frame.profile = profile
+                    frame.stateFlags = 2
+                    suspend { getUserProfileDataStore(frame.owner.context).updateData { profile } }
+                        .startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>)
+                }
+                else -> return@suspendCoroutineUninterceptedOrReturn ApiResponse(data = frame.profile)
+            }
+            if (value === COROUTINE_SUSPENDED) return@suspendCoroutineUninterceptedOrReturn value
+        }
+    }
+
+    /** The airports the user last selected as the flight's departure (outbound) and return (inbound), null before. */
+    suspend fun getLastSelectedOutboundAirport(): Airport? =
+        withContext(Dispatchers.IO, LastOutboundAirportLoader(this, null) as suspend CoroutineScope.() -> Airport?)
+
+    suspend fun getLastSelectedInboundAirport(): Airport? =
+        withContext(Dispatchers.IO, LastInboundAirportLoader(this, null) as suspend CoroutineScope.() -> Airport?)
+
+    suspend fun saveLastSelectedOutboundAirport(airport: Airport) {
+        withContext(Dispatchers.IO, SaveOutboundAirportLambda(this, airport, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    suspend fun saveLastSelectedInboundAirport(airport: Airport) {
+        withContext(Dispatchers.IO, SaveInboundAirportLambda(this, airport, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     // ── Reminders, push topics and the workers ──
 
     /** The workers' own records (topics, check times, the calendar data version). */
@@ -364,9 +466,7 @@ class AppDataManager(
     fun checkSession(): Boolean = currentAccount != null
 
     /** The app's shared preferences (the store the graph gives, else one over this context). */
-    override val preferencesHelper: app.calendar.settings.PreferenceStore by lazy {
-        preferenceStore as? app.calendar.settings.PreferenceStore ?: app.calendar.settings.PreferenceStore(context, gson)
-    }
+    override val preferencesHelper: app.calendar.settings.PreferenceStore get() = preferenceStore
 
     // ── Start-up and onboarding ──
 
@@ -544,6 +644,8 @@ class AppDataManager(
     }
 
     companion object {
+        private val profileJson = Json { ignoreUnknownKeys = true }
+
         @JvmStatic
         fun formatAirport(airport: AirportInfo): String = "${airport.name} (${airport.code})"
 

@@ -1,6 +1,6 @@
 package app.calendar.sync;
 
-import app.calendar.airport.AirportInfo;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 import app.calendar.flight.Flight;
 
 import java.text.SimpleDateFormat;
@@ -40,6 +40,6 @@ public final class FormattedTimeLambda extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair pair = this.manager.findLatestFlight(this.$airportCode);
-        return pair == null ? "" : com.huawei.openalliance.ad.ppskit.a_2.r(AppDataManager.formatAirport((AirportInfo) pair.getSecond()), "   ", new SimpleDateFormat("h:mm a").format((Date) pair.getFirst()));
+        return pair == null ? "" : com.huawei.openalliance.ad.ppskit.a_2.r(AppDataManager.formatAirport((Airport) pair.getSecond()), "   ", new SimpleDateFormat("h:mm a").format((Date) pair.getFirst()));
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar.sync;
 
-import app.calendar.airport.AirportInfo;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 import app.calendar.flight.Flight;
 
 import kotlin.Pair;
@@ -37,6 +37,6 @@ public final class NameLookupLambda extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair pair = this.manager.findLatestFlight(this.$airportCode);
-        return pair != null ? AppDataManager.formatAirport((AirportInfo) pair.getSecond()) : "";
+        return pair != null ? AppDataManager.formatAirport((Airport) pair.getSecond()) : "";
     }
 }

@@ -20,7 +20,7 @@ public final class HomeFlowCollector implements FlowCollector {
     public Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                this.home.userProfile = (UserProfile) obj;
+                this.home.cachedUserProfile = (UserProfile) obj;
                 break;
             default:
                 ((Number) obj).longValue();
