@@ -37,6 +37,11 @@ public class YunoCalendarApp extends Application implements zf.b_2, Configuratio
     public void onCreate() {
         super.onCreate();
         c();
+        // the sign-in helper's init(): its user cache from the graph, Firebase Auth and the Google sign-in client
+        app.billing.IapHelper.INSTANCE.setBillingClient(new app.auth.BillingHelper(
+                (app.billing.UserCache) ((app.di.ServiceModule) c()).userCacheProvider.get(),
+                com.google.firebase.auth.FirebaseAuth.getInstance(),
+                new com.google.android.gms.auth.api.signin.GoogleSignInClient()));
     }
 
     @Override
