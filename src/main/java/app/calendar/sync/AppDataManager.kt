@@ -59,6 +59,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlin.coroutines.Continuation
@@ -124,9 +125,10 @@ class AppDataManager(
     @JvmField @Volatile var cachedUserProfile: com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile? = null
 
     init {
-        // The stored profile of the signed-in account (none: null) and changes of the device calendar's events.
+        // Changes of the stored profile of the signed-in account (none: null; the profile at the start is read by
+        // loadCachedUserProfile) and of the device calendar's events.
         scope.launch {
-            getUserProfileDataStore(context).data.map { it.takeIf { profile -> profile.email.isNotEmpty() } }
+            getUserProfileDataStore(context).data.drop(1).map { it.takeIf { profile -> profile.email.isNotEmpty() } }
                 .collect(HomeFlowCollector(this@AppDataManager, 0) as FlowCollector<UserProfile?>)
         }
         (syncMarker as? Cursor2)?.let { calendars ->
@@ -400,8 +402,8 @@ class AppDataManager(
     }
 
     /**
-     * Sends a changed name or birthday to the backend. On success the profile the backend answers with is stored (and
-     * so becomes [cachedUserProfile]) and the answer holds it; an error answer is handed back as it is. Written as the
+     * Sends a changed name or birthday to the backend. On success the profile the backend answers with is stored and
+     * becomes [cachedUserProfile], and the answer holds it; an error answer is handed back as it is. Written as the
      * state machine whose frame is [UserProfileContinuation]: 0 sends, 1 stores the answer's profile, 2 answers.
      */
     suspend fun updateUserProfile(update: UpdateUserProfile?): ApiResponse<*> = suspendCoroutineUninterceptedOrReturn { completion ->
@@ -430,7 +432,10 @@ class AppDataManager(
                     suspend { getUserProfileDataStore(frame.owner.context).updateData { profile } }
                         .startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>)
                 }
-                else -> return@suspendCoroutineUninterceptedOrReturn ApiResponse(data = frame.profile)
+                else -> {
+                    frame.owner.cachedUserProfile = frame.profile
+                    return@suspendCoroutineUninterceptedOrReturn ApiResponse(data = frame.profile)
+                }
             }
             if (value === COROUTINE_SUSPENDED) return@suspendCoroutineUninterceptedOrReturn value
         }

@@ -62,8 +62,12 @@ class AccountProfileTest {
         assertFalse(response.hasError())
         assertEquals("Anna B", (response.data as UserProfile).name)
         assertEquals(631_152_000_000L, storedProfile().birthday)
-        waitFor { manager.cachedUserProfile?.name == "Anna B" }
         assertEquals("Anna B", manager.cachedUserProfile?.name)
+
+        // a profile stored by another part of the app is followed
+        runBlocking { getUserProfileDataStore(app).updateData { it.copy(name = "Anna C") } }
+        waitFor { manager.cachedUserProfile?.name == "Anna C" }
+        assertEquals("Anna C", manager.cachedUserProfile?.name)
     }
 
     @Test
