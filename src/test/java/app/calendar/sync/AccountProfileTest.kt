@@ -3,6 +3,7 @@ package app.calendar.sync
 import app.remote.api.ApiRepository
 import app.remote.api.register
 import backend.BackendRunListener
+import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
 import com.velrobex.yunocalendar.YunoCalendarApp
 import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable
 import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
@@ -89,7 +90,10 @@ class AccountProfileTest {
         manager.login(LoginRequest(email, "secret-1"), rememberMe = true)
         api.session.token = "expired"
 
-        assertThrows(Exception::class.java) { runBlocking { manager.updateUserProfile(UpdateUserProfile().apply { name = "Mallory" }) } }
+        val refusal = assertThrows(MyClientRequestException::class.java) {
+            runBlocking { manager.updateUserProfile(UpdateUserProfile().apply { name = "Mallory" }) }
+        }
+        assertEquals(7, refusal.errorCode)
         assertEquals("Anna", storedProfile().name)
     }
 }
