@@ -11,16 +11,20 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalContext
 import app.ui.actions.HomeViewModel
+import app.ui.drawer.DrawerMenuItem
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 
 /*
  * The home page of the main screen (its own composable is missing from the first commit): today, and the upcoming
  * festivals, long weekends, device events and observances of the region shown, from HomeViewModel's home flows;
- * a festival opens its image, or is added to the device calendar. The onboarding page shows the onboarding texts
+ * a festival opens its image, or is added to the device calendar. Above them the alert cards with their button
+ * and dismissal, below them the drawer menu's entries. The onboarding page shows the onboarding texts
  * the activity was started with, and its button goes on to the home page.
  */
 
@@ -38,8 +42,17 @@ fun HomePage(
     val longWeekends = viewModel.longWeekends.collectAsState().value.second
     val events = viewModel.customEvents.collectAsState().value.third
     val observances = viewModel.observances.collectAsState().value.second
+    val alerts = viewModel.uiState.collectAsState().value.alerts
     Column(Modifier.verticalScroll(rememberScrollState())) {
         if (today != null) Text("${today.day}-${today.month}-${today.year}")
+        alerts.forEach { alert ->
+            Row {
+                Text(stringArrayResource(R.array.home_alert_titles)[alert.type.ordinal])
+                alert.message?.let { Text(it.resolve(LocalContext.current)) }
+                Button(onClick = alert.onAction) { Text(stringResource(R.string.home_alert_open)) }
+                Button(onClick = alert.onDismiss) { Text(stringResource(R.string.home_alert_dismiss)) }
+            }
+        }
         banner()
         Section(stringResource(R.string.home_upcoming_festivals)) {
             holidays.forEach { FestDayRow(it, onFestDayImageClick, onAddFestDayToCalendar) }
@@ -57,6 +70,12 @@ fun HomePage(
             }
         }
         Button(onClick = onBirthdayClick) { Text(stringResource(R.string.home_birthdays)) }
+        Section(stringResource(R.string.home_menu)) {
+            val labels = stringArrayResource(R.array.home_menu_items)
+            DrawerMenuItem.entries.forEach { item ->
+                Button(onClick = { viewModel.onMenuItemClick(item) }) { Text(labels[item.ordinal]) }
+            }
+        }
     }
 }
 

@@ -27,6 +27,7 @@ class SplashActivity : AppCompatActivity() {
             val record = repository.getInstallationRecord()
             val next = Intent().setClassName(this@SplashActivity, if (record == null) ONBOARDING else MAIN)
             intent.extras?.let { next.putExtras(it) }
+            if (record != null) next.putExtra("isFromSplashScreen", true)
             startActivity(next)
             finish()
         }

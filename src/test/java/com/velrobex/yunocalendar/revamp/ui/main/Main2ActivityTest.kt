@@ -1,0 +1,161 @@
+package com.velrobex.yunocalendar.revamp.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import androidx.work.WorkManager
+import app.ui.alerts.HomeAlertType
+import com.velrobex.a2048.activity.Play2048Activity
+import com.velrobex.yunocalendar.activity.WebViewActivity
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
+import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen as the app starts it after onboarding or from the splash: the home page and its actions. */
+@RunWith(RobolectricTestRunner::class)
+class Main2ActivityTest {
+
+    private fun start(): Main2Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java)
+            .putExtra("isFromSplashScreen", true)
+        return Robolectric.buildActivity(Main2Activity::class.java, intent).setup().get()
+    }
+
+    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The views a user taps to press a text: the text or its nearest container with a click listener. */
+    private fun tappable(view: View, text: String): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView && view.text.toString() == text -> {
+            var target: View = view
+            while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+            listOf(target)
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { tappable(view.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    private fun Main2Activity.root(): View = window.decorView
+
+    private fun Main2Activity.tap(text: String, index: Int = 0) {
+        pumpUntil(text) { tappable(root(), text).getOrNull(index) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theHomePageShowsTheUpcomingFestivalsOfTheRegionShown() {
+        val activity = start()
+        val data = activity.androidViewModel.dataManager
+        val upcoming = runBlocking { data.observeUpcomingHolidays(data.observeHolidayRegion().first()).first() }.second
+        assertTrue("the shipped data has festivals ahead", upcoming.isNotEmpty())
+        pumpUntil("the upcoming festivals") {
+            texts(activity.root()).takeIf { shown -> upcoming.all { item -> shown.any { it.endsWith(item.title) } } }
+        }
+        assertTrue("Upcoming festivals" in texts(activity.root()))
+    }
+
+    @Test
+    fun aFestivalIsAddedToTheDeviceCalendarThroughItsNewEventScreen() {
+        val activity = start()
+        val data = activity.androidViewModel.dataManager
+        val first = runBlocking { data.observeUpcomingHolidays(data.observeHolidayRegion().first()).first() }.second.first()
+        activity.tap("Add to calendar")
+
+        val insert = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
+        assertEquals(first.title, insert.getStringExtra(CalendarContract.Events.TITLE))
+        assertTrue(insert.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false))
+        assertTrue(activity.androidViewModel.hasLaunchedCalendarInsert)
+        // Back from the calendar app, the events are read again
+        activity.androidViewModel.onActivityStopped()
+        assertFalse(activity.androidViewModel.hasLaunchedCalendarInsert)
+    }
+
+    @Test
+    fun theForegroundSyncChainIsEnqueuedOnResumeAtMostHourly() {
+        val controller = Robolectric.buildActivity(Main2Activity::class.java).setup()
+        val activity = controller.get()
+        val workManager = WorkManager.getInstance(activity)
+        assertEquals(6, workManager.getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").size)
+        val firstSync = activity.lastResumeSyncTime
+        assertNotEquals(0L, firstSync)
+
+        controller.pause().resume()
+        assertEquals(firstSync, activity.lastResumeSyncTime)
+
+        activity.lastResumeSyncTime = firstSync - activity.SYNC_INTERVAL_MILLIS - 1
+        controller.pause().resume()
+        assertTrue(activity.lastResumeSyncTime > firstSync - activity.SYNC_INTERVAL_MILLIS)
+    }
+
+    @Test
+    fun theMenuEntriesOpenTheirScreens() {
+        val activity = start()
+        activity.tap("Help")
+        val help = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, help.component!!.className)
+        assertEquals(activity.helpInfo, help.getStringExtra(WebViewActivity.URL_KEY))
+
+        activity.tap("Share the app")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+
+        for ((entry, screen) in listOf(
+            "Almanac" to AlmanacActivity::class.java,
+            "Flight search" to FlightSearchActivity::class.java,
+            "2048" to Play2048Activity::class.java,
+        )) {
+            activity.tap(entry)
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun anAlertCardRunsItsActionAndGoesAway() {
+        val activity = start()
+        val viewModel = activity.androidViewModel
+        val alert = pumpUntil("the alert cards") { viewModel.uiState.value.alerts.firstOrNull() }
+        val index = viewModel.uiState.value.alerts.indexOf(alert)
+        activity.tap("Open", index)
+
+        assertTrue(viewModel.uiState.value.alerts.none { it.type == alert.type })
+        val started = shadowOf(activity).nextStartedActivity
+        when (alert.type) {
+            HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION ->
+                assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, started.action)
+            HomeAlertType.APP_UPDATE -> assertEquals(Intent.ACTION_VIEW, started.action)
+            else -> {}
+        }
+        pumpUntil("the card to leave the page") {
+            texts(activity.root()).takeIf { shown -> activity.resources.getStringArray(com.velrobex.yunocalendar.R.array.home_alert_titles)[alert.type.ordinal] !in shown }
+        }
+    }
+}
