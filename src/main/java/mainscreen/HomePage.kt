@@ -62,7 +62,7 @@ fun HomePage(
             Section(stringResource(R.string.home_long_weekends)) { longWeekends.forEach { Text(it.toString()) } }
         }
         if (events.isNotEmpty()) {
-            Section(stringResource(R.string.home_upcoming_events)) { events.forEach { Text(it.toString()) } }
+            Section(stringResource(R.string.home_upcoming_events)) { events.forEach { Text(((it as? Pair<*, *>)?.second ?: it).toString()) } }
         }
         if (observances.isNotEmpty()) {
             Section(stringResource(R.string.home_observances)) {

@@ -1,6 +1,13 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -24,6 +31,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+/** The device calendar's instances: one event tomorrow. */
+class OneEventCalendarProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+        MatrixCursor(projection).apply { addRow(arrayOf<Any>(1L, "Dentist", System.currentTimeMillis() + 86_400_000L)) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun getType(uri: Uri): String? = null
+}
 
 /** The main screen as the app starts it after onboarding or from the splash: the home page and its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +133,21 @@ class Main2ActivityTest {
         activity.lastResumeSyncTime = firstSync - activity.SYNC_INTERVAL_MILLIS - 1
         controller.pause().resume()
         assertTrue(activity.lastResumeSyncTime > firstSync - activity.SYNC_INTERVAL_MILLIS)
+    }
+
+    @Test
+    fun theCalendarPermissionIsAskedAndOnceGrantedTheDeviceEventsShow() {
+        Robolectric.setupContentProvider(OneEventCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        val activity = start()
+        activity.requestCalendarPermissions()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(Manifest.permission.READ_CALENDAR in request.requestedPermissions)
+        assertFalse("no events while the calendar may not be read", "Dentist" in texts(activity.root()))
+
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        pumpUntil("the device event on the home page") { texts(activity.root()).firstOrNull { it.contains("Dentist") } }
     }
 
     @Test
