@@ -1,10 +1,15 @@
 package R4;
 
-/* Alias of an R8-outlined helper under the name the recovered code uses: n starts a StringBuilder. */
+/* Alias of an R8-outlined helper under the name the recovered code uses: n starts a StringBuilder, j concatenates. */
 public final class e_2 {
     private e_2() {}
 
     public static StringBuilder n(String start) {
         return new StringBuilder(start);
+    }
+
+    /** j concatenates two strings. */
+    public static String j(String start, String end) {
+        return start + end;
     }
 }

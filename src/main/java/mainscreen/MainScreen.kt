@@ -10,6 +10,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.window.layout.DisplayFeature
 import app.navigation.Screens
+import app.ui.actions.AppNavGraph
 import app.ui.actions.HomeViewModel
 import billing.PurchaseQueryListener
 import com.velrobex.auth.YunoUser
@@ -21,7 +22,8 @@ import navigator.NavControllerNavigator
  * The main screen of Main2Activity: the NavHost of its routes on one controller, which the activity's navigator is
  * given, starting at [startDestination] (the home page, or the onboarding route on a first start). The parameters
  * are the restart lambda's (MainScreenContent2): the event-list stores, the window's width and device, the ads
- * manager, the activity's actions and the signed-in user.
+ * manager, the activity's actions and the signed-in user. The routes are the navigation graph's (AppNavGraph,
+ * whose start route is the home page), and the onboarding route.
  */
 @Composable
 fun MainScreen(
@@ -50,9 +52,14 @@ fun MainScreen(
     val navController = rememberNavController()
     remember(navController) { viewModel.navigator.navControllerNavigator = NavControllerNavigator(navController) }
     NavHost(navController, startDestination) {
-        composable(Screens.Home.route) {
-            HomePage(viewModel, onHolidayClick, onBirthdayClick, onFestDayImageClick, onAddFestDayToCalendar, banner)
-        }
+        AppNavGraph(
+            viewModel, isExpanded, isTablet, adsManager, bh.a_2 { onHolidayClick() }, bh.n_2 { _, _ -> banner() },
+            bh.a_2 { onBirthdayClick() }, navController, bh.a_2 { onAccountClick() },
+            bh.k { onFestDayImageClick(it as FestDayItem) }, bh.k { onAddFestDayToCalendar(it as FestDayItem) },
+            bh.k { onContactUs(it as Int) }, bh.k { onRestorePurchases(it as PurchaseQueryListener) },
+            bh.k { onSubscriptionChanged(it as Boolean) }, bh.a_2 { onStart() }, eventListDataStore, null,
+            filteredEventListDataStore, windowSizeClass, displayFeatures,
+        ).invoke(this)
         composable(Screens.OnBoarding.route) {
             OnBoardingPage(viewModel.activity?.onBoardingTitle, viewModel.activity?.onBoardingBody, onStart)
         }

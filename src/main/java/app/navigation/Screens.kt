@@ -2,9 +2,10 @@ package app.navigation
 
 /**
  * A destination of the main screen's NavHost; [route] is the base of its route. The destinations are members of
- * the companion, so they read the same under every name of the class (nav.Screens).
+ * the companion, so they read the same under every name of the class (nav.Screens, id.c_2 with route a, whose
+ * destinations id.a_2 names).
  */
-class Screens private constructor(val route: String) {
+class Screens private constructor(val route: String) : id.c_2(route) {
     override fun toString() = route
 
     companion object {

@@ -778,4 +778,9 @@ class HomeViewModel(
             _eventsState.value = EventsIdle
         }
     }
+
+    // navigation: the back action of a route's content (OnClickLambda) runs through the view model.
+    fun runAction(action: () -> Any?) {
+        action()
+    }
 }

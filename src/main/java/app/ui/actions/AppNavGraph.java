@@ -19,7 +19,7 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
     public final boolean $showBanner;
 
     public final boolean $isLoggedIn;
-    public final Vb.k $onEvent;
+    public final ads.AdsManager $onEvent;
     public final bh.a_2 $onBack;
     public final bh.n_2 $onRefresh;
     public final bh.a_2 $onOpen;
@@ -34,10 +34,10 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
     public final b2.h_2 $firstDataSource;
     public final Oe.a_2 $messageSource;
     public final b2.h_2 $secondDataSource;
-    public final Y.b_2 $settings;
+    public final androidx.compose.material3.windowsizeclass.WindowSizeClass $settings;
     public final List $items;
 
-    public AppNavGraph(HomeViewModel state, boolean z, boolean z2, Vb.k onEvent, bh.a_2 onBack, bh.n_2 onRefresh, bh.a_2 onOpen, R2.A_2 navController, bh.a_2 onSettings, bh.k onDateSelected, bh.k onYearClick, bh.k onMonthClick, bh.k onItemClick, bh.k onDayClick, bh.a_2 onRefresh2, b2.h_2 firstDataSource, Oe.a_2 messageSource, b2.h_2 secondDataSource, Y.b_2 settings, List items) {
+    public AppNavGraph(HomeViewModel state, boolean z, boolean z2, ads.AdsManager onEvent, bh.a_2 onBack, bh.n_2 onRefresh, bh.a_2 onOpen, R2.A_2 navController, bh.a_2 onSettings, bh.k onDateSelected, bh.k onYearClick, bh.k onMonthClick, bh.k onItemClick, bh.k onDayClick, bh.a_2 onRefresh2, b2.h_2 firstDataSource, Oe.a_2 messageSource, b2.h_2 secondDataSource, androidx.compose.material3.windowsizeclass.WindowSizeClass settings, List items) {
         super(1);
         this.$state = state;
         this.$showBanner = z;
@@ -72,6 +72,7 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // the view model.
         ViewModelRouteContent startContent = new ViewModelRouteContent(this.$state, 0);
         a.a_2.I(NavHost, startRoute.a, null, new h0.a_2(-1460813988, true, startContent), 254);
+        /* pending: route id.a_2.j (ComposableScreenWrapper: CalendarScreens.InteractiveCalendarScreen is missing)
         id.c_2 screenRoute = id.a_2.j;
         bh.a_2 clickAction = this.$onOpen;
         R2.A_2 navController = this.$navController;
@@ -81,6 +82,7 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // Route id.a_2.j gives ComposableScreenWrapper the banner and login flags plus the event,
         // back, refresh and open callbacks.
         a.a_2.I(NavHost, screenRoute.a, null, new h0.a_2(-575073709, true, new ComposableScreenWrapper(state, showBanner, isLoggedIn, this.$onEvent, this.$onBack, this.$onRefresh, clickAction, navController)), 254);
+        */
         id.c_2 dayRoute = id.a_2.i;
         // Only the two query parameters are declared below; {year} and {data} in the path get no
         // declared argument.
@@ -123,6 +125,9 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // Every call with an argument list passes 252 as its last value, and every call with null
         // passes 254.
         a.a_2.I(NavHost, dayZoomRoute, list, new h0.a_2(-353162028, true, dateArgumentsComposable), 252);
+        /* pending: the routes below wait for their contents (see the report of the navigation area): CalendarRouteContent
+           (yh.b_2.a), NavGraphLambda (CalendarUiUtils, MainActionLambda and three missing screens), Bf.k,
+           SourceListRouteContent, SourceRouteContent, SettingsComposableContent, ComposableVariantContent
         // Same base route as above, but with dayOfMonth as a third path segment in place of the
         // query parameters; only dayOfMonth is declared.
         String dayOfMonthRoute = s0.x_2.m(new StringBuilder(), dayRoute.a, "/{year}/{data}/{dayOfMonth}");
@@ -241,6 +246,7 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // id.a_2.q gets only the /{year} form and uses NavGraphLambda value 4.
         NavGraphLambda navGraphLambda8 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 4);
         a.a_2.I(NavHost, yearRoute3, null, new h0.a_2(-2051972400, true, navGraphLambda8), 254);
+        */
         return Og.A_2.a;
     }
 }

@@ -36,9 +36,9 @@ public final class DateArgumentsComposable extends Lambda implements FourArgFunc
         BaseBundle bundle3 = it.getArguments();
         String dayOfMonth = bundle3 != null ? bundle3.getString("day-of-month") : null;
 
-        OnClickLambda onClick = new OnClickLambda(5, navigator, owner);
+        OnClickLambda onClick = new OnClickLambda(5, (R2.A_2) navigator, owner);
 
-        ComposeViewHost host = (ComposeViewHost) owner.host;
+        BaseScreenHost host = (BaseScreenHost) owner.screenHost;
         DateDetailScreens.DateDetailScreen(null, year, data, dayOfMonth, flag, flag2, onClick, host, $composer, 0, 1);
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -1,0 +1,13 @@
+package id;
+
+import app.navigation.Screens;
+
+/* The destinations of the main screen's NavHost (app.navigation.Screens) under the names AppNavGraph reads:
+   m the start route (the home page), i the interactive calendar (route/{year}/{month}, ?day-of-month= for a
+   day's details over the month). */
+public final class a_2 {
+    private a_2() {}
+
+    public static final c_2 m = Screens.Home;
+    public static final c_2 i = Screens.InteractiveCalendarScreen;
+}
