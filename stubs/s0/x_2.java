@@ -9,6 +9,11 @@ public final class x_2 {
         return (hash + value.hashCode()) * factor;
     }
 
+    /** builder + first + second, as a string */
+    public static String m(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
     /** text + value */
     public static String k(String text, Object value) {
         return text + value;

@@ -125,9 +125,6 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // Every call with an argument list passes 252 as its last value, and every call with null
         // passes 254.
         a.a_2.I(NavHost, dayZoomRoute, list, new h0.a_2(-353162028, true, dateArgumentsComposable), 252);
-        /* pending: the routes below wait for their contents (see the report of the navigation area): CalendarRouteContent
-           (yh.b_2.a), NavGraphLambda (CalendarUiUtils, MainActionLambda and three missing screens), Bf.k,
-           SourceListRouteContent, SourceRouteContent, SettingsComposableContent, ComposableVariantContent
         // Same base route as above, but with dayOfMonth as a third path segment in place of the
         // query parameters; only dayOfMonth is declared.
         String dayOfMonthRoute = s0.x_2.m(new StringBuilder(), dayRoute.a, "/{year}/{data}/{dayOfMonth}");
@@ -152,6 +149,9 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // onClose.
         CalendarRouteContent calendarRouteContent = new CalendarRouteContent(this.$showBanner, this.$onSettings, this.$onDateSelected, this.$onYearClick, this.$onMonthClick, this.$onItemClick, this.$onDayClick, this.$onRefresh2, state3, navController3);
         a.a_2.I(NavHost, dayOfMonthRoute, dayOfMonthArguments, new h0.a_2(-131250347, true, calendarRouteContent), 252);
+        /* pending: the routes below wait for their contents (see the report of the navigation area): NavGraphLambda
+           (CalendarUiUtils, MainActionLambda and three missing screens), Bf.k, SourceListRouteContent,
+           SourceRouteContent, SettingsComposableContent, ComposableVariantContent
         id.c_2 dateScreen = id.a_2.c;
         String dateRoute = R4.e_2.j(dateScreen.a, "?date={date}");
         R2.g_2 argumentBuilder4 = new R2.g_2(0);

@@ -32,15 +32,29 @@ class AppNavGraphTest {
     }
 
     @Test
-    fun theInteractiveCalendarShowsTheMonthsFestivals() {
+    fun withoutADayTheInteractiveCalendarShowsTheMonthsFestivals() {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         awaitText(activity, "Upcoming festivals")
 
-        activity.navigateToInteractiveCalendar(2026, 12)
+        activity.navigateToInteractiveCalendarThenCellDetails(2026, 12, -1)
 
         awaitText(activity, "December 2026")
         awaitText(activity, "26  Boxing Day")
         assertNull(find(activity.window.decorView) { it == "Fri, Dec 25, 2026" })
+    }
+
+    @Test
+    fun theCalendarCellDetailsShowTheDayAndBackReturnsHome() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        awaitText(activity, "Upcoming festivals")
+
+        activity.navigateToCalendarCellDetails(2026, 12, 26)
+
+        awaitText(activity, "Sat, Dec 26, 2026")
+        awaitText(activity, "Boxing Day")
+        assertNull(find(activity.window.decorView) { it == "December 2026" })
+        click(find(activity.window.decorView) { it == "Back" }!!)
+        awaitText(activity, "Upcoming festivals")
     }
 
     private fun awaitText(activity: Main2Activity, text: String) {

@@ -50,17 +50,20 @@ object DateDetailScreens {
             if (y != null && m != null && dataManager != null) {
                 val byDate = remember(y, m) { dataManager.observeMonthEvents(y, m) }.collectAsState(emptyMap()).value
                 Text(format("MMMM yyyy", y, m, 1))
-                if (day != null) {
-                    Column(Modifier.padding(8.dp)) {
-                        Text(format("EEE, MMM d, yyyy", y, m, day))
-                        val festivals = byDate["%04d%02d%02d".format(y, m, day)].orEmpty()
-                        if (festivals.isEmpty()) Text(stringResource(R.string.date_detail_no_festivals))
-                        festivals.forEach { Text(label(it)) }
-                    }
-                }
+                if (day != null) DayDetails(byDate, y, m, day)
                 byDate.values.flatten().sorted().forEach { Text("${it.day}  ${label(it)}") }
             }
             Button(onClick = { onBack() }) { Text(stringResource(R.string.navigation_back)) }
+        }
+    }
+
+    /** A day's date and its festivals, of the month's festivals [byDate] (by date key yyyyMMdd). */
+    fun DayDetails(byDate: Map<String, List<FestDay>>, year: Int, month: Int, day: Int) {
+        Column(Modifier.padding(8.dp)) {
+            Text(format("EEE, MMM d, yyyy", year, month, day))
+            val festivals = byDate["%04d%02d%02d".format(year, month, day)].orEmpty()
+            if (festivals.isEmpty()) Text(stringResource(R.string.date_detail_no_festivals))
+            festivals.forEach { Text(label(it)) }
         }
     }
 
