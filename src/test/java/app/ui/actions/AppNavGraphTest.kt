@@ -57,6 +57,25 @@ class AppNavGraphTest {
         awaitText(activity, "Upcoming festivals")
     }
 
+    @Test
+    fun anotherMonthFromADayOverAMonthReplacesTheDayAndBackGoesThroughTheMonth() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        awaitText(activity, "Upcoming festivals")
+        activity.navigateToInteractiveCalendar(2026, 12)
+        awaitText(activity, "December 2026")
+        activity.navigateToInteractiveCalendarThenCellDetails(2026, 12, 25)
+        awaitText(activity, "Fri, Dec 25, 2026")
+
+        activity.navigateToInteractiveCalendar(2026, 11)
+        awaitText(activity, "November 2026")
+        click(find(activity.window.decorView) { it == "Back" }!!)
+
+        awaitText(activity, "December 2026")
+        assertNull(find(activity.window.decorView) { it == "Fri, Dec 25, 2026" })
+        click(find(activity.window.decorView) { it == "Back" }!!)
+        awaitText(activity, "Upcoming festivals")
+    }
+
     private fun awaitText(activity: Main2Activity, text: String) {
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
