@@ -23,7 +23,8 @@ import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 /*
  * The home page of the main screen (its own composable is missing from the first commit): today, and the upcoming
  * festivals, long weekends, device events and observances of the region shown, from HomeViewModel's home flows;
- * a festival opens its image, or is added to the device calendar. Above them the alert cards with their button
+ * a festival opens its image, or is added to the device calendar (the holiday and birthday screens that "view all"
+ * would open are not in the first commit). Above them the alert cards with their button
  * and dismissal, below them the drawer menu's entries. The onboarding page shows the onboarding texts
  * the activity was started with, and its button goes on to the home page.
  */
@@ -31,8 +32,6 @@ import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 @Composable
 fun HomePage(
     viewModel: HomeViewModel,
-    onHolidayClick: () -> Unit,
-    onBirthdayClick: () -> Unit,
     onFestDayImageClick: (FestDayItem) -> Unit,
     onAddFestDayToCalendar: (FestDayItem) -> Unit,
     banner: @Composable () -> Unit,
@@ -56,7 +55,6 @@ fun HomePage(
         banner()
         Section(stringResource(R.string.home_upcoming_festivals)) {
             holidays.forEach { FestDayRow(it, onFestDayImageClick, onAddFestDayToCalendar) }
-            Button(onClick = onHolidayClick) { Text(stringResource(R.string.home_view_all)) }
         }
         if (longWeekends.isNotEmpty()) {
             Section(stringResource(R.string.home_long_weekends)) { longWeekends.forEach { Text(it.toString()) } }
@@ -69,7 +67,6 @@ fun HomePage(
                 observances.forEach { FestDayRow(it, onFestDayImageClick, onAddFestDayToCalendar) }
             }
         }
-        Button(onClick = onBirthdayClick) { Text(stringResource(R.string.home_birthdays)) }
         Section(stringResource(R.string.home_menu)) {
             val labels = stringArrayResource(R.array.home_menu_items)
             DrawerMenuItem.entries.forEach { item ->

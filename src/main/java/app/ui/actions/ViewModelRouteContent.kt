@@ -13,8 +13,6 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
         val activity = viewModel.activity
         HomePage(
             viewModel,
-            { activity?.navigateToHolidayScreen() },
-            { activity?.navigateToBirthdayScreen() },
             { activity?.openFestDayGallery(it) },
             { activity?.addToCalendarReminder(it) },
             { activity?.let { InlineBannerAd(it.getAdsManager()) } },
