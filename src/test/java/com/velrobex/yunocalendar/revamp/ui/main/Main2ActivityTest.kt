@@ -175,18 +175,15 @@ class Main2ActivityTest {
     fun anAlertCardRunsItsActionAndGoesAway() {
         val activity = start()
         val viewModel = activity.androidViewModel
-        val alert = pumpUntil("the alert cards") { viewModel.uiState.value.alerts.firstOrNull() }
+        val alert = pumpUntil("the exact-alarm card") {
+            viewModel.uiState.value.alerts.firstOrNull { it.type == HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION }
+        }
         val index = viewModel.uiState.value.alerts.indexOf(alert)
         activity.tap("Open", index)
 
         assertTrue(viewModel.uiState.value.alerts.none { it.type == alert.type })
         val started = shadowOf(activity).nextStartedActivity
-        when (alert.type) {
-            HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION ->
-                assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, started.action)
-            HomeAlertType.APP_UPDATE -> assertEquals(Intent.ACTION_VIEW, started.action)
-            else -> {}
-        }
+        assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, started.action)
         pumpUntil("the card to leave the page") {
             texts(activity.root()).takeIf { shown -> activity.resources.getStringArray(com.velrobex.yunocalendar.R.array.home_alert_titles)[alert.type.ordinal] !in shown }
         }
