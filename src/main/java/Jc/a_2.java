@@ -36,6 +36,11 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass) == app.ui.actions.HomeViewModel.class) {
                     return (T) new app.ui.actions.HomeViewModel(a.dataManager());
                 }
+                // account: the login, e-mail login and change-password screens' view models
+                Class<?> accountModel = kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass);
+                if (accountModel == Zd.LoginViewModel.class) return (T) new Zd.LoginViewModel(a.dataManager());
+                if (accountModel == ae.LoginEmailViewModel.class) return (T) new ae.LoginEmailViewModel(a.dataManager());
+                if (accountModel == changepassword.ChangePasswordViewModel.class) return (T) new changepassword.ChangePasswordViewModel(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

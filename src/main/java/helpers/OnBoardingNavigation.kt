@@ -1,6 +1,7 @@
 package helpers
 
 import android.content.Intent
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
 import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity
 
 /** Where the onboarding screen's buttons lead: the login screen, or on to the home screen. */
@@ -8,10 +9,7 @@ object OnBoardingNavigation {
     /** Opens the login screen; its result (5570) brings the account or the e-mail and password to sign in with. */
     @JvmStatic
     fun login(activity: OnBoardingActivity) {
-        // LoginActivity is started by name until it is in the build
-        activity.startActivityForResult(
-            Intent().setClassName(activity, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"), 5570
-        )
+        activity.startActivityForResult(Intent(activity, LoginActivity::class.java), 5570)
     }
 
     /** Skips the onboarding: on to the home screen. */

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity;
 import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity;
 import com.velrobex.yunolibrary.ui.base.BaseActivity;
 
@@ -835,7 +836,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                     OnBoardingNavigator navigator = (OnBoardingNavigator) holder.view;
                     if (navigator != null) {
                         ComponentActivity activity = (OnBoardingActivity) navigator;
-                        Intent intent = new Intent().setClassName(activity, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"); // LoginActivity is started by name until it is in the build
+                        Intent intent = new Intent(activity, LoginActivity.class);
                         intent.putExtra("isRegistrationFromOnBoarding", true);
                         activity.startActivityForResult(intent, 5571);
                     }
@@ -848,7 +849,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
                     OnBoardingNavigator navigator = (OnBoardingNavigator) holder.view;
                     if (navigator != null) {
                         ComponentActivity activity = (OnBoardingActivity) navigator;
-                        activity.startActivityForResult(new Intent().setClassName(activity, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"), 5571); // by name, as above
+                        activity.startActivityForResult(new Intent(activity, LoginActivity.class), 5571);
                     }
                 }
                 break;

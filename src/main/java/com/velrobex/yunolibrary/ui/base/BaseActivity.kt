@@ -273,4 +273,9 @@ abstract class BaseActivity<out T : ViewDataBinding, V : BaseViewModelHolder> : 
         hideProgress()
         super.onDestroy()
     }
+
+    // account: the sign-in screens show and hide the progress under these names
+    fun showLoading() = showProgress()
+
+    fun hideLoading() = hideProgress()
 }

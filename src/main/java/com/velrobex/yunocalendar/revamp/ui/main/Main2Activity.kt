@@ -79,6 +79,8 @@ import com.velrobex.yunocalendar.model.GalleryItem
 import com.velrobex.yunocalendar.model.Region
 import com.velrobex.yunocalendar.receiver.UpdateTodayDateReceiver
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
+import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -1074,7 +1076,7 @@ class Main2Activity :
         } else {
             logScreenView(this, "Login Screen", null)
             startActivityForResult(
-                Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"), // by name until it is in the build
+                Intent(this, LoginActivity::class.java),
                 5571
             )
         }
@@ -1345,15 +1347,15 @@ class Main2Activity :
         if (!isUserLoggedIn(getActivityContext())) {
             logScreenView(this, "Login Screen", null)
             startActivityForResult(
-                Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.login.LoginActivity"), // by name until it is in the build
+                Intent(this, LoginActivity::class.java),
                 5571
             )
         }
     }
 
     fun startResetPasswordActivity(email: String, pin: String) {
-        val resetPasswordIntent = Intent().setClassName(
-            this, "com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity" // by name until it is in the build
+        val resetPasswordIntent = Intent(
+            this, ChangePasswordActivity::class.java
         )
         resetPasswordIntent.putExtra("isResetPassword", true)
         resetPasswordIntent.putExtra("email", email)

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.eventbus.FinishActivityEvent
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity
 import com.velrobex.yunolibrary.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<OnBoardingBinding, SignInView
     fun navigateToReferralForm() {
         AppLogger.log("navigateToReferralFormScreen")
         finishActivity()
-        startActivityForResult(Intent().setClassName(this, "com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity"), 5574) // by name until it is in the build
+        startActivityForResult(Intent(this, ReferralFormActivity::class.java), 5574)
     }
 
     override fun finishOnBoardingFlow() {
@@ -92,7 +93,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<OnBoardingBinding, SignInView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val on_boarding = getBinding()
+        val on_boarding = binding
         getViewModel().view = this
         val args = intent.extras
         if (args != null) {

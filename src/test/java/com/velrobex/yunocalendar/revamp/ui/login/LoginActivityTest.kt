@@ -1,0 +1,160 @@
+package com.velrobex.yunocalendar.revamp.ui.login
+
+import Oc.LoginEmailBinding
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import app.calendar.sync.AppDataManager
+import app.remote.api.ApiRepository
+import app.remote.api.register
+import backend.BackendRunListener
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.YunoCalendarApp
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
+import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
+import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity
+import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity
+import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationActivity
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Logging in from the login screens against the backend stand-in, as the onboarding screen and Main2Activity start them (5571). */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    companion object {
+        init {
+            BackendRunListener().testRunStarted(null)
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val manager: AppDataManager by lazy { ((app as YunoCalendarApp).c() as Jc.i_2).dataManager() }
+    private val email = "user-${UUID.randomUUID()}@example.com"
+
+    private fun registered() = runBlocking {
+        val api = manager.apiRepository as ApiRepository
+        api.register(RegisterRequest(email, "secret-1", "Anna"))
+        api.session.token = null
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private inline fun <reified A : Activity> started(from: Activity, requestCode: Int): A {
+        val next = shadowOf(from).nextStartedActivityForResult
+        assertEquals(requestCode, next.requestCode)
+        assertEquals(A::class.java.name, next.intent.component!!.className)
+        return Robolectric.buildActivity(A::class.java, next.intent).setup().get()
+    }
+
+    /** The onboarding's "I already have an account" opens the login screen for 5571; it opens the e-mail login for 5570. */
+    private fun loginScreenFromOnboarding(): Pair<OnBoardingActivity, LoginActivity> {
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        onboarding.binding!!.signUpText.performClick()
+        return onboarding to started(onboarding, 5571)
+    }
+
+    private fun typeAndLogIn(login: LoginActivity, password: String): LoginEmailActivity {
+        login.findViewById<View>(R.id.activity_login_email).performClick()
+        val emailScreen = started<LoginEmailActivity>(login, 5570)
+        val binding = emailScreen.binding as LoginEmailBinding
+        binding.emailText.setText(email)
+        binding.passwordText.setText(password)
+        binding.loginButton.performClick()
+        return emailScreen
+    }
+
+    @Test
+    fun theEmailAndPasswordTypedSignInAndTheOnboardingGoesOnToTheMainScreen() {
+        registered()
+        val (onboarding, login) = loginScreenFromOnboarding()
+
+        val emailScreen = typeAndLogIn(login, "secret-1")
+        val credentials = shadowOf(emailScreen)
+        assertTrue(emailScreen.isFinishing)
+        assertEquals(Activity.RESULT_OK, credentials.resultCode)
+        shadowOf(login).receiveResult(Intent(login, LoginEmailActivity::class.java), credentials.resultCode, credentials.resultIntent)
+        settle { login.isFinishing }
+
+        assertTrue(manager.checkSession())
+        assertEquals(email, manager.cachedUserProfile?.email)
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertFalse(shadowOf(login).resultIntent.getBooleanExtra("isFirstLogin", true))
+
+        shadowOf(onboarding).receiveResult(Intent(onboarding, LoginActivity::class.java), Activity.RESULT_OK, shadowOf(login).resultIntent)
+        assertEquals("com.velrobex.yunocalendar.revamp.ui.main.Main2Activity",
+            shadowOf(onboarding).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheBackendsErrorAndKeepsTheLoginScreen() {
+        registered()
+        val (_, login) = loginScreenFromOnboarding()
+
+        val emailScreen = typeAndLogIn(login, "wrong")
+        shadowOf(login).receiveResult(Intent(login, LoginEmailActivity::class.java),
+            shadowOf(emailScreen).resultCode, shadowOf(emailScreen).resultIntent)
+        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+
+        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Incorrect email or password.", dialog.message.toString())
+        assertFalse(login.isFinishing)
+        assertNull(manager.currentAccount)
+    }
+
+    @Test
+    fun aNewAccountRegisteredFromTheEmailLoginIsSignedIn() {
+        val emailScreen = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
+        (emailScreen.binding as LoginEmailBinding).registerText.performClick()
+        val registration = started<RegistrationActivity>(emailScreen, 5570)
+        registration.findViewById<EditText>(R.id.registration_name)!!.setText("Bea")
+        registration.findViewById<EditText>(R.id.registration_email)!!.setText(email)
+        registration.findViewById<EditText>(R.id.registration_password)!!.setText("secret-2")
+        registration.findViewById<Button>(R.id.registration_submit)!!.performClick()
+        settle { registration.isFinishing }
+
+        shadowOf(emailScreen).receiveResult(Intent(emailScreen, RegistrationActivity::class.java),
+            shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
+        settle { emailScreen.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(emailScreen).resultCode)
+        assertEquals("Bea", manager.cachedUserProfile?.name)
+        assertEquals(email, manager.cachedUserProfile?.email)
+    }
+
+    @Test
+    fun aFirstLoginGoesOnToTheReferralFormBeforeTheResult() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+        login.handleFirstLoginResult(true)
+
+        val referral = shadowOf(login).nextStartedActivityForResult
+        assertEquals(5574, referral.requestCode)
+        assertEquals(ReferralFormActivity::class.java.name, referral.intent.component!!.className)
+        assertFalse(login.isFinishing)
+        shadowOf(login).receiveResult(referral.intent, Activity.RESULT_OK, Intent())
+        assertTrue(login.isFinishing)
+        assertNotNull(shadowOf(login).resultIntent)
+    }
+}
