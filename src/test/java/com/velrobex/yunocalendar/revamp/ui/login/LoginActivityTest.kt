@@ -157,4 +157,21 @@ class LoginActivityTest {
         assertTrue(login.isFinishing)
         assertNotNull(shadowOf(login).resultIntent)
     }
+
+    @Test
+    fun theOnboardingsRegisterGoesStraightToTheRegistrationAndACancelEndsEveryLoginScreen() {
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        onboarding.binding!!.actionButton.performClick()
+        val login = started<LoginActivity>(onboarding, 5571)
+        val emailScreen = started<LoginEmailActivity>(login, 5572)
+        val registration = shadowOf(emailScreen).nextStartedActivityForResult
+        assertEquals(5570, registration.requestCode)
+        assertEquals(RegistrationActivity::class.java.name, registration.intent.component!!.className)
+
+        shadowOf(emailScreen).receiveResult(registration.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(emailScreen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(emailScreen).resultCode)
+        shadowOf(login).receiveResult(Intent(login, LoginEmailActivity::class.java), Activity.RESULT_CANCELED, null)
+        assertTrue(login.isFinishing)
+    }
 }
