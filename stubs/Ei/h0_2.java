@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-/* Alias of kotlinx.coroutines.flow.FlowKt under the name the recovered code uses: w mapLatest, b MutableStateFlow. */
+/* Alias of kotlinx.coroutines.flow.FlowKt under the name the recovered code uses: w mapLatest, b MutableStateFlow,
+   x stateIn, y flatMapLatest, h combine of four flows. */
 public final class h0_2 {
     private h0_2() {}
 
@@ -68,6 +69,33 @@ public final class h0_2 {
             @Override
             public Object collect(FlowCollector collector, Continuation continuation) {
                 return mapped.collect(collector, continuation);
+            }
+        };
+    }
+
+    /** stateIn(scope, started, initialValue) */
+    public static c0_2 x(Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
+        return new c0_2(FlowKt.stateIn(flow, scope, started, initialValue));
+    }
+
+    /** flatMapLatest */
+    public static i_2 y(Flow flow, Function2 transform) {
+        final Flow mapped = FlowKt.flatMapLatest(flow, transform);
+        return new i_2() {
+            @Override
+            public Object collect(FlowCollector collector, Continuation continuation) {
+                return mapped.collect(collector, continuation);
+            }
+        };
+    }
+
+    /** combine(flow, flow2, flow3, flow4, transform) */
+    public static i_2 h(Flow flow, Flow flow2, Flow flow3, Flow flow4, kotlin.jvm.functions.Function5 transform) {
+        final Flow combined = FlowKt.combine(flow, flow2, flow3, flow4, transform);
+        return new i_2() {
+            @Override
+            public Object collect(FlowCollector collector, Continuation continuation) {
+                return combined.collect(collector, continuation);
             }
         };
     }

@@ -1,7 +1,7 @@
 package Og;
 
-/* Stand-in for kotlin.Pair under the name the recovered code uses. */
-public class Pair extends core.Pair {
+/* Stand-in for kotlin.Pair under the name the recovered code uses; the same pair as Og.k (a and b). */
+public class Pair extends k {
     public Pair(Object first, Object second) {
         super(first, second);
     }

@@ -1,7 +1,7 @@
 package Og;
 
 /* Stand-in for kotlin.Pair under the name the recovered code uses: a and b are first and second. */
-public final class k extends core.Pair {
+public class k extends core.Pair {
     public final Object a;
     public final Object b;
 

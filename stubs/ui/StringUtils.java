@@ -10,4 +10,9 @@ public final class StringUtils {
     public static String afterLast(char delimiter, String text, String missing) {
         return StringsKt.substringAfterLast(text, delimiter, missing);
     }
+
+    /** isBlank */
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -904,6 +904,17 @@ class AppDataManager(
 
         internal fun dateKey(date: LocalDate): String = "%04d%02d%02d".format(date.year, date.monthValue, date.dayOfMonth)
     }
+
+    // settings: the settings screen's sources (the signed-in account's stored profile) and its backup mark
+    @JvmField val settingsRepository = app.calendar.settings.UserProfileSettings(context)
+
+    fun setIsBackupAccountSettingsRequired(required: Boolean) {
+        accountSettingsNeedSync = required
+    }
+
+    /** The settings screen has shown the app's latest changes, and they were handled. */
+    @JvmField @Volatile var changesSeen = false
+    @JvmField @Volatile var changesHandled = false
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

@@ -1648,4 +1648,7 @@ class Main2Activity :
             false
         )
     }
+
+    // settings: the name of the screen shown, which the settings screen sets when it resumes
+    @JvmField var currentScreenName = ""
 }

@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
-import app.ads.FlowCollector;
-import app.ads.RequestSink;
+import kotlinx.coroutines.flow.FlowCollector;
+import Ei.u0_2;
 import internal.Intrinsics;
 import logging.AppLogger;
 import tasks.BuildersKt;
@@ -53,14 +53,14 @@ public final /* synthetic */ class SettingsViewModelCollector implements FlowCol
             }
             case 1: {
                 String str2 = (String) obj;
-                BuildersKt.launch(V.k(settingsViewModel), null, null, new MarkChangesSeenAction(settingsViewModel, null), 3);
+                Bi.I_2.A(V.k(settingsViewModel), null, null, new MarkChangesSeenAction(settingsViewModel, null), 3);
                 return unit;
             }
             default: {
                 Flag flag = (Flag) obj;
                 settingsViewModel.updateAdsFlag(flag);
                 AppLogger.log("updateAdsButtonUi");
-                RequestSink requestSink;
+                u0_2 requestSink;
                 Object value;
                 boolean hasUserProfile;
                 boolean isPrivacyOptionsButtonVisible;
@@ -69,7 +69,7 @@ public final /* synthetic */ class SettingsViewModelCollector implements FlowCol
                     requestSink = settingsViewModel.accountFlow;
                     value = requestSink.getValue();
                     DataManager dataManager = settingsViewModel.dataManager;
-                    UserProfile userProfile = ((AppDataManager) dataManager).userProfile;
+                    UserProfile userProfile = ((AppDataManager) dataManager).cachedUserProfile;
                     if (userProfile != null) {
                         userProfile.isPremium();
                         userProfile.getShowAds();

@@ -14,7 +14,7 @@ import app.ui.actions.BaseScreenHost;
 import ch.Intrinsics;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import consent.AdsConsentPreference;
-import model.ScreenTitle;
+import message.MessageText;
 import transform.SyncFunction;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -51,7 +51,7 @@ extends AdsPresenter {
         c0_2 settingsState = new c0_2(this.settingsFlow);
         this.searchQueryFlow = h0_2.b("");
         this.searchQuery = new c0_2(this.searchQueryFlow);
-        this.screenFlow = h0_2.b(new ScreenTitle(""));
+        this.screenFlow = h0_2.b(new MessageText(""));
         this.screenState = new c0_2(this.screenFlow);
         u0_2 titleSource = h0_2.b("");
         this.titleFlow = new c0_2(titleSource);
@@ -62,7 +62,7 @@ extends AdsPresenter {
         I_2.A(V.k(this), null, null, new LoadSettingsCoroutine(dataManager, this, null), 3);
         I_2.A(V.k(this), null, null, new CollectStateCoroutine(this, null), 3);
         I_2.A(V.k(this), null, null, new CollectUpdatesCoroutine(this, null), 3);
-        this.uiStateFlow = h0_2.x(h0_2.y(h0_2.h(h0_2.x(((AppDataManager) dataManager).settingsRepository.settingsFlow, V.k(this), k0_2.a(2, 5000L), null), adsState, accountState, settingsState,
+        this.uiStateFlow = h0_2.x(h0_2.y(h0_2.h(h0_2.x(((AppDataManager) dataManager).settingsRepository.settingsFlow, V.k(this), k0_2.a(2, 5000L), null), user, accountState, settingsState,
                 new MonthDataCoroutine(5, 1, null)), new SyncFunction(12, null, this, dataManager)), V.k(this), k0_2.a(2, 5000L), LoadingState.INSTANCE);
         this.currentRoute = "";
     }
@@ -74,5 +74,20 @@ extends AdsPresenter {
         if (baseScreenHost != null) {
             ((Main2Activity) baseScreenHost).currentScreenName = "Settings Screen";
         }
+    }
+
+    /* The ads flag the screen last received (SettingsViewModelCollector 2), and whether an account is signed in. */
+    private ads.consent.Flag adsFlag = ads.consent.Flag.YES;
+
+    public final ads.consent.Flag getAdsFlag() {
+        return this.adsFlag;
+    }
+
+    public final void updateAdsFlag(ads.consent.Flag flag) {
+        this.adsFlag = flag;
+    }
+
+    public final boolean isUserSignedIn() {
+        return this.user.getValue() != null;
     }
 }

@@ -1,0 +1,68 @@
+package settings.screen
+
+import androidx.appcompat.app.AppCompatDelegate
+import app.calendar.sync.AppDataManager
+import app.calendar.sync.DataManager
+import ads.consent.Flag
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlin.coroutines.Continuation
+import java.util.Locale
+import message.MessageSource
+
+/*
+ * The coroutines SettingsViewModel starts when it is made. Each is the Function2 (scope, continuation) that launch
+ * runs, over a suspend block.
+ */
+abstract class SettingsViewModelJob : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    protected abstract suspend fun run()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { run() }
+        return (block as Function1<Continuation<Unit>, Any?>).invoke(continuation)
+    }
+}
+
+/** The language item's value: the name of the app's language, in that language. */
+class LoadAccountCoroutine(private val dataManager: DataManager, private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
+    override suspend fun run() {
+        val locale = Locale.forLanguageTag(dataManager.getLanguage())
+        viewModel.searchQueryFlow.value = locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
+    }
+}
+
+/** The theme item's value: the theme the app is set to (light, dark, or the system's). */
+class LoadSettingsCoroutine(private val dataManager: DataManager, private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
+    override suspend fun run() {
+        viewModel.screenFlow.value = MessageSource(
+            when (AppCompatDelegate.getDefaultNightMode()) {
+                AppCompatDelegate.MODE_NIGHT_NO -> 2131953421
+                AppCompatDelegate.MODE_NIGHT_YES -> 2131953419
+                else -> 2131953420
+            }
+        )
+    }
+}
+
+/** The ads flag of the screen, which decides the remove-ads and privacy buttons (SettingsViewModelCollector 2). */
+class CollectStateCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run() {
+        (viewModel.getShouldShowAdsFlow() as Flow<Flag>).collect(SettingsViewModelCollector(viewModel, 2) as FlowCollector<Flag>)
+    }
+}
+
+/** The account settings as JSON: a change while signed in marks them for backup (SettingsViewModelCollector 0). */
+class CollectUpdatesCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run() {
+        val dataManager = viewModel.dataManager as AppDataManager
+        dataManager.observeSettings().map { dataManager.syncDependencies.gson.toJson(it) }.distinctUntilChanged()
+            .collect(SettingsViewModelCollector(viewModel, 0) as FlowCollector<String>)
+    }
+}
