@@ -25,4 +25,9 @@ public final class d_2 {
         view.setVisibility(android.view.View.VISIBLE);
         view.animate().alpha(0f).setStartDelay(800).setDuration(400).start();
     }
+
+    /** The app's helpers.SettingsKt.getDisplayName (R8 merged it here): the name of a language code in that language. */
+    public static String N(android.content.Context context, String languageCode) {
+        return helpers.SettingsKt.getDisplayName(context, languageCode);
+    }
 }

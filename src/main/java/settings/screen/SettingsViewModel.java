@@ -90,4 +90,10 @@ extends AdsPresenter {
     public final boolean isUserSignedIn() {
         return this.user.getValue() != null;
     }
+
+    /* The screen is shown again: its language and theme values are read anew. */
+    public final void onScreenResumed() {
+        I_2.A(V.k(this), null, null, new LoadAccountCoroutine(this.dataManager, this, null), 3);
+        I_2.A(V.k(this), null, null, new LoadSettingsCoroutine(this.dataManager, this, null), 3);
+    }
 }

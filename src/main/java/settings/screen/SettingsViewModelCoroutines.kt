@@ -1,6 +1,5 @@
 package settings.screen
 
-import androidx.appcompat.app.AppCompatDelegate
 import app.calendar.sync.AppDataManager
 import app.calendar.sync.DataManager
 import ads.consent.Flag
@@ -11,8 +10,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
-import java.util.Locale
+import helpers.getDisplayName
 import message.MessageSource
+import theme.CalendarUiHelpers
 
 /*
  * The coroutines SettingsViewModel starts when it is made. Each is the Function2 (scope, continuation) that launch
@@ -31,21 +31,14 @@ abstract class SettingsViewModelJob : Function2<CoroutineScope, Continuation<Uni
 /** The language item's value: the name of the app's language, in that language. */
 class LoadAccountCoroutine(private val dataManager: DataManager, private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
     override suspend fun run() {
-        val locale = Locale.forLanguageTag(dataManager.getLanguage())
-        viewModel.searchQueryFlow.value = locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
+        viewModel.searchQueryFlow.value = getDisplayName((dataManager as AppDataManager).context, dataManager.getLanguage())
     }
 }
 
 /** The theme item's value: the theme the app is set to (light, dark, or the system's). */
 class LoadSettingsCoroutine(private val dataManager: DataManager, private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
     override suspend fun run() {
-        viewModel.screenFlow.value = MessageSource(
-            when (AppCompatDelegate.getDefaultNightMode()) {
-                AppCompatDelegate.MODE_NIGHT_NO -> 2131953421
-                AppCompatDelegate.MODE_NIGHT_YES -> 2131953419
-                else -> 2131953420
-            }
-        )
+        viewModel.screenFlow.value = MessageSource(CalendarUiHelpers.themeResourceId((dataManager as AppDataManager).getAppTheme()))
     }
 }
 
@@ -64,5 +57,19 @@ class CollectUpdatesCoroutine(private val viewModel: SettingsViewModel, completi
         val dataManager = viewModel.dataManager as AppDataManager
         dataManager.observeSettings().map { dataManager.syncDependencies.gson.toJson(it) }.distinctUntilChanged()
             .collect(SettingsViewModelCollector(viewModel, 0) as FlowCollector<String>)
+    }
+}
+
+/** Keeps the language chosen in the settings (the list dialog's action sets the app's locales). */
+class CalendarDayDetailRecomposer(private val viewModel: SettingsViewModel, private val languageCode: String, completion: Continuation<*>?) : SettingsViewModelJob() {
+    override suspend fun run() {
+        (viewModel.dataManager as AppDataManager).preferencesHelper.preferences.edit().putString("appLanguage", languageCode).apply()
+    }
+}
+
+/** Keeps the theme chosen in the settings, which the main screen applies when it starts again (getAppTheme). */
+class SetThemeCoroutine(private val viewModel: SettingsViewModel, private val themeMode: String, completion: Continuation<*>?) : SettingsViewModelJob() {
+    override suspend fun run() {
+        (viewModel.dataManager as AppDataManager).preferencesHelper.preferences.edit().putString("appTheme", themeMode).apply()
     }
 }

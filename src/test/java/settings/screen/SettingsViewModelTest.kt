@@ -71,4 +71,19 @@ class SettingsViewModelTest : AppDataManagerTestBase() {
         changeAccountSettings(AccountSettings(calendarStyle = 3))
         pumpUntil("the backup mark") { true.takeIf { manager.accountSettingsNeedSync } }
     }
+
+    @Test
+    fun choosingALanguageAndAThemeShowsThemAndKeepsTheTheme() {
+        val viewModel = SettingsViewModel(SavedStateHandle(), manager)
+        screen.launch { viewModel.uiStateFlow.collect { } }
+        pumpUntil("the settings values") { viewModel.uiStateFlow.value as? SettingsSuccessState }
+
+        SettingsChangeHandler(viewModel, 0).invoke("nl")
+        SettingsChangeHandler(viewModel, 1).invoke("dark")
+        val state = pumpUntil("the chosen values") {
+            (viewModel.uiStateFlow.value as SettingsSuccessState).settingsUiData.takeIf { it.languageText == "Nederlands" }
+        }
+        assertEquals("Dark", state.themeUiText!!.resolve(context))
+        pumpUntil("the stored theme") { true.takeIf { manager.getAppTheme() == "dark" } }
+    }
 }

@@ -1,0 +1,12 @@
+package androidx.lifecycle.compose
+
+import androidx.lifecycle.Lifecycle
+
+/* Stand-in (lifecycle-runtime-compose, served only as an AAR): the receiver of a LifecycleResumeEffect's body, the
+   lifecycle it follows; the body answers what runs when the lifecycle pauses or the effect leaves. */
+open class LifecycleResumeEffectScope(val lifecycle: Lifecycle)
+
+/* Stand-in (lifecycle-runtime-compose): what a LifecycleResumeEffect runs on pause or when it leaves. */
+interface LifecycleResumePauseEffectResult {
+    fun runPauseOrOnDisposeEffect()
+}
