@@ -4,6 +4,7 @@ import app.calendar.sync.AppDataManager
 import app.calendar.sync.DataManager
 import ads.consent.Flag
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
@@ -67,9 +68,13 @@ class CalendarDayDetailRecomposer(private val viewModel: SettingsViewModel, priv
     }
 }
 
-/** Keeps the theme chosen in the settings, which the main screen applies when it starts again (getAppTheme). */
+/**
+ * Keeps the theme chosen in the settings, which the main screen applies when it starts again (getAppTheme). The
+ * store is written once the choice's handling is done (it compares the kept theme with the chosen one first).
+ */
 class SetThemeCoroutine(private val viewModel: SettingsViewModel, private val themeMode: String, completion: Continuation<*>?) : SettingsViewModelJob() {
     override suspend fun run() {
+        yield()
         (viewModel.dataManager as AppDataManager).preferencesHelper.preferences.edit().putString("appTheme", themeMode).apply()
     }
 }

@@ -1649,6 +1649,18 @@ class Main2Activity :
         )
     }
 
-    // settings: the name of the screen shown, which the settings screen sets when it resumes
+    // settings: the name of the screen shown, which the settings screen sets when it resumes; the handler and context
+    // the language and theme choices restart the screen with
     @JvmField var currentScreenName = ""
+
+    private val settingsHandler by lazy { executors.HandlerExecutor() }
+
+    fun getMainHandler(): executors.HandlerExecutor = settingsHandler
+
+    fun getAppContext(): android.content.Context = applicationContext
+
+    companion object {
+        /** No flag is set for the theme choice (it reads this before it resolves the theme). */
+        @JvmField val defaultFlag = 0
+    }
 }

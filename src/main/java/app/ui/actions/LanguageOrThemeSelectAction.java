@@ -15,7 +15,7 @@ import kotlin.Unit;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import executors.HandlerExecutor;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import handlers.MainHandler;
 import jvm.Intrinsics;
 import jvm.Lambda;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class LanguageOrThemeSelectAction extends Lambda implements Function1 {
+public final class LanguageOrThemeSelectAction extends Lambda implements Function1<Object, Object> {
     public final int kind;
     public final List items;
     public final Function1 onSelected;
@@ -132,7 +132,7 @@ public final class LanguageOrThemeSelectAction extends Lambda implements Functio
 
                 onSelected.invoke(themeMode);
 
-                if (!StringCompare.areEqual(((AppDataManager) (DataManager) activity.getViewModel().dataManager).getTheme(), themeMode, true)) {
+                if (!StringCompare.areEqual(((AppDataManager) (DataManager) activity.getViewModel().dataManager).getAppTheme(), themeMode, true)) {
 
                     onSelected.invoke(themeMode);
                     String message2 = "Change Theme ".concat(themeMode);
