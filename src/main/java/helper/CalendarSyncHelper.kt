@@ -14,4 +14,12 @@ object CalendarSyncHelper {
     fun logScreen(context: Context, screen: String, screenClass: String?) {
         Log.i("Analytics", "screen $screen" + (screenClass?.let { " ($it)" } ?: ""))
     }
+
+    // settings: a notification that an action of the settings finished (it opens the app when tapped)
+    @JvmStatic
+    fun showNotification(context: Context, title: String, body: String) {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: android.content.Intent()
+        notification.NotificationHelper(context)
+            .showNotification(title, body, null, notification.NotificationHelper.getChannelId(context), title.hashCode(), false, intent)
+    }
 }

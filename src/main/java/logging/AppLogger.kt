@@ -6,4 +6,5 @@ object AppLogger {
     @JvmStatic fun debug(message: String) = Fj.a_2.a(message)
     @JvmStatic fun log(message: String) = Fj.a_2.a(message)
     @JvmStatic fun error(message: String) = android.util.Log.e("Yuno", message)
+    @JvmStatic fun logError(message: String) = error(message)
 }

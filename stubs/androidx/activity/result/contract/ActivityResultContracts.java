@@ -55,4 +55,23 @@ public final class ActivityResultContracts {
             return result;
         }
     }
+
+    /* Asks the user where to create a document of the given type, named as the input; the result is its Uri. */
+    public static class CreateDocument extends ActivityResultContract<String, android.net.Uri> {
+        private final String mimeType;
+
+        public CreateDocument(String mimeType) {
+            this.mimeType = mimeType;
+        }
+
+        @Override
+        public Intent createIntent(Context context, String input) {
+            return new Intent(Intent.ACTION_CREATE_DOCUMENT).setType(mimeType).putExtra(Intent.EXTRA_TITLE, input);
+        }
+
+        @Override
+        public android.net.Uri parseResult(int resultCode, Intent intent) {
+            return intent == null || resultCode != android.app.Activity.RESULT_OK ? null : intent.getData();
+        }
+    }
 }

@@ -101,6 +101,7 @@ import java.util.concurrent.TimeUnit
 import jobs.LegacyJobManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import app.ui.actions.backupNotes
 import listeners.UserLoginValueEventListener
 import logging.AppLogger
 import main.MainNavigator
@@ -1658,6 +1659,17 @@ class Main2Activity :
     fun getMainHandler(): executors.HandlerExecutor = settingsHandler
 
     fun getAppContext(): android.content.Context = applicationContext
+
+    /** The backup file of the notes and birthdays: the user picks where it is created, then it is written there. */
+    val openSettingsLauncher =
+        registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+            if (uri != null) {
+                showLoading()
+                androidViewModel.viewModelScope.launch { androidViewModel.backupNotes(uri) }
+            }
+        }
+
+    fun showInfoDialog(title: String, text: String) = showInfoDialog(message.MessageText(title), message.MessageText(text), null)
 
     companion object {
         /** No flag is set for the theme choice (it reads this before it resolves the theme). */

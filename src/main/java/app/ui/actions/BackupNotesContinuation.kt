@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 
-private suspend fun HomeViewModel.backupNotes(uri: Uri) {
+suspend fun HomeViewModel.backupNotes(uri: Uri) {
         try {
             val dataManager = (dataManager as AppDataManager)
 
             val notesToUri: Uri = withContext(Dispatchers.IO) {
-                dataManager.exportNotesToUri(uri)
+                dataManager.exportNotesToUri(uri)!!
             }
 
             screenHost?.let { screenHost ->
@@ -25,9 +25,9 @@ private suspend fun HomeViewModel.backupNotes(uri: Uri) {
                     )
                     baseActivity.hideLoading()
                     baseActivity.showInfoDialog(
-                        baseActivity.getString(app.R.string.title_backup_success),
+                        baseActivity.getString(com.velrobex.yunocalendar.R.string.title_backup_success),
                         baseActivity.getString(
-                            app.R.string.description_backup_success,
+                            com.velrobex.yunocalendar.R.string.description_backup_success,
                         ),
                     )
                 }

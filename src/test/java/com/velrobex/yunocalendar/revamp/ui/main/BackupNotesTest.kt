@@ -1,0 +1,70 @@
+package com.velrobex.yunocalendar.revamp.ui.main
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.calendar.sync.AppDataManager
+import com.velrobex.yunocalendar.data.calendarnotes.NotesAndBirthdayData
+import com.velrobex.yunocalendar.data.calendarnotes.notesJson
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The backup of the notes and birthdays from the main screen: to a document the user picks (ACTION_CREATE_DOCUMENT). */
+@RunWith(RobolectricTestRunner::class)
+class BackupNotesTest {
+
+    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun backUpTo(uri: Uri): Main2Activity {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        runBlocking { (activity.getViewModel().dataManager as AppDataManager).saveCalendarNote(Ni.w_2(2026, 3, 14), "Dentist", false) }
+
+        activity.openSettingsLauncher.launch("c2u_notes_birthday_backup_2026.json")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        assertEquals("c2u_notes_birthday_backup_2026.json", picker.intent.getStringExtra(Intent.EXTRA_TITLE))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        return activity
+    }
+
+    @Test
+    fun theNotesAreWrittenToThePickedDocumentAndTheSuccessIsShown() {
+        val uri = Uri.parse("content://com.velrobex.backup/notes.json")
+        val output = ByteArrayOutputStream()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver)
+            .registerOutputStream(uri, output)
+
+        val activity = backUpTo(uri)
+
+        val dialog = pumpUntil("the success dialog") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+        assertEquals(activity.getString(com.velrobex.yunocalendar.R.string.title_backup_success), shadowOf(dialog).title)
+        val exported = notesJson.decodeFromString(NotesAndBirthdayData.serializer(), output.toString("UTF-8"))
+        assertEquals("20260314" to "Dentist", exported.notes.single().let { it.id to it.notes })
+    }
+
+    @Test
+    fun aDocumentThatCannotBeWrittenShowsAnErrorAndNoSuccess() {
+        val files = org.robolectric.RuntimeEnvironment.getApplication().filesDir
+        val activity = backUpTo(Uri.fromFile(java.io.File(files, "missing/dir/notes.json")))
+
+        val dialog = pumpUntil("the error") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+        assertNotEquals(activity.getString(com.velrobex.yunocalendar.R.string.title_backup_success), shadowOf(dialog).title)
+    }
+}
