@@ -912,6 +912,9 @@ class AppDataManager(
         accountSettingsNeedSync = required
     }
 
+    /** Restores the notes and birthdays of a backup file the user picked (ImportNotesFromUri). */
+    suspend fun importNotesFromUri(uri: Uri) = ImportNotesFromUri(this, uri)()
+
     /** The settings screen has shown the app's latest changes, and they were handled. */
     @JvmField @Volatile var changesSeen = false
     @JvmField @Volatile var changesHandled = false

@@ -102,6 +102,7 @@ import jobs.LegacyJobManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.ui.actions.backupNotes
+import app.ui.actions.restoreNotes
 import listeners.UserLoginValueEventListener
 import logging.AppLogger
 import main.MainNavigator
@@ -1666,6 +1667,16 @@ class Main2Activity :
             if (uri != null) {
                 showLoading()
                 androidViewModel.viewModelScope.launch { androidViewModel.backupNotes(uri) }
+            }
+        }
+
+    /** The backup file to restore the notes and birthdays from (ACTION_OPEN_DOCUMENT), read once the user picked it. */
+    val loginLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val uri = result.data?.data
+            if (result.resultCode == Activity.RESULT_OK && uri != null) {
+                showLoading()
+                androidViewModel.viewModelScope.launch { androidViewModel.restoreNotes(uri) }
             }
         }
 

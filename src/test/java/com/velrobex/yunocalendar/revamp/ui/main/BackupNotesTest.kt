@@ -9,6 +9,7 @@ import app.calendar.sync.AppDataManager
 import com.velrobex.yunocalendar.data.calendarnotes.NotesAndBirthdayData
 import com.velrobex.yunocalendar.data.calendarnotes.notesJson
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The backup of the notes and birthdays from the main screen: to a document the user picks (ACTION_CREATE_DOCUMENT). */
+/**
+ * The backup of the notes and birthdays from the main screen to a document the user picks (ACTION_CREATE_DOCUMENT),
+ * and their restore from one (ACTION_OPEN_DOCUMENT).
+ */
 @RunWith(RobolectricTestRunner::class)
 class BackupNotesTest {
 
@@ -66,5 +70,45 @@ class BackupNotesTest {
 
         val dialog = pumpUntil("the error") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
         assertNotEquals(activity.getString(com.velrobex.yunocalendar.R.string.title_backup_success), shadowOf(dialog).title)
+    }
+
+    private fun restoreFrom(json: String): Main2Activity {
+        val uri = Uri.parse("content://com.velrobex.backup/restore.json")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(uri, java.io.ByteArrayInputStream(json.toByteArray()))
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        activity.loginLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*"))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        return activity
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun notesOfMarch(activity: Main2Activity) = runBlocking {
+        val dao = (activity.getViewModel().dataManager as AppDataManager).calendarDao
+        ((dao.getCalendarNotesByMonth(2026, 3) as kotlinx.coroutines.flow.Flow<List<com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom>>)
+            .first()).map { it.id to it.notes }
+    }
+
+    @Test
+    fun aRestoredBackupPutsItsNotesAndBirthdaysInTheCalendar() {
+        val activity = restoreFrom("""{"notes":[{"id":"20260314","notes":"Dentist"}],"birthdays":[{"dateKey":"19900320","content":"Anna"}]}""")
+
+        val dialog = pumpUntil("the restore dialog") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+        assertEquals(activity.getString(com.velrobex.yunocalendar.R.string.title_restore_success), shadowOf(dialog).title)
+        assertEquals(listOf("20260314" to "Dentist"), notesOfMarch(activity))
+        val dao = (activity.getViewModel().dataManager as AppDataManager).calendarDao
+        val birthdays = runBlocking { (dao.getAllBirthdays() as kotlinx.coroutines.flow.Flow<List<com.velrobex.calendardatamodel.model.birthday.Birthday>>).first() }
+        assertEquals(listOf("19900320" to "Anna"), birthdays.map { it.dateKey to it.content })
+    }
+
+    @Test
+    fun aFileThatIsNotABackupChangesNothingAndShowsAnError() {
+        val activity = restoreFrom("not a backup")
+
+        val dialog = pumpUntil("the error") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+        assertNotEquals(activity.getString(com.velrobex.yunocalendar.R.string.title_restore_success), shadowOf(dialog).title)
+        assertEquals(emptyList<Any>(), notesOfMarch(activity))
     }
 }
