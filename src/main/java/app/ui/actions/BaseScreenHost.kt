@@ -1,7 +1,7 @@
 package app.ui.actions
 
 /** The screen that hosts a presenter (Main2Activity); HomeViewModel's host field c is cast to it. */
-interface BaseScreenHost {
+interface BaseScreenHost : host.ComposeViewHost {
     var screenName: String?
 
     fun navigateToHomeScreen()

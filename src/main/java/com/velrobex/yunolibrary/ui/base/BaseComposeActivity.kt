@@ -139,6 +139,11 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
         super.onDestroy()
     }
 
+    // settings: a message dialog without a confirm action, and a web page opened in the browser
+    fun showMessageDialog(title: UiMessage, message: UiMessage) = showMessageDialog(title, message, null)
+
+    fun openUrl(url: String) = startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+
     companion object {
         /** A short message at the bottom of the screen. */
         @JvmStatic

@@ -42,7 +42,7 @@ public final class ShowChangeMessageAction extends SuspendLambda implements Func
             if (hashCode != -1593580441) {
                 if (hashCode != -1520136130) {
                     if (hashCode == 1332210851 && str.equals("CHANGED_LANGUAGE")) {
-                        ComposeViewHost composeViewHost = (ComposeViewHost) this.viewModel.viewHost;
+                        ComposeViewHost composeViewHost = (ComposeViewHost) this.viewModel.screenHost;
                         if (composeViewHost != null) {
                             MessageSource messageSource = new MessageSource(2131952561);
                             MessageSource messageSource2 = new MessageSource(2131952562);
@@ -50,7 +50,7 @@ public final class ShowChangeMessageAction extends SuspendLambda implements Func
                         }
                     }
                 } else if (str.equals("CHANGED_THEME")) {
-                    ComposeViewHost composeViewHost2 = (ComposeViewHost) this.viewModel.viewHost;
+                    ComposeViewHost composeViewHost2 = (ComposeViewHost) this.viewModel.screenHost;
                     if (composeViewHost2 != null) {
                         MessageSource messageSource3 = new MessageSource(2131951709);
                         MessageSource messageSource4 = new MessageSource(2131953418);
@@ -58,7 +58,7 @@ public final class ShowChangeMessageAction extends SuspendLambda implements Func
                     }
                 }
             } else if (str.equals("CALENDAR_DATA_UPDATED")) {
-                ComposeViewHost composeViewHost3 = (ComposeViewHost) this.viewModel.viewHost;
+                ComposeViewHost composeViewHost3 = (ComposeViewHost) this.viewModel.screenHost;
                 if (composeViewHost3 != null) {
                     MessageSource messageSource5 = new MessageSource(2131951799);
                     MessageSource messageSource6 = new MessageSource(2131951801);

@@ -47,7 +47,7 @@ public final class OpenFaqAction extends SuspendLambda implements Function2<Obje
             v0 = "zh-hk";
         }
         String buildUrl = UrlBuilder.buildUrl("https://app-site.example/", v0, "/faq");
-        ComposeViewHost composeViewHost = (ComposeViewHost) settingsViewModel.viewHost;
+        ComposeViewHost composeViewHost = (ComposeViewHost) settingsViewModel.screenHost;
         if (composeViewHost != null) {
             ((BaseComposeActivity) composeViewHost).openUrl(buildUrl);
         }
