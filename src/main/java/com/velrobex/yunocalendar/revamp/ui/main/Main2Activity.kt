@@ -103,6 +103,8 @@ import java.util.concurrent.TimeUnit
 import jobs.LegacyJobManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import app.ui.actions.backupNotes
+import app.ui.actions.restoreNotes
 import listeners.UserLoginValueEventListener
 import logging.AppLogger
 import main.MainNavigator
@@ -1649,5 +1651,41 @@ class Main2Activity :
             },
             false
         )
+    }
+
+    // settings: the name of the screen shown, which the settings screen sets when it resumes; the handler and context
+    // the language and theme choices restart the screen with
+    @JvmField var currentScreenName = ""
+
+    private val settingsHandler by lazy { executors.HandlerExecutor() }
+
+    fun getMainHandler(): executors.HandlerExecutor = settingsHandler
+
+    fun getAppContext(): android.content.Context = applicationContext
+
+    /** The backup file of the notes and birthdays: the user picks where it is created, then it is written there. */
+    val openSettingsLauncher =
+        registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+            if (uri != null) {
+                showLoading()
+                androidViewModel.viewModelScope.launch { androidViewModel.backupNotes(uri) }
+            }
+        }
+
+    /** The backup file to restore the notes and birthdays from (ACTION_OPEN_DOCUMENT), read once the user picked it. */
+    val loginLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val uri = result.data?.data
+            if (result.resultCode == Activity.RESULT_OK && uri != null) {
+                showLoading()
+                androidViewModel.viewModelScope.launch { androidViewModel.restoreNotes(uri) }
+            }
+        }
+
+    fun showInfoDialog(title: String, text: String) = showInfoDialog(message.MessageText(title), message.MessageText(text), null)
+
+    companion object {
+        /** No flag is set for the theme choice (it reads this before it resolves the theme). */
+        @JvmField val defaultFlag = 0
     }
 }
