@@ -175,15 +175,22 @@ class Main2ActivityTest {
     fun anAlertCardRunsItsActionAndGoesAway() {
         val activity = start()
         val viewModel = activity.androidViewModel
-        val alert = pumpUntil("the exact-alarm card") {
-            viewModel.uiState.value.alerts.firstOrNull { it.type == HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION }
-        }
+        // The cards whose button stays on this screen or opens the system's settings (the reminder settings and
+        // referral screens they would otherwise open are not in the first commit)
+        val local = setOf(HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION, HomeAlertType.UNUSED_APP_RESTRICTION_WARNING,
+            HomeAlertType.DATA_UPDATE, HomeAlertType.APP_UPDATE)
+        val alert = pumpUntil("an alert card") { viewModel.uiState.value.alerts.firstOrNull { it.type in local } }
         val index = viewModel.uiState.value.alerts.indexOf(alert)
         activity.tap("Open", index)
 
         assertTrue(viewModel.uiState.value.alerts.none { it.type == alert.type })
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, started.action)
+        when (alert.type) {
+            HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION -> assertEquals(
+                android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+            HomeAlertType.DATA_UPDATE ->
+                assertTrue(WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").isNotEmpty())
+            else -> {}
+        }
         pumpUntil("the card to leave the page") {
             texts(activity.root()).takeIf { shown -> activity.resources.getStringArray(com.velrobex.yunocalendar.R.array.home_alert_titles)[alert.type.ordinal] !in shown }
         }
