@@ -23,12 +23,7 @@ import java.util.Set;
  * extends it, and the instance made is a runtime.Composer.
  */
 public class p_2 implements androidx.compose.runtime.Composer {
-    public static final Object EMPTY = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final Object EMPTY = runtime.MutationPolicy.SLOT_EMPTY;
 
     static final class Group {
         final List<Object> slots = new ArrayList<>();
@@ -49,6 +44,7 @@ public class p_2 implements androidx.compose.runtime.Composer {
     private final ArrayDeque<ViewGroup> parents = new ArrayDeque<>();
     private final ArrayDeque<Map<Object, Object>> locals = new ArrayDeque<>();
     private final List<Runnable> applyAfter = new ArrayList<>();
+    private final ArrayDeque<Group> nodes = new ArrayDeque<>();
     private static p_2 current;
 
     protected p_2(Context context) {
@@ -165,9 +161,9 @@ public class p_2 implements androidx.compose.runtime.Composer {
         startGroup(key);
     }
 
-    /** endReplaceGroup / endGroup (the flag tells a node end in the real composer) */
+    /** endReplaceGroup / endGroup; with the flag, the end of the node started last in this group (endNode) */
     public final void s(boolean node) {
-        endGroup();
+        endGroup(node);
     }
 
     public final void startReplaceableGroup(int key) {
@@ -179,7 +175,29 @@ public class p_2 implements androidx.compose.runtime.Composer {
     }
 
     public final void endGroup(boolean node) {
+        if (node && !nodes.isEmpty() && nodes.peek() == groups.peek()) {
+            nodes.pop();
+            popParent();
+        }
         endGroup();
+    }
+
+    /** startNode: opens the node's group; the view made for it (createNode) holds what is emitted until its end. */
+    public final void startNode() {
+        startGroup("node");
+    }
+
+    /** createNode: emits the factory's view and makes it the parent of what follows, until endGroup(true). */
+    public final void createNode(node.NodeFactory factory) {
+        ViewGroup view = factory.create(context);
+        modifier.Mod.emit(this, view, null);
+        pushParent(view);
+        nodes.push(groups.peek());
+    }
+
+    /** The node made last and not yet ended. */
+    public final ViewGroup currentNode() {
+        return parents.peek();
     }
 
     /** startDefaults */

@@ -13,6 +13,9 @@ public final class FontWeight {
     public static final FontWeight q = new FontWeight(800);
     public static final FontWeight r = new FontWeight(900);
 
+    public static final FontWeight Medium = n;
+    public static final FontWeight Bold = p;
+
     public final int weight;
 
     public FontWeight(int weight) {

@@ -7,6 +7,7 @@ public final class Color {
     public static final long e = ColorKt.e(0xFFFFFFFFL);
     /** The companion's first field, read by the recovered code only for its side effect of loading Color. */
     public static final int j = 0;
+    public static final long Transparent = ColorKt.e(0x00000000L);
 
     private Color() {}
 }

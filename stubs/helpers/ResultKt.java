@@ -4,6 +4,11 @@ package helpers;
 public final class ResultKt {
     private ResultKt() {}
 
+    /** The Locale of a language code such as "en" or "zh-TW". */
+    public static java.util.Locale toLocale(String languageCode) {
+        return java.util.Locale.forLanguageTag(languageCode.replace('_', '-'));
+    }
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

@@ -49,8 +49,32 @@ public interface Mod {
         }
     }
 
+    final class Background {
+        public final long color;
+
+        public Background(long color) {
+            this.color = color;
+        }
+    }
+
+    /** A fixed height, or with width too a fixed size, in dp. */
+    final class Size {
+        public final float width, height;
+
+        public Size(float width, float height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
     /** Applies the modifier's elements to view and adds it to the composer's current parent. */
     static void emit(Z.p_2 composer, View view, Mod modifier) {
+        apply(view, modifier);
+        composer.emit(view);
+    }
+
+    /** Applies the modifier's elements to view. */
+    static void apply(View view, Mod modifier) {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         float density = view.getResources().getDisplayMetrics().density;
@@ -69,10 +93,17 @@ public interface Mod {
                             view.getPaddingBottom() + Math.round(p.bottom * density));
                 } else if (element instanceof FillWidth) {
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                } else if (element instanceof Background) {
+                    view.setBackgroundColor(graphics.ColorKt.toArgb(((Background) element).color));
+                } else if (element instanceof Size) {
+                    Size size = (Size) element;
+                    params.height = Math.round(size.height * density);
+                    if (size.width >= 0) {
+                        params.width = Math.round(size.width * density);
+                    }
                 }
             }
         }
         view.setLayoutParams(params);
-        composer.emit(view);
     }
 }

@@ -23,6 +23,21 @@ public final class ComposerHelpers {
         return new MutableStateHolder(value, policy);
     }
 
+    /** mutableStateOf(value, policy) */
+    public static MutableState mutableStateOf(Object value, MutationPolicy policy) {
+        return new MutableState(value, policy);
+    }
+
+    /** invalidApplier */
+    public static void throwApplierError() {
+        throw new IllegalStateException("Invalid applier");
+    }
+
+    /** Updater.set: hands value to the node made last. */
+    public static void setValue(Z.p_2 composer, node.NodeSetter setter, Object value) {
+        setter.set(composer.currentNode(), value);
+    }
+
     /** updateChangedFlags */
     public static int updateChangedFlags(int flags) {
         return flags;

@@ -5,6 +5,8 @@ package runtime;
 public final class MutationPolicy {
     public static final MutationPolicy DEFAULT = new MutationPolicy(false);
     public static final MutationPolicy NeverEqual = new MutationPolicy(true);
+    /** Composer.Empty: the value of a slot that holds nothing yet (it is typed as this class where it is read). */
+    public static final MutationPolicy SLOT_EMPTY = new MutationPolicy(true);
 
     private final boolean neverEqual;
 

@@ -13,6 +13,18 @@ public final class TextStyleHolder {
     public final PlatformTextStyle platformStyle;
     public final style.LineHeightStyle lineHeightStyle;
 
+    /** copy$default(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, platformStyle,
+        lineHeightStyle): a set mask bit keeps that member of base. */
+    public static TextStyleHolder copy(TextStyleHolder base, long color, long fontSize, font.FontWeight fontWeight,
+            font.FontFamily fontFamily, long letterSpacing, int textAlign, long lineHeight, PlatformTextStyle platformStyle,
+            style.LineHeightStyle lineHeightStyle, int mask) {
+        return new TextStyleHolder((mask & 1) != 0 ? base.color : color, (mask & 2) != 0 ? base.fontSize : fontSize,
+                (mask & 4) != 0 ? base.fontWeight : fontWeight, (mask & 8) != 0 ? base.fontFamily : fontFamily,
+                (mask & 16) != 0 ? base.letterSpacing : letterSpacing, (mask & 32) != 0 ? base.textAlign : textAlign,
+                (mask & 64) != 0 ? base.lineHeight : lineHeight, (mask & 128) != 0 ? base.platformStyle : platformStyle,
+                (mask & 256) != 0 ? base.lineHeightStyle : lineHeightStyle, 0);
+    }
+
     public TextStyleHolder(long color, long fontSize, font.FontWeight fontWeight, font.FontFamily fontFamily,
             long letterSpacing, int textAlign, long lineHeight, PlatformTextStyle platformStyle,
             style.LineHeightStyle lineHeightStyle, int defaults) {

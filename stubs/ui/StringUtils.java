@@ -6,6 +6,16 @@ import kotlin.text.StringsKt;
 public final class StringUtils {
     private StringUtils() {}
 
+    /** removeSuffix(suffix) */
+    public static String removeTrailing(String text, String suffix) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
+
+    /** isBlank */
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+
     /** substringAfterLast(delimiter, missingDelimiterValue) */
     public static String afterLast(char delimiter, String text, String missing) {
         return StringsKt.substringAfterLast(text, delimiter, missing);

@@ -3,6 +3,7 @@ package de;
 import android.widget.LinearLayout;
 
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem;
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
 
 import functions.ClickAction;
 import functions.ClickCallback;
@@ -34,6 +35,50 @@ public final class DiscoverComposables {
     public static void EmptyMessage(String message, TextStyleHolder style, long color, ClickAction onClick, Z.p_2 composer, int changed) {
         composer.g0(-1113030915);
         text(message, androidx.compose.foundation.a_2.e(EmptyMod.INSTANCE, true, null, onClick, 0), color, style, composer);
+        composer.x();
+    }
+
+    // widget_discovery
+    /**
+     * A Discover event card: a ConstraintLayout with the banner over the title, subtitle, location, badge and dates,
+     * price and categories (DiscoverCardContent); a tap hands the discovery on.
+     */
+    public static void DiscoverCard(DiscoverySimplified discovery, String languageCode, ClickCallback onClick, Z.p_2 composer, int changed) {
+        composer.g0(-1530463110);
+        LinearLayout card = new LinearLayout(composer.getContext());
+        card.setOrientation(LinearLayout.VERTICAL);
+        Mod.emit(composer, card, androidx.compose.foundation.a_2.e(EmptyMod.INSTANCE, true, null, () -> {
+            onClick.invoke(discovery);
+            return kotlin.Unit.INSTANCE;
+        }, 0));
+        composer.pushParent(card);
+        Object measurer = groups.KeyHelper.rememberedInGroups(-270267587, -3687241, composer);
+        if (measurer == Z.p_2.EMPTY) {
+            measurer = new constraint.ScrollState();
+            composer.updateRememberedValue(measurer);
+        }
+        composer.endGroup(false);
+        composer.startReplaceableGroup(-3687241);
+        Object scope = composer.rememberedValue();
+        if (scope == Z.p_2.EMPTY) {
+            scope = new constraint.Modifier();
+            composer.updateRememberedValue(scope);
+        }
+        composer.endGroup(false);
+        composer.startReplaceableGroup(-3687241);
+        Object remeasure = composer.rememberedValue();
+        if (remeasure == Z.p_2.EMPTY) {
+            remeasure = runtime.ComposerHelpers.mutableStateOf(Boolean.FALSE, runtime.MutationPolicy.NeverEqual);
+            composer.updateRememberedValue(remeasure);
+        }
+        composer.endGroup(false);
+        core.Pair layout = helpers.ContinuationUtils.rememberLayoutPair((constraint.Modifier) scope, (runtime.MutableState) remeasure, (constraint.ScrollState) measurer, composer);
+        measure.Layouts.layout(androidx.compose.foundation.layout.c_2.e(EmptyMod.INSTANCE, 1.0F),
+                lambdas.ComposableLambdas.composableLambda(-819894182, composer,
+                        new discovery.DiscoverCardContent((constraint.Modifier) scope, (ClickAction) layout.second, discovery, languageCode, 0)),
+                (measure.MeasurePolicy) layout.first, (runtime.Composer) composer, 48, 0);
+        composer.endGroup(false);
+        composer.popParent();
         composer.x();
     }
 

@@ -5,7 +5,7 @@ import text.TextStyleHolder;
 /* Stand-in (Compose renderer, see README): material3 Typography with its 15 styles (displayLarge ..
    labelSmall); the styles given fill, in order, the slots whose defaults-mask bit is clear, the others
    keep a plain default. */
-public final class Typography {
+public class Typography {
     public final TextStyleHolder[] styles = new TextStyleHolder[15];
 
     public Typography(TextStyleHolder s1, TextStyleHolder s2, TextStyleHolder s3, TextStyleHolder s4,

@@ -72,4 +72,11 @@ public final class ComposeHelpers {
         while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
         return out.toByteArray();
     }
+
+    // widget_discovery
+    /** dimensionResource: a dimension resource in dp. */
+    public static float dpToPx(int dimenRes, Z.p_2 composer) {
+        Context context = (Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        return context.getResources().getDimension(dimenRes) / context.getResources().getDisplayMetrics().density;
+    }
 }

@@ -1,10 +1,19 @@
 package androidx.compose.foundation.layout;
 
-/* Stand-in (Compose renderer, see README): SizeKt under its obfuscated name; e is fillMaxWidth(fraction). */
+/* Stand-in (Compose renderer, see README): SizeKt under its obfuscated name; e is fillMaxWidth(fraction),
+   r height(dp), t wrapContentHeight() (a view's height wraps its content already). */
 public final class c_2 {
     private c_2() {}
 
     public static modifier.Mod e(modifier.Mod mod, float fraction) {
         return SizeKt.e(mod, fraction);
+    }
+
+    public static modifier.Mod r(modifier.Mod mod, float height) {
+        return mod.then(new modifier.Mod.Size(-1, height));
+    }
+
+    public static modifier.Mod t(modifier.Mod mod) {
+        return mod;
     }
 }

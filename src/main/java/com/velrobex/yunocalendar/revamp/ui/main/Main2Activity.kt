@@ -1648,4 +1648,8 @@ class Main2Activity :
             false
         )
     }
+
+    // widget_discovery
+    /** A message with an OK button: [title] over [message] (the More info tab's entry that opens nothing). */
+    fun showMessage(title: message.UiMessage, message: message.UiMessage) = showMessageDialog(title, message)
 }

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.content.Intent;
 import android.net.Uri;
 
-import analytics.CalendarSyncHelper;
+import helper.CalendarSyncHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import messages.LiteralMessage;
-import messages.MessageSource;
+import message.MessageText;
+import message.MessageSource;
 import util.SyncStore;
 
 public final class MoreInfoClickHandler extends Lambda implements Function2 {
@@ -80,7 +80,7 @@ public final class MoreInfoClickHandler extends Lambda implements Function2 {
                     }
                 } else {
                     Intrinsics.checkNotNull(titleMs);
-                    LiteralMessage message = new LiteralMessage(titleMs);
+                    MessageText message = new MessageText(titleMs);
                     Object[] args = new Object[0];
                     activity.showMessage(message, new MessageSource(2131952768, args));
                 }
