@@ -1688,4 +1688,8 @@ class Main2Activity :
         /** No flag is set for the theme choice (it reads this before it resolves the theme). */
         @JvmField val defaultFlag = 0
     }
+
+    // widget_discovery
+    /** A message with an OK button: [title] over [message] (the More info tab's entry that opens nothing). */
+    fun showMessage(title: message.UiMessage, message: message.UiMessage) = showMessageDialog(title, message)
 }
