@@ -21,8 +21,4 @@ public final class StringUtils {
         return StringsKt.substringAfterLast(text, delimiter, missing);
     }
 
-    /** isBlank */
-    public static boolean isBlank(String text) {
-        return StringsKt.isBlank(text);
-    }
 }
