@@ -20,6 +20,7 @@ import com.velrobex.a2048.activity.Play2048Activity
 import com.velrobex.yunocalendar.activity.WebViewActivity
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -173,24 +174,20 @@ class Main2ActivityTest {
 
     @Test
     fun anAlertCardRunsItsActionAndGoesAway() {
+        // Reminders as on a first start (the bundled festivals remind), so the exact-alarm card is due
+        val first = start()
+        runBlocking { first.androidViewModel.dataManager.reminderSettingsRepository.preferencesStore.edit { it.clear() } }
+        first.finish()
         val activity = start()
         val viewModel = activity.androidViewModel
-        // The cards whose button stays on this screen or opens the system's settings (the reminder settings and
-        // referral screens they would otherwise open are not in the first commit)
-        val local = setOf(HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION, HomeAlertType.UNUSED_APP_RESTRICTION_WARNING,
-            HomeAlertType.DATA_UPDATE, HomeAlertType.APP_UPDATE)
-        val alert = pumpUntil("an alert card") { viewModel.uiState.value.alerts.firstOrNull { it.type in local } }
+        val alert = pumpUntil("the exact-alarm card") {
+            viewModel.uiState.value.alerts.firstOrNull { it.type == HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION }
+        }
         val index = viewModel.uiState.value.alerts.indexOf(alert)
         activity.tap("Open", index)
 
         assertTrue(viewModel.uiState.value.alerts.none { it.type == alert.type })
-        when (alert.type) {
-            HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION -> assertEquals(
-                android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
-            HomeAlertType.DATA_UPDATE ->
-                assertTrue(WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").isNotEmpty())
-            else -> {}
-        }
+        assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
         pumpUntil("the card to leave the page") {
             texts(activity.root()).takeIf { shown -> activity.resources.getStringArray(com.velrobex.yunocalendar.R.array.home_alert_titles)[alert.type.ordinal] !in shown }
         }
