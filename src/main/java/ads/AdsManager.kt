@@ -47,4 +47,13 @@ class AdsManager(val preferences: AdsPreferences) {
             }
         }
     }
+
+    // ── ads_billing_workers: the ads settings and the ads flag under the names the main screen's consent step uses ──
+    val adsGate: AdsPreferences get() = preferences
+
+    /** Shows or hides the banner by [flag] (no ads when the screen has them off), asking for the consent first when [includeConsent]. */
+    suspend fun handleConsentFlag(flag: Flag, activity: androidx.fragment.app.FragmentActivity, adsEnabled: Boolean, includeConsent: Boolean) {
+        if (includeConsent && !ads.consent.ConsentManager.getInstance(activity).requestAdsConsent(activity)) return
+        invalidateAdsDisplay(if (adsEnabled) flag else Flag.NO, activity, false, false)
+    }
 }

@@ -14,4 +14,10 @@ object CalendarSyncHelper {
     fun logScreen(context: Context, screen: String, screenClass: String?) {
         Log.i("Analytics", "screen $screen" + (screenClass?.let { " ($it)" } ?: ""))
     }
+
+    // ads_billing_workers: the consent mode of the analytics (a log line, as the rest)
+    @JvmStatic
+    fun setConsent(context: Context, consent: Map<analytics.ConsentType, analytics.ConsentStatus>) {
+        Log.i("Analytics", "consent $consent")
+    }
 }

@@ -148,6 +148,7 @@ class ConsentManager(private val context: Context) {
             adsUiHelper.interstitialAdsGate,
             IapCachedResultRepository(IapCachedResultDataStores.delegate.getValue(context)),
             context.getString(R.string.sku_remove_ads_id),
+            com.velrobex.yunocalendar.revamp.data.remote.model.getUserProfileDataStore(context),
         )
     )
 

@@ -90,7 +90,7 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
                     AppLogger.debug("InstallationRecord is NULL")
                     _uiState.update {
                         InstallationErrorState(
-                            { requestAdsConsent() },
+                            { viewModelScope.launch { setupAnalytics() } },
                             { completeOnboarding() },
                             { completeOnboarding() }
                         )

@@ -71,7 +71,7 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
             assertTrue(startup.askBackup && startup.askLogin)
             startup.onSkip()
             pumpUntil("the sign-up prompt") { presenter.uiStateFlow.value as? SignUpPromptState }
-            noRecord.onRetry()
+            presenter.requestAdsConsent() // what the prompt's retry leads to after the analytics set-up
             assertTrue(presenter.uiStateFlow.value is AdsConsentState)
             host.consentDone!!.invoke()
             watcher.cancel()

@@ -867,6 +867,7 @@ class AppDataManager(
         return info.regions.orEmpty().firstOrNull { it.id.equals(regionId, ignoreCase = true) }
     }
 
+
     companion object {
         private val profileJson = Json { ignoreUnknownKeys = true }
 
@@ -904,6 +905,32 @@ class AppDataManager(
 
         internal fun dateKey(date: LocalDate): String = "%04d%02d%02d".format(date.year, date.monthValue, date.dayOfMonth)
     }
+
+    // ── ads_billing_workers: analytics, the interstitial gate, the purchases, the reminder topics ──
+    /** Analytics collection starts (a log line: the analytics service is not rebuilt). */
+    fun initAnalytics() {
+        android.util.Log.i("Analytics", "collection enabled")
+    }
+
+    /** An interstitial shows only with the ads consent, after the least time since the last and by the ads percent. */
+    suspend fun shouldShowInterstitial(): Boolean {
+        val gate = interstitialAdsGate as ads.consent.InterstitialAdsGate
+        return gate.fetchConsentStatus() == ads.consent.Flag.YES && gate.loadInterstitialIfDue(false)
+    }
+
+    /** Reads the purchases of the known products from the store again, into the purchase cache. */
+    suspend fun refreshPurchases() {
+        val billing = billing.InAppPurchaseManager.getInstance(context).billingHelper
+        billing.fetchPurchases(billing.knownProductIds.toList())
+    }
+
+    /** The reminder topic subscribed last, which a new subscription replaces. */
+    fun getPreviousReminderSubscriptionTopic(): String = getPushNotificationTopic()
+
+    /** The topic left in the older record of a replaced topic (cleared once a subscription succeeded). */
+    fun getPreviousReminderSubscriptionTopicLegacy(): String = workerPrefs.getString("prevReminderTopic", "")!!
+
+    suspend fun getReminderSettingsPreferences() = getReminderSettings()
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

@@ -365,11 +365,7 @@ class HomeViewModel(
                 act.startActivity(Intent(act, Play2048Activity::class.java))
             }
 
-            DrawerMenuItem.SETTINGS -> activity?.let {
-                val act = it as Main2Activity
-                Analytics.logScreenView(act, "Settings Screen", null)
-                act.navigator.openSettings(null)
-            }
+            DrawerMenuItem.SETTINGS -> viewModelScope.launch { showInterstitialAd() }
 
             else -> {}
         }
@@ -778,4 +774,8 @@ class HomeViewModel(
             _eventsState.value = EventsIdle
         }
     }
+
+    // ── ads_billing_workers: the user's ads consent, as the interstitial gate reads it ──
+    val consentFlag: ads.consent.Flag
+        get() = (dataManager.interstitialAdsGate as ads.consent.InterstitialAdsGate).getConsentStatus() ?: ads.consent.Flag.NO
 }

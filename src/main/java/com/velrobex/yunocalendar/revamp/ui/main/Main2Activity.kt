@@ -1051,6 +1051,7 @@ class Main2Activity :
             recordException(exception)
         }
         CheckReminderWorker.schedulePeriodicWork(helper.context)
+        androidViewModel.viewModelScope.launch { app.ui.actions.ReminderTopicResubscriber(androidViewModel).resubscribe() }
         val mainViewModel = androidViewModel
         mainViewModel.loadInitialData()
         val mainViewModel2 = androidViewModel
@@ -1559,7 +1560,12 @@ class Main2Activity :
     }
 
     override fun onAdsConsentFinished() {
-        ConsentManager.getInstance(this).initAdsSdk(this)
+        val consent = ConsentManager.getInstance(this)
+        if (consent.isPrivacyOptionsRequired()) {
+            Bi.I_2.A(lifecycleScope, null, null, app.ui.actions.AdsConsentSetupJob(this, consent.canRequestAds(), object : functions.Function0 { override fun invoke(): Any = Unit }, null), 3)
+        } else {
+            lifecycleScope.launch { app.ui.actions.PrivacyOptionsContinuation(this@Main2Activity) }
+        }
     }
 
     // HOME SCREEN: what the home view model asks of the screen
@@ -1648,4 +1654,31 @@ class Main2Activity :
             false
         )
     }
+
+    // ── ads_billing_workers: the banner helper, the interstitial ad and the reminder topic, as the home actions call them ──
+    val viewHolder: ads.AdsManager get() = getAdsManager()
+
+    class AdComponents {
+        var interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
+    }
+
+    val adComponents = AdComponents()
+
+    fun isAdAvailable(): Boolean = adComponents.interstitialAd != null
+
+    override fun onAdsInitialised() {
+        super.onAdsInitialised()
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
+            com.google.android.gms.ads.AdRequest.Builder().build(),
+            object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                    adComponents.interstitialAd = ad
+                }
+            })
+    }
+
+    override fun onPurchasesDeleted() = queryInAppProducts()
+
+    fun resubscribeReminderTopic(reminderTime: Int, previousTopic: String, force: Boolean) =
+        scheduleReminderAlarm(reminderTime, previousTopic, force)
 }

@@ -16,7 +16,7 @@ suspend fun HomeViewModel.showInterstitialAd() {
                 if (mainActivity?.isAdAvailable() == true) {
                     mainActivity.adComponents.interstitialAd?.show(mainActivity)
                 } else {
-                    mainActivity.viewModel.onSettingsShown()
+                    mainActivity.viewModel().onSettingsShown()
                 }
             }
 

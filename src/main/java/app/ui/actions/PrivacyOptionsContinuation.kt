@@ -14,7 +14,7 @@ internal suspend fun PrivacyOptionsContinuation(activity: Main2Activity) {
     }
     AppLogger.log(("onPrivacyOptionsFormNotRequired " + "getUserHasConsentToReceiveAds" + ": ") + "$userHasConsentToReceiveAds")
     val userHasPaidToRemoveAds =
-        activity.viewHolder.adsGate.updateLastShownTime()
+        activity.viewHolder.adsGate.getUserHasPaidToRemoveAds()
     AppLogger.log(("onPrivacyOptionsFormNotRequired " + "getUserHasPaidToRemoveAds" + ": ") + "$userHasPaidToRemoveAds")
     val userHasAdsFreeAccount = withContext(EmptyCoroutineContext) {
         activity.viewHolder.adsGate.getUserHasAdsFreeAccount()

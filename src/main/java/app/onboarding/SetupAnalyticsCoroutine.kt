@@ -9,7 +9,7 @@ import com.velrobex.yunocalendar.job.SubscribePushNotificationGeneralTopicWorker
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 
 internal suspend fun OnboardingPresenter.setupAnalytics() {
-  (view as BaseScreenHost<*>?)?.let { host ->
+  (view as BaseScreenHost?)?.let { host ->
     CalendarSyncHelper.setConsent(
       host as Main2Activity,
       mapOf(
