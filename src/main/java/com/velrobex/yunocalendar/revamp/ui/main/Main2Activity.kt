@@ -1668,6 +1668,16 @@ class Main2Activity :
 
     override fun onAdsInitialised() {
         super.onAdsInitialised()
+        loadInterstitialAd()
+    }
+
+    override fun onAdsSkipped() {
+        super.onAdsSkipped()
+        loadInterstitialAd()
+    }
+
+    private fun loadInterstitialAd() {
+        if (adComponents.interstitialAd != null) return
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
             com.google.android.gms.ads.AdRequest.Builder().build(),
             object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
