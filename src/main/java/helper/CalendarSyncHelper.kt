@@ -22,4 +22,10 @@ object CalendarSyncHelper {
         notification.NotificationHelper(context)
             .showNotification(title, body, null, notification.NotificationHelper.getChannelId(context), title.hashCode(), false, intent)
     }
+
+    // ads_billing_workers: the consent mode of the analytics (a log line, as the rest)
+    @JvmStatic
+    fun setConsent(context: Context, consent: Map<analytics.ConsentType, analytics.ConsentStatus>) {
+        Log.i("Analytics", "consent $consent")
+    }
 }
