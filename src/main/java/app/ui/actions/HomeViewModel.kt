@@ -783,4 +783,46 @@ class HomeViewModel(
     fun runAction(action: () -> Any?) {
         action()
     }
+
+    // home_content: the home page's month grid (the month shown moves by previous/next) and its upcoming notes,
+    // birthdays, events and festivals sections, each shown until the user confirms hiding it (a stored flag).
+    private val shownMonth = MutableStateFlow(java.time.YearMonth.now())
+    private val homeSections get() = dataManager.context.getSharedPreferences("home_content", Context.MODE_PRIVATE)
+    private val hiddenSections = MutableStateFlow(homeSections.getStringSet("hiddenSections", null).orEmpty())
+    private fun <T> shownUnlessHidden(section: String, items: Flow<List<T>>) =
+        combine(hiddenSections, items) { hidden, list -> Pair(section !in hidden, list) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Pair(section !in hiddenSections.value, emptyList()))
+    val monthState = shownMonth.flatMapLatest { month ->
+        dataManager.observeSettings().flatMapLatest { settings ->
+            val cells = dataManager.getMonthCells(month.year, month.monthValue - 1, settings.calendarFirstDayOfWeek, settings.calendarStyle == 2)
+            dataManager.cellHeaderSource.createHeaderFlow(cells, month.year, month.monthValue).mapLatest { Pair(settings, it) }
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Pair(null, app.calendar.sync.DataResult(app.calendar.sync.LoadState.LOADING, null, null)))
+    val notesState = shownUnlessHidden("notes", shownMonth.flatMapLatest { dataManager.cursor.observeMonthNotes(it.year, it.monthValue) })
+    val birthdaysState = shownUnlessHidden("birthdays", dataManager.calendarDao.getAllBirthdays() as Flow<List<Any?>>)
+    val calendarEventsState = shownUnlessHidden("events", customEvents.mapLatest { it.third })
+    val festivalsState = shownUnlessHidden("festivals", holidays.mapLatest { it.second })
+
+    fun showMonth(offset: Long) {
+        shownMonth.value = shownMonth.value.plusMonths(offset)
+    }
+
+    fun onHideUpcomingNotesSectionClick() = confirmHideSection("notes", 2131953569)
+    fun onHideUpcomingBirthdaysSectionClick() = confirmHideSection("birthdays", 2131951760)
+    fun onHideUpcomingCalendarEventsSectionClick() = confirmHideSection("events", 2131953567)
+    fun onHideUpcomingFestivalsEventsSectionClick() = confirmHideSection("festivals", 2131953568)
+
+    private fun confirmHideSection(section: String, nameId: Int) {
+        val act = activity ?: return
+        val name = getString(nameId)
+        android.app.AlertDialog.Builder(act)
+            .setTitle(act.getString(2131952385, name))
+            .setMessage(act.getString(2131952384, name))
+            .setPositiveButton(2131951880) { _, _ ->
+                hiddenSections.value = hiddenSections.value + section
+                homeSections.edit().putStringSet("hiddenSections", hiddenSections.value).apply()
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
 }

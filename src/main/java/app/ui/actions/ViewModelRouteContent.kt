@@ -1,12 +1,18 @@
 package app.ui.actions
 
 import ads.InlineBannerAd
+import androidx.compose.runtime.collectAsState
+import app.homepage.HomePageBody
+import com.velrobex.calendar2u.data.model.CalendarCellItem
+import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 import mainscreen.HomePage
 
 /**
  * The content of the main screen's start route (id.a_2.m, Home), given the view model alone. The first commit's
- * home content (ComposableScreenContent's NavigatorScreen) is still pending, so [variant] 0 shows the home page
- * (mainscreen.HomePage), whose actions go to the host activity as the main screen's do.
+ * home content (app.homepage.HomePageContent) is still pending, so [variant] 0 shows the home page
+ * (mainscreen.HomePage: alert cards, festivals and menu), then the home page composable HomePageContent calls
+ * (app.homepage.HomePageBody: the month grid and the upcoming sections) over the view model's states, with the
+ * actions of its day cells (CalendarCellClickHandler), month, view-all and hide-section buttons.
  */
 class ViewModelRouteContent(private val viewModel: HomeViewModel, private val variant: Int) : bh.p_2 {
     override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
@@ -16,6 +22,26 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             { activity?.openFestDayGallery(it) },
             { activity?.addToCalendarReminder(it) },
             { activity?.let { InlineBannerAd(it.getAdsManager()) } },
+        )
+        val month = viewModel.monthState.collectAsState().value
+        val grid = month.second.data as Triple<*, *, *>?
+        val notes = viewModel.notesState.collectAsState().value
+        val birthdays = viewModel.birthdaysState.collectAsState().value
+        val events = viewModel.calendarEventsState.collectAsState().value
+        val festivals = viewModel.festivalsState.collectAsState().value
+        HomePageBody(
+            grid?.first as String? ?: "", grid?.second as List<*>? ?: emptyList<Any?>(), 7,
+            { item, _ ->
+                val cell = (item as CalendarCellItem).calCell
+                if (cell.type in 1..5) activity?.navigateToInteractiveCalendarThenCellDetails(cell.year, cell.month, cell.day)
+            },
+            { viewModel.showMonth(-1) }, { viewModel.showMonth(1) }, null,
+            notes.first, notes.second, {}, {}, viewModel::onHideUpcomingNotesSectionClick,
+            birthdays.first, birthdays.second, { activity?.navigateToBirthdayScreen() }, { activity?.navigateToBirthdayScreen() },
+            viewModel::onHideUpcomingBirthdaysSectionClick,
+            events.first, events.second, {}, {}, viewModel::onHideUpcomingCalendarEventsSectionClick,
+            festivals.first, festivals.second, { activity?.openFestDayGallery(it as FestDayItem) }, { activity?.navigateToHolidayScreen() },
+            viewModel::onHideUpcomingFestivalsEventsSectionClick,
         )
         return Unit
     }

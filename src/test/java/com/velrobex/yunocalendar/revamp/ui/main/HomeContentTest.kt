@@ -1,0 +1,130 @@
+package com.velrobex.yunocalendar.revamp.ui.main
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.YearMonth
+
+/** The home page's month grid and upcoming sections on the main screen as the app starts it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeContentTest {
+
+    private fun start(): Main2Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java)
+            .putExtra("isFromSplashScreen", true)
+        return Robolectric.buildActivity(Main2Activity::class.java, intent).setup().get()
+    }
+
+    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tappable(view: View, text: String): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView && view.text.toString() == text -> {
+            var target: View = view
+            while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+            listOf(target)
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { tappable(view.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    private fun Main2Activity.shown() = texts(window.decorView)
+
+    private fun Main2Activity.tap(text: String, index: Int = 0) {
+        pumpUntil(text) { tappable(window.decorView, text).getOrNull(index) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The month grid's texts: from the month title to the first section. */
+    private fun Main2Activity.grid(): List<String> =
+        shown().dropWhile { it != "Previous month" }.takeWhile { it != "Notes" }
+
+    private fun Main2Activity.monthTitle(month: YearMonth): String {
+        val data = androidViewModel.dataManager
+        return runBlocking { (data.getMonthCalendar(month.year, month.monthValue).first().first.data as Triple<*, *, *>).first as String }
+    }
+
+    @Test
+    fun theMonthGridShowsThisMonthsDaysAndMovesToThePreviousAndNextMonth() {
+        val activity = start()
+        val now = YearMonth.now()
+        val title = activity.monthTitle(now)
+        assertTrue("the shipped data has this month", title.isNotEmpty())
+        val days = (1..now.lengthOfMonth()).map { it.toString() }
+        pumpUntil("this month's grid") { activity.grid().takeIf { title in it && it.containsAll(days) } }
+
+        activity.tap("Previous month")
+        val previous = now.minusMonths(1)
+        val previousTitle = activity.monthTitle(previous)
+        val grid = pumpUntil("the previous month") { activity.grid().takeIf { previousTitle in it } }
+        assertTrue(grid.containsAll((1..previous.lengthOfMonth()).map { it.toString() }))
+        assertEquals(previous.lengthOfMonth(), grid.count { it.toIntOrNull() != null })
+
+        activity.tap("Next month")
+        pumpUntil("this month again") { activity.grid().takeIf { title in it && it.containsAll(days) } }
+    }
+
+    @Test
+    fun theFestivalsSectionShowsTheDatasFestivals() {
+        val activity = start()
+        val data = activity.androidViewModel.dataManager
+        val upcoming = runBlocking { data.observeUpcomingHolidays(data.observeHolidayRegion().first()).first() }.second
+        assertTrue("the shipped data has festivals ahead", upcoming.isNotEmpty())
+        pumpUntil("the festivals section") {
+            activity.shown().dropWhile { it != "Festivals" }.takeIf { section ->
+                upcoming.all { item -> "${item.dateText}  ${item.title}" in section }
+            }
+        }
+    }
+
+    @Test
+    fun hidingASectionAsksFirstThenItStaysHiddenAfterARestart() {
+        val activity = start()
+        pumpUntil("the festivals section") { activity.shown().takeIf { "Festivals" in it } }
+        activity.tap("Hide", 3)
+        val asked = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Hide Festivals?", shadowOf(asked).title)
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("cancelled: the section stays", "Festivals" in activity.shown())
+
+        activity.tap("Hide", 3)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pumpUntil("the festivals section to go") { activity.shown().takeIf { "Festivals" !in it } }
+
+        val restarted = start()
+        pumpUntil("the home page") { restarted.shown().takeIf { "Notes" in it } }
+        assertFalse("Festivals" in restarted.shown())
+        assertTrue("the other sections stay", restarted.shown().containsAll(listOf("Birthdays", "Events")))
+    }
+}
