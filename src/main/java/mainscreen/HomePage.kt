@@ -22,7 +22,7 @@ import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 
 /*
  * The home page of the main screen (its own composable is missing from the first commit): today, and the upcoming
- * festivals, long weekends, device events and observances of the region shown, from HomeViewModel's home flows;
+ * festivals (with their add-to-calendar buttons), long weekends and device events of the region shown, from HomeViewModel's home flows;
  * a festival opens its image, or is added to the device calendar (the holiday and birthday screens that "view all"
  * would open are not in the first commit). Above them the alert cards with their button
  * and dismissal, below them the drawer menu's entries. The onboarding page shows the onboarding texts
@@ -40,7 +40,6 @@ fun HomePage(
     val holidays = viewModel.holidays.collectAsState().value.second
     val longWeekends = viewModel.longWeekends.collectAsState().value.second
     val events = viewModel.customEvents.collectAsState().value.third
-    val observances = viewModel.observances.collectAsState().value.second
     val alerts = viewModel.uiState.collectAsState().value.alerts
     Column(Modifier.verticalScroll(rememberScrollState())) {
         if (today != null) Text("${today.day}-${today.month}-${today.year}")
@@ -61,11 +60,6 @@ fun HomePage(
         }
         if (events.isNotEmpty()) {
             Section(stringResource(R.string.home_upcoming_events)) { events.forEach { Text(((it as? Pair<*, *>)?.second ?: it).toString()) } }
-        }
-        if (observances.isNotEmpty()) {
-            Section(stringResource(R.string.home_observances)) {
-                observances.forEach { FestDayRow(it, onFestDayImageClick, onAddFestDayToCalendar) }
-            }
         }
         Section(stringResource(R.string.home_menu)) {
             val labels = stringArrayResource(R.array.home_menu_items)
