@@ -41,6 +41,8 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (accountModel == Zd.LoginViewModel.class) return (T) new Zd.LoginViewModel(a.dataManager());
                 if (accountModel == ae.LoginEmailViewModel.class) return (T) new ae.LoginEmailViewModel(a.dataManager());
                 if (accountModel == changepassword.ChangePasswordViewModel.class) return (T) new changepassword.ChangePasswordViewModel(a.dataManager());
+                // account_screen: the account screen's view model
+                if (accountModel == app.account.coroutines.AccountViewModel.class) return (T) new app.account.coroutines.AccountViewModel(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

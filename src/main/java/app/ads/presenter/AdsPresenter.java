@@ -371,4 +371,9 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
         } while (!StateFlow.i(v, user));
     }
 
+    // account_screen: the screen host, as the account screen's view model names it
+    public final Object getView() {
+        return this.screenHost;
+    }
+
 }

@@ -918,6 +918,27 @@ class AppDataManager(
     /** The settings screen has shown the app's latest changes, and they were handled. */
     @JvmField @Volatile var changesSeen = false
     @JvmField @Volatile var changesHandled = false
+
+    // account_screen: the signed-in account's profile, password-reset mails (a PIN to set a new password with)
+    override suspend fun loadAccountState(): UserProfile =
+        checkNotNull(if (currentAccount == null) null else loadCachedUserProfile()) { "No account is signed in" }
+
+    override suspend fun refreshUserData(profile: UserProfile?) {
+        if (profile != null) cachedUserProfile = profile else loadCachedUserProfile()
+    }
+
+    override suspend fun sendPasswordResetEmail(): ApiResponse<*> =
+        resetPassword((cachedUserProfile ?: loadCachedUserProfile())?.email.orEmpty())
+
+    override suspend fun resetPassword(email: String): ApiResponse<*> =
+        app.remote.api.VerifyUserEmailCall(apiRepository as ApiRepository, com.velrobex.yunocalendar.revamp.data.remote.model.emailverification.VerifyUserEmailRequest(email))()
+
+    override val syncStore: app.calendar.settings.PreferenceStore get() = preferenceStore
+
+    override fun getProfile(): UserProfile? = cachedUserProfile
+
+    /** The notes and birthdays of an account are kept in the cloud under the app flavour's name (see relayUnmerged...). */
+    override fun getUserCollectionId(): String? = if (currentAccount == null) null else com.velrobex.yunocalendar.BuildConfig.FLAVOR
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

@@ -156,4 +156,25 @@ interface DataManager {
 
     /** Reloads the signed-in user's cached profile. */
     suspend fun refreshData()
+
+    // account_screen: the signed-in account's profile, password-reset mails and the preferences the birthday is kept in
+    /** The signed-in account's stored profile (none signed in: an IllegalStateException). */
+    suspend fun loadAccountState(): com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
+
+    /** Keeps [profile] as the signed-in account's, or with null reads it again from the stored session. */
+    suspend fun refreshUserData(profile: com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile?)
+
+    /** Mails a PIN to the signed-in account's address, to set a new password with. */
+    suspend fun sendPasswordResetEmail(): com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse<*>
+
+    /** Mails a PIN to [email], to set a new password with. */
+    suspend fun resetPassword(email: String): com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse<*>
+
+    val syncStore: app.calendar.settings.PreferenceStore
+
+    /** The signed-in account's profile as last loaded, or null. */
+    fun getProfile(): com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile?
+
+    /** The id of the signed-in account's notes and birthdays in the cloud, or null when signed out. */
+    fun getUserCollectionId(): String?
 }

@@ -12,7 +12,7 @@ class AccountCallbackLambda(private val viewModel: AccountViewModel, private val
             0 -> {
                 val localDate = `object` as LocalDate
                 viewModel.apply {
-                    (host as BaseComposeActivity?)?.showProgress()
+                    (host as BaseComposeActivity<*>?)?.showProgress()
                     viewModelScope.launch { updateBirthdayContinuation(localDate, viewModel) }
                 }
                 Unit
@@ -35,7 +35,7 @@ class AccountCallbackLambda(private val viewModel: AccountViewModel, private val
                                 return Unit
                             }
                         }
-                        (host as BaseComposeActivity?)?.showProgress()
+                        (host as BaseComposeActivity<*>?)?.showProgress()
                         viewModelScope.launch { updateDisplayNameContinuation(displayName, viewModel) }
                     }
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 suspend fun deleteAccountContinuation(viewModel: AccountViewModel, password: String) {
     viewModel.apply {
-        (host as BaseComposeActivity?)?.showProgress()
+        (host as BaseComposeActivity<*>?)?.showProgress()
 
         try {
             val appDataManager = dataManager as AppDataManager
@@ -23,7 +23,7 @@ suspend fun deleteAccountContinuation(viewModel: AccountViewModel, password: Str
 
             if (dataManager.getProfile()?.loginType.equals("EMAIL_PASSWORD", ignoreCase = false)) {
                 viewModelScope.launch { signOutContinuation(viewModel) }
-                (host as BaseComposeActivity?)?.hideProgress()
+                (host as BaseComposeActivity<*>?)?.hideProgress()
             } else {
                 (host as Main2Activity?)?.apply {
                     val callback = AccountActionCallback(viewModel, 0)
@@ -35,7 +35,7 @@ suspend fun deleteAccountContinuation(viewModel: AccountViewModel, password: Str
                 }
             }
         } catch (e: Exception) {
-            (host as BaseComposeActivity?)?.hideProgress()
+            (host as BaseComposeActivity<*>?)?.hideProgress()
             handleError(e)
         }
     }

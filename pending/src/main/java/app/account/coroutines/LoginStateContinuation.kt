@@ -11,16 +11,16 @@ suspend fun loginStateContinuation(viewModel: AccountViewModel) {
         try {
             dataManager.updateAccountState(2)
         } catch (e: Exception) {
-            (host as BaseComposeActivity?)?.hideProgress()
+            (host as BaseComposeActivity<*>?)?.hideProgress()
             handleError(e)
             return
         }
 
         try {
-            (host as BaseComposeActivity?)?.hideProgress()
+            (host as BaseComposeActivity<*>?)?.hideProgress()
             dataManager.refreshUserData(null)
         } catch (e: Exception) {
-            (host as BaseComposeActivity?)?.hideProgress()
+            (host as BaseComposeActivity<*>?)?.hideProgress()
             handleError(e)
             return
         }
@@ -28,7 +28,7 @@ suspend fun loginStateContinuation(viewModel: AccountViewModel) {
         try {
             EventBus.getDefault().post(ShowLoginStateEvent(MessageSource(R.string.fail_to_login)))
         } catch (e: Exception) {
-            (host as BaseComposeActivity?)?.hideProgress()
+            (host as BaseComposeActivity<*>?)?.hideProgress()
             handleError(e)
         }
     }

@@ -8,16 +8,16 @@ suspend fun mainRefreshContinuation(viewModel: AccountViewModel) {
         try {
             dataManager.updateAccountState(1)
         } catch (e: Exception) {
-            (host as BaseComposeActivity?)?.hideProgress()
+            (host as BaseComposeActivity<*>?)?.hideProgress()
             handleError(e)
             return
         }
 
         try {
-            (host as BaseComposeActivity?)?.hideProgress()
+            (host as BaseComposeActivity<*>?)?.hideProgress()
             dataManager.refreshUserData(null)
         } catch (e: Exception) {
-            (host as BaseComposeActivity?)?.hideProgress()
+            (host as BaseComposeActivity<*>?)?.hideProgress()
             handleError(e)
             return
         }
@@ -26,7 +26,7 @@ suspend fun mainRefreshContinuation(viewModel: AccountViewModel) {
             val mainActivity = (host as Main2Activity?)
             mainActivity?.navigator?.navController?.p()
         } catch (e: Exception) {
-            (host as BaseComposeActivity?)?.hideProgress()
+            (host as BaseComposeActivity<*>?)?.hideProgress()
             handleError(e)
         }
     }

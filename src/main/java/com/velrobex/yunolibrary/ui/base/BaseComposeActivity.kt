@@ -151,4 +151,13 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
             Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show()
         }
     }
+
+    // account_screen: a dialog of choices; [onSelected] gets the index of the one pressed
+    fun showListDialog(title: UiMessage, items: List<UiMessage>, onSelected: (Int) -> Unit) {
+        if (isFinishing) return
+        android.app.AlertDialog.Builder(this)
+            .setTitle(title.resolve(this))
+            .setItems(items.map { it.resolve(this) }.toTypedArray()) { _, which -> onSelected(which) }
+            .show()
+    }
 }

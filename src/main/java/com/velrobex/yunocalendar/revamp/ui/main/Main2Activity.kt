@@ -1688,4 +1688,17 @@ class Main2Activity :
         /** No flag is set for the theme choice (it reads this before it resolves the theme). */
         @JvmField val defaultFlag = 0
     }
+
+    // account_screen: what runs when the PIN screen the account screen opens ends; a PIN confirmed for a password
+    // reset goes on to the new password
+    var pendingCallback: (() -> Unit)? = null
+
+    val reminderLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val email = result.data?.getStringExtra("email")
+            val pin = result.data?.getStringExtra("pin")
+            if (result.resultCode == Activity.RESULT_OK && email != null && pin != null) startResetPasswordActivity(email, pin)
+            pendingCallback?.invoke()
+            pendingCallback = null
+        }
 }

@@ -74,14 +74,14 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
             }
             AccountEvent.ResetPassword -> {
                 (uiState.value as? AccountScreenUiState.Success)?.let {
-                    (view as? BaseComposeActivity)?.showLoading()
+                    (view as? BaseComposeActivity<*>)?.showLoading()
                     viewModelScope.launch {
                         resetCurrentUserPassword()
                     }
                 }
             }
             AccountEvent.ConfirmLogout -> {
-                (view as? BaseComposeActivity)?.showListDialog(
+                (view as? BaseComposeActivity<*>)?.showListDialog(
                     ResourceText(2131951883),
                     listOf(
                         ResourceText(2131951989),
@@ -101,7 +101,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                 loadingFlow.value = false
             }
             is SyncStore -> {
-                (view as? BaseComposeActivity)?.showLoading()
+                (view as? BaseComposeActivity<*>)?.showLoading()
                 viewModelScope.launch { sendPasswordResetEmail(event.email) }
             }
             is EditName -> {
@@ -120,9 +120,9 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
     private suspend fun sendPasswordResetEmail(email: String) {
         try {
             val response = dataManager.sendPasswordResetEmail()
-            (view as? BaseComposeActivity)?.hideLoading()
+            (view as? BaseComposeActivity<*>)?.hideLoading()
             if(!TextUtils.isEmpty(response.message)) {
-                (view as? BaseComposeActivity)?.showMessageDialog(
+                (view as? BaseComposeActivity<*>)?.showMessageDialog(
                     StringText(""),
                     StringText(response.message),
                 ) {
@@ -141,7 +141,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                 }
             }
         } catch (e: Exception) {
-            (view as? BaseComposeActivity)?.hideLoading()
+            (view as? BaseComposeActivity<*>)?.hideLoading()
             handleError(e)
         }
     }
@@ -150,9 +150,9 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
         try {
             val email = (uiState.value as AccountScreenUiState.Success).data.account.email
             val response = dataManager.resetPassword(email)
-            (view as? BaseComposeActivity)?.hideLoading()
+            (view as? BaseComposeActivity<*>)?.hideLoading()
             if(!TextUtils.isEmpty(response.message)) {
-                (view as? BaseComposeActivity)?.showMessageDialog(
+                (view as? BaseComposeActivity<*>)?.showMessageDialog(
                     StringText(""),
                     StringText(response.message),
                 ) {
@@ -171,7 +171,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                 }
             }
         } catch (e: Exception) {
-            (view as? BaseComposeActivity)?.hideLoading()
+            (view as? BaseComposeActivity<*>)?.hideLoading()
             handleError(e)
         }
     }
@@ -182,15 +182,15 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                 this.birthday = toJavaDate(birthDate).time
             }
             val response = dataManager.updateUserProfile(updateUserProfile)
-            (view as? BaseComposeActivity)?.hideLoading()
+            (view as? BaseComposeActivity<*>)?.hideLoading()
             if(response.hasError()) {
-                (view as? BaseComposeActivity)?.showAlertDialog(
+                (view as? BaseComposeActivity<*>)?.showAlertDialog(
                     ResourceText(2131952003),
                     StringText(response.message)
                 )
             } else {
                 saveBirthday(dataManager.syncStore, toJavaDate(birthDate).time)
-                (view as? BaseComposeActivity)?.apply {
+                (view as? BaseComposeActivity<*>)?.apply {
                     showMessageDialog(
                         ResourceText(2131951672),
                         ResourceText(2131951671),
@@ -199,7 +199,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                 }
             }
         } catch (e: Exception) {
-            (view as? BaseComposeActivity)?.hideLoading()
+            (view as? BaseComposeActivity<*>)?.hideLoading()
             handleError(e)
         }
     }
@@ -210,14 +210,14 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                 this.name = name
             }
             val response = dataManager.updateUserProfile(updateUserProfile)
-            (view as? BaseComposeActivity)?.hideLoading()
+            (view as? BaseComposeActivity<*>)?.hideLoading()
             if(response.hasError()) {
-                (view as? BaseComposeActivity)?.showAlertDialog(
+                (view as? BaseComposeActivity<*>)?.showAlertDialog(
                     ResourceText(2131952003),
                     StringText(response.message)
                 )
             } else {
-                (view as? BaseComposeActivity)?.apply {
+                (view as? BaseComposeActivity<*>)?.apply {
                     showMessageDialog(
                         ResourceText(2131951672),
                         ResourceText(2131951671),
@@ -226,7 +226,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                 }
             }
         } catch (e: Exception) {
-            (view as? BaseComposeActivity)?.hideLoading()
+            (view as? BaseComposeActivity<*>)?.hideLoading()
             handleError(e)
         }
     }
@@ -252,6 +252,20 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
         dialog.show()
         editText.requestFocus()
         editText.setSelection(editText.text.length)
+    }
+
+    /** Loads the signed-in account's profile again into the data manager. */
+    suspend fun loadAccount() {
+        try {
+            dataManager.refreshData()
+        } catch (e: Exception) {
+            handleError(e)
+        }
+    }
+
+    fun performLogout() {
+        (view as? BaseComposeActivity<*>)?.showProgress()
+        viewModelScope.launch { signOutContinuation(this@AccountViewModel) }
     }
 
     companion object

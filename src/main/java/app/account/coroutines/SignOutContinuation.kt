@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 suspend fun signOutContinuation(viewModel: AccountViewModel) {
     viewModel.apply {
         dataManager.signOut()
-        (host as BaseComposeActivity?)?.hideProgress()
+        (host as BaseComposeActivity<*>?)?.hideProgress()
 
         dataManager.refreshUserData(null)
         EventBus.getDefault().post(UpdateDrawerHeaderEvent())
