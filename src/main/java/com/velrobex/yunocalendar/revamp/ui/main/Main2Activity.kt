@@ -1735,4 +1735,17 @@ class Main2Activity :
 
     fun resubscribeReminderTopic(reminderTime: Int, previousTopic: String, force: Boolean) =
         scheduleReminderAlarm(reminderTime, previousTopic, force)
+
+    // account_screen: what runs when the PIN screen the account screen opens ends; a PIN confirmed for a password
+    // reset goes on to the new password
+    var pendingCallback: (() -> Unit)? = null
+
+    val reminderLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val email = result.data?.getStringExtra("email")
+            val pin = result.data?.getStringExtra("pin")
+            if (result.resultCode == Activity.RESULT_OK && email != null && pin != null) startResetPasswordActivity(email, pin)
+            pendingCallback?.invoke()
+            pendingCallback = null
+        }
 }
