@@ -57,7 +57,7 @@ class BackupNotesTest {
 
         val activity = backUpTo(uri)
 
-        val dialog = pumpUntil("the success dialog") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+        val dialog = pumpUntil("the success dialog") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it !is android.app.ProgressDialog } }
         assertEquals(activity.getString(com.velrobex.yunocalendar.R.string.title_backup_success), shadowOf(dialog).title)
         val exported = notesJson.decodeFromString(NotesAndBirthdayData.serializer(), output.toString("UTF-8"))
         assertEquals("20260314" to "Dentist", exported.notes.single().let { it.id to it.notes })
@@ -68,7 +68,7 @@ class BackupNotesTest {
         val files = org.robolectric.RuntimeEnvironment.getApplication().filesDir
         val activity = backUpTo(Uri.fromFile(java.io.File(files, "missing/dir/notes.json")))
 
-        val dialog = pumpUntil("the error") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+        val dialog = pumpUntil("the error") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it !is android.app.ProgressDialog } }
         assertNotEquals(activity.getString(com.velrobex.yunocalendar.R.string.title_backup_success), shadowOf(dialog).title)
     }
 
@@ -95,7 +95,7 @@ class BackupNotesTest {
     fun aRestoredBackupPutsItsNotesAndBirthdaysInTheCalendar() {
         val activity = restoreFrom("""{"notes":[{"id":"20260314","notes":"Dentist"}],"birthdays":[{"dateKey":"19900320","content":"Anna"}]}""")
 
-        val dialog = pumpUntil("the restore dialog") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+        val dialog = pumpUntil("the restore dialog") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it !is android.app.ProgressDialog } }
         assertEquals(activity.getString(com.velrobex.yunocalendar.R.string.title_restore_success), shadowOf(dialog).title)
         assertEquals(listOf("20260314" to "Dentist"), notesOfMarch(activity))
         val dao = (activity.getViewModel().dataManager as AppDataManager).calendarDao
@@ -107,7 +107,7 @@ class BackupNotesTest {
     fun aFileThatIsNotABackupChangesNothingAndShowsAnError() {
         val activity = restoreFrom("not a backup")
 
-        val dialog = pumpUntil("the error") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+        val dialog = pumpUntil("the error") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it !is android.app.ProgressDialog } }
         assertNotEquals(activity.getString(com.velrobex.yunocalendar.R.string.title_restore_success), shadowOf(dialog).title)
         assertEquals(emptyList<Any>(), notesOfMarch(activity))
     }
