@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import app.ui.actions.HomeViewModel
+import app.ui.alerts.HomeAlertType
 import app.ui.drawer.DrawerMenuItem
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
@@ -28,6 +29,12 @@ import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
  * and dismissal, below them the drawer menu's entries. The onboarding page shows the onboarding texts
  * the activity was started with, and its button goes on to the home page.
  */
+
+/* The menu entries and alert cards that open a screen missing from the first commit (its route isn't in the main
+   screen's NavHost, where navigating to it would throw) are left out. */
+private val entriesToMissingScreens =
+    setOf(DrawerMenuItem.PREMIUM, DrawerMenuItem.SOLAR_TERMS_LIST, DrawerMenuItem.NOTES_LIST, DrawerMenuItem.SETTINGS)
+private val cardsToMissingScreens = setOf(HomeAlertType.SETUP_REMINDER, HomeAlertType.REFERRAL)
 
 @Composable
 fun HomePage(
@@ -43,7 +50,7 @@ fun HomePage(
     val alerts = viewModel.uiState.collectAsState().value.alerts
     Column(Modifier.verticalScroll(rememberScrollState())) {
         if (today != null) Text("${today.day}-${today.month}-${today.year}")
-        alerts.forEach { alert ->
+        alerts.filter { it.type !in cardsToMissingScreens }.forEach { alert ->
             Row {
                 Text(stringArrayResource(R.array.home_alert_titles)[alert.type.ordinal])
                 alert.message?.let { Text(it.resolve(LocalContext.current)) }
@@ -63,7 +70,7 @@ fun HomePage(
         }
         Section(stringResource(R.string.home_menu)) {
             val labels = stringArrayResource(R.array.home_menu_items)
-            DrawerMenuItem.entries.forEach { item ->
+            (DrawerMenuItem.entries - entriesToMissingScreens).forEach { item ->
                 Button(onClick = { viewModel.onMenuItemClick(item) }) { Text(labels[item.ordinal]) }
             }
         }

@@ -183,7 +183,8 @@ class Main2ActivityTest {
         val alert = pumpUntil("the exact-alarm card") {
             viewModel.uiState.value.alerts.firstOrNull { it.type == HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION }
         }
-        val index = viewModel.uiState.value.alerts.indexOf(alert)
+        val shown = viewModel.uiState.value.alerts.filter { it.type != HomeAlertType.SETUP_REMINDER && it.type != HomeAlertType.REFERRAL }
+        val index = shown.indexOf(alert)
         activity.tap("Open", index)
 
         assertTrue(viewModel.uiState.value.alerts.none { it.type == alert.type })
