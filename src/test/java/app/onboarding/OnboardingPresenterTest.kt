@@ -1,5 +1,6 @@
 package app.onboarding
 
+import testsupport.pumpUntil
 import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkManager
@@ -40,15 +41,6 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
         override val onBoardingWebsiteUrl: String? = null
         override fun requestCalendarPermissions() { permissionsAsked = true }
         override fun onAdsConsentFinished() { consentFinished = true }
-    }
-
-    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     @Test

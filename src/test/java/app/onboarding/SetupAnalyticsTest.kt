@@ -1,5 +1,6 @@
 package app.onboarding
 
+import testsupport.pumpUntil
 import ads.consent.ConsentManager
 import ads.consent.PreferencesKeys
 import android.content.Intent
@@ -47,15 +48,6 @@ class SetupAnalyticsTest {
         settleMainScreenStores()
         resetAdsSingletons()
         runBlocking { getInstallationRecordDataStore(app).updateData { InstallationRecord() } }
-    }
-
-    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     @Test

@@ -1,5 +1,6 @@
 package settings.screen
 
+import testsupport.pumpUntil
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.calendar.sync.AppDataManagerTestBase
@@ -28,15 +29,6 @@ class SettingsViewModelTest : AppDataManagerTestBase() {
 
     @After
     fun stopScreen() = screen.cancel()
-
-    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun changeAccountSettings(settings: AccountSettings) = runBlocking {
         suspendCoroutineUninterceptedOrReturn<Any?> { AccountSettingsSyncCoroutine(manager, null).invoke(settings, it) }

@@ -1,5 +1,6 @@
 package app.account.coroutines
 
+import testsupport.pumpUntil
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -69,15 +70,6 @@ class AccountViewModelTest {
     /** The stored session outlives the test's application: end it, so later tests start signed out. */
     @After
     fun signOut() = runBlocking { if (::manager.isInitialized) manager.signOut() }
-
-    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     /** The state the screen shows once it collects it (on the main thread, as the screen does). */
     private fun shownState(viewModel: AccountViewModel): AccountScreenUiState {

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import testsupport.pumpUntil
 import ads.consent.ConsentManager
 import ads.consent.Flag
 import ads.consent.PreferencesKeys
@@ -51,15 +52,6 @@ class AdsConsentAndInterstitialTest {
         settleMainScreenStores()
         UserMessagingPlatform.setFormAnswerForTests(false)
         resetAdsSingletons()
-    }
-
-    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun analytics() = ShadowLog.getLogsForTag("Analytics").map { it.msg }

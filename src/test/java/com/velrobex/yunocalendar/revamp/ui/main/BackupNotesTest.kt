@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
+import testsupport.pumpUntil
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -26,15 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class BackupNotesTest {
-
-    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun backUpTo(uri: Uri): Main2Activity {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()

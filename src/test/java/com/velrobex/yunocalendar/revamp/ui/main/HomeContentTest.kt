@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
+import testsupport.pumpUntil
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -29,15 +30,6 @@ class HomeContentTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java)
             .putExtra("isFromSplashScreen", true)
         return Robolectric.buildActivity(Main2Activity::class.java, intent).setup().get()
-    }
-
-    private fun <T : Any> pumpUntil(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun texts(view: View): List<String> = when {
