@@ -4,7 +4,7 @@ import android.content.Context
 import helper.CalendarSyncHelper
 
 /** The analytics of the screens, handed on to the app's analytics log. */
-fun logEvent(context: Context, category: String, action: String) = CalendarSyncHelper.logEvent(context, category, action)
+fun logEvent(context: Context, category: String, action: String) = CalendarSyncHelper.logEvent(context, action, category)
 
 /** A screen shown; [detail] tells what it shows (a date, the screen it came from...). */
 fun logScreenView(context: Context, screenName: String, detail: String?) =
@@ -12,4 +12,4 @@ fun logScreenView(context: Context, screenName: String, detail: String?) =
 
 /** A click on [action] in [screenName]. */
 fun logClickEvent(context: Context, action: String, screenName: String) =
-    CalendarSyncHelper.logEvent(context, screenName, action)
+    CalendarSyncHelper.logEvent(context, action, screenName)
