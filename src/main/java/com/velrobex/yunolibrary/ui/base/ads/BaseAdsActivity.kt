@@ -33,10 +33,6 @@ abstract class BaseAdsActivity<T : ViewDataBinding, V : BaseViewModelHolder> : B
 
     open fun getViewModel(): V = createViewModel()
 
-    /** The screen's binding and the screen itself, under the names the screens read them by. */
-    val binding: T? @JvmName("screenBinding") get() = getBinding()
-    val self: BaseActivity<T, V> get() = this
-
     fun getAdsHelper(): ViewHolder = getBillingClient()
 
     fun logScreenView(context: Context, screen: String) = analytics.logScreenView(context, screen, null)

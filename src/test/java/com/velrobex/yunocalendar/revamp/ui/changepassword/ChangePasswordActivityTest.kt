@@ -70,7 +70,7 @@ class ChangePasswordActivityTest {
     private fun latestDialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()
 
     private fun saveNewPassword(screen: ChangePasswordActivity, password: String) {
-        val binding = screen.binding as ActivityChangePasswordBinding
+        val binding = screen.viewDataBinding as ActivityChangePasswordBinding
         binding.passwordText.setText(password)
         binding.saveButton.performClick()
         settle { latestDialog()?.isShowing == true }
@@ -85,7 +85,7 @@ class ChangePasswordActivityTest {
         val intent = Intent(app, ChangePasswordActivity::class.java).putExtra("isResetPassword", false)
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
         assertEquals(app.getString(R.string.change_password_description_create),
-            (screen.binding as ActivityChangePasswordBinding).descriptionText.text.toString())
+            (screen.viewDataBinding as ActivityChangePasswordBinding).descriptionText.text.toString())
 
         saveNewPassword(screen, "secret-2")
 
@@ -124,7 +124,7 @@ class ChangePasswordActivityTest {
         assertTrue(reset.getBooleanExtra("isResetPassword", false))
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, reset).setup().get()
         assertEquals(app.getString(R.string.change_password_description_reset),
-            (screen.binding as ActivityChangePasswordBinding).descriptionText.text.toString())
+            (screen.viewDataBinding as ActivityChangePasswordBinding).descriptionText.text.toString())
         saveNewPassword(screen, "secret-3")
 
         assertEquals(app.getString(R.string.password_changed), shadowOf(latestDialog()).message.toString())
