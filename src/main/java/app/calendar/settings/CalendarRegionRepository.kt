@@ -2,7 +2,9 @@ package app.calendar.settings
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -26,6 +28,15 @@ class CalendarRegionRepository(
     suspend fun isLocaleMigrated(): Boolean = store.data.read(ReadLocaleMigrationFlagTask(this, null)) as Boolean
 
     suspend fun loadSettings(): Preferences = coroutineScope { SettingsLoadLambda(this@CalendarRegionRepository)(this) }
+
+    suspend fun setHasShownOnBoardingCalendarSettings(shown: Boolean) = write(CalendarHintFlagWriter(shown, null))
+
+    suspend fun setHasShownOnBoardingPermissionRequest(shown: Boolean) = write(PermissionOnboardingFlagWriter(shown, null))
+
+    suspend fun setHasSubscribedToGeneralTopic(subscribed: Boolean) = write(TopicSubscriptionFlagWriter(subscribed, null))
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun write(writer: Function2<Any?, Any?, Any?>) = store.edit(writer as suspend (MutablePreferences) -> Unit)
 
     /** The first value of these preferences read by a task that takes them under their alias name. */
     @Suppress("UNCHECKED_CAST")

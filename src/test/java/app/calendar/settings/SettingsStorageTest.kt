@@ -4,11 +4,14 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.iap.IapCachedResultDataStores
 import app.iap.IapCachedResultRepository
 import com.velrobex.iap.model.IapCachedResult
 import com.velrobex.yunocalendar.model.InstallationRecord
+import com.velrobex.yunocalendar.model.Region
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.JsonSerializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,10 +36,11 @@ class SettingsStorageTest {
     /** A process's DataStores over the app's files; a new Process over the same files is a restart. */
     private inner class Process {
         val job = SupervisorJob()
-        private val scope = CoroutineScope(Dispatchers.IO + job)
+        val scope: Bi.F_2 = object : Bi.F_2, CoroutineScope by CoroutineScope(Dispatchers.IO + job) {}
+        private val stores = HashMap<String, DataStore<Preferences>>()
 
-        fun store(name: String): DataStore<Preferences> = PreferenceDataStoreFactory.create(scope = scope) {
-            File(context.filesDir, "datastore/$name.preferences_pb")
+        fun store(name: String): DataStore<Preferences> = stores.getOrPut(name) {
+            PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "datastore/$name.preferences_pb") }
         }
 
         fun <T : Any> typedStore(name: String, default: T): DataStore<T> =
@@ -73,6 +77,38 @@ class SettingsStorageTest {
         assertEquals(0L, syncManager.getLastNoteSync())
         assertEquals(record, InstallationRecordRepository(context,
             second.typedStore("installation_record.json", InstallationRecord())).getInstallationRecord())
+        second.job.cancelAndJoin()
+    }
+
+    @Test
+    fun regionToShowCalendarChoiceAndUserFlagsAreReadBackAfterARestart() = runBlocking {
+        val gson = com.google.gson.Gson()
+        val first = Process()
+        val accountSettings = AccountSettingsRepository(context, first.store("account_settings"))
+        accountSettings.setLocalizedSettingChinaTaiwan(true)
+        first.store("user_data").edit(RegionToShowWriter(SyncDependencies(gson, first.store("user_data"), accountSettings),
+            Region.BELGIUM, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+        ThirdPartyCalendarRepositoryImpl(context, ua.l_2(), b2.h_2.of(first.store("user_data")), first.scope)
+            .saveUnselectedAccounts(listOf(2L, 5L))
+        CalendarRegionRepository(context, first.store("user_data"), first.store("app_configurations")).apply {
+            setHasShownOnBoardingCalendarSettings(true)
+            setHasShownOnBoardingPermissionRequest(true)
+            setHasSubscribedToGeneralTopic(true)
+        }
+        SyncManager(first.store("calendar_settings"), first.store("user_data")).setLastAccountSettingsSyncApiCall(888L)
+        first.job.cancelAndJoin()
+
+        val second = Process()
+        assertEquals(true, AccountSettingsRepository(context, second.store("account_settings")).data.first()[
+            booleanPreferencesKey(context.getString(com.velrobex.yunocalendar.R.string.hasLocalizedSettingChinaTaiwan))])
+        val user = CalendarRegionRepository(context, second.store("user_data"), second.store("app_configurations")).loadSettings()
+        assertEquals(Region.BELGIUM, gson.fromJson(user[stringPreferencesKey("regionToShowDataKey")], Region::class.java))
+        assertEquals(true, user[booleanPreferencesKey("hasShownOnBoardingCalendarSettings")])
+        assertEquals(true, user[booleanPreferencesKey("hasShownOnBoardingPermissionRequest")])
+        assertEquals(true, user[booleanPreferencesKey("hasSubscribedToGeneralTopic")])
+        assertEquals(setOf("2", "5"), ThirdPartyCalendarRepositoryImpl(context, ua.l_2(), b2.h_2.of(second.store("user_data")),
+            second.scope).unselectedAccountIds())
+        assertEquals(888L, SyncManager(second.store("calendar_settings"), second.store("user_data")).getLastAccountSettingsSyncApiCall())
         second.job.cancelAndJoin()
     }
 
