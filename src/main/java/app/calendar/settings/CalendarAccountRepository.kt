@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The paid extra functions' subscription plan: the region it is for and the purchase cache that unlocks it. */
+/** The paid extra functions' subscription plan: the region it is for and the purchase cache that unlocks it; and the
+ *  device calendar accounts (CalendarContract) the app can show. */
 class CalendarAccountRepository(
     @JvmField val context: Context,
     @JvmField val calendarRegionRepository: CalendarRegionRepository,
