@@ -523,14 +523,14 @@ class AppDataManager(
     }
 
     override suspend fun subscribeGeneralTopic(): Boolean {
-        if (workerPrefs.getBoolean("hasSubscribedToGeneralTopic", false)) return true
+        if (calendarRegionRepository.loadSettings()[androidx.datastore.preferences.core.booleanPreferencesKey("hasSubscribedToGeneralTopic")] == true) return true
         val subscribed = com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("general-android-production").isSuccessful
-        if (subscribed) setGeneralTopicSubscribed(true)
+        if (subscribed) calendarRegionRepository.setHasSubscribedToGeneralTopic(true)
         return subscribed
     }
 
     override fun setGeneralTopicSubscribed(subscribed: Boolean) {
-        workerPrefs.edit().putBoolean("hasSubscribedToGeneralTopic", subscribed).apply()
+        kotlinx.coroutines.runBlocking { calendarRegionRepository.setHasSubscribedToGeneralTopic(subscribed) }
     }
 
     private fun dayFromToday(dayOffset: Int): LocalDate = LocalDate.now().plusDays(dayOffset.toLong())

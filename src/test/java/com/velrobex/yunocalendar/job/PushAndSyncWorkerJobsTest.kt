@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.job
 
 import android.preference.PreferenceManager
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
@@ -84,6 +85,9 @@ class PushAndSyncWorkerJobsTest : WorkerTestBase() {
     fun generalAndReminderTopicsAreSubscribed() {
         SubscribePushNotificationGeneralTopicWorker.enqueue(app)
         waitFor("the general topic") { FirebaseMessaging.getInstance().subscribedTopics.takeIf { "general-android-production" in it } }
+        waitFor("the subscription stored") {
+            runBlocking { manager.calendarRegionRepository.loadSettings() }[booleanPreferencesKey("hasSubscribedToGeneralTopic")]?.takeIf { it }
+        }
 
         FirebaseMessaging.getInstance().subscribeToTopic("reminder-android-old")
         val request = OneTimeWorkRequest.Builder(SubscribePushNotificationReminderTopicWorker::class.java)
