@@ -33,4 +33,16 @@ public abstract class BaseAdsPresenter extends androidx.lifecycle.ViewModel {
 
     /** Flag.YES while ads may show on the screen. */
     public abstract Ei.i_2 getShouldShowAdsFlow();
+
+    // ads: the screen's ads flag as the ads collector hands it over (AdsCollector kinds 3, 10, 18)
+    public final kotlinx.coroutines.flow.MutableStateFlow<ads.consent.Flag> shouldShowAdsState =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ads.consent.Flag.YES);
+
+    public final void onShouldShowAdsChanged(ads.consent.Flag flag) {
+        shouldShowAdsState.setValue(flag);
+    }
+
+    public final void setShouldShowAds(ads.consent.Flag flag) {
+        onShouldShowAdsChanged(flag);
+    }
 }

@@ -17,4 +17,20 @@ object OnBoardingNavigation {
     fun skip(activity: OnBoardingActivity) {
         activity.finishOnBoardingFlow()
     }
+
+    /**
+     * The feedback e-mail after a low rating: to [email] with [subject], from [userName], the [prompt] and the [rating]
+     * in its text; the mail app is chosen under [chooserTitleId] and started through [launcher].
+     */
+    @JvmStatic
+    fun showRatingFeedback(
+        context: android.content.Context, email: String, subject: String, userName: String, prompt: String,
+        rating: String, chooserTitleId: Int, launcher: androidx.activity.result.ActivityResultLauncher<Intent>,
+    ) {
+        val intent = Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+            .putExtra(Intent.EXTRA_TEXT, "$userName\n$rating\n\n$prompt\n")
+        launcher.launch(Intent.createChooser(intent, context.getString(chooserTitleId)))
+    }
 }

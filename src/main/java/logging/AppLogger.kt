@@ -7,4 +7,6 @@ object AppLogger {
     @JvmStatic fun log(message: String) = Fj.a_2.a(message)
     @JvmStatic fun error(message: String) = android.util.Log.e("Yuno", message)
     @JvmStatic fun logError(message: String) = error(message)
+    @JvmStatic fun info(message: String) = Fj.a_2.a(message)
+    @JvmStatic fun warn(message: String) = android.util.Log.w("Yuno", message)
 }

@@ -376,4 +376,12 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
         return this.screenHost;
     }
 
+
+    // ads: the purchase state of the screen's products (AdsCollector kind 16)
+    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.Map<?, ?>> purchaseMap =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(java.util.Collections.emptyMap());
+
+    public final void updatePurchaseMap(java.util.Map<?, ?> map) {
+        purchaseMap.setValue(map);
+    }
 }

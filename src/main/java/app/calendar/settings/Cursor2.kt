@@ -122,4 +122,10 @@ open class Cursor2(
     /** The events shown in the given month (1-based). */
     suspend fun eventsOfMonth(year: Int, month: Int, scope: CoroutineScope): Collection<NcCalendarEvent> =
         MonthEventFilter(eventsState.value, year, month)(scope)
+
+    // ads collector kind 6: the events as pages (all in one) and a fingerprint of the first page, so a change shows
+    val eventPages: kotlinx.coroutines.flow.StateFlow<List<List<NcCalendarEvent>>>
+        get() = MutableStateFlow(listOf(eventsState.value))
+
+    val eventsHash = MutableStateFlow(0L)
 }

@@ -7,6 +7,7 @@ import app.calendar.flight.Flight
 import app.calendar.settings.AccountSettingsRepository
 import app.calendar.settings.CalendarRegionRepository
 import app.iap.IapCachedResultRepository
+import ads.consent.Flag as AdsFlag
 import app.calendar.settings.InstallationRecordRepository
 import app.calendar.settings.ReminderSettingsRepository
 import app.calendar.settings.SyncDependencies
@@ -929,7 +930,7 @@ class AppDataManager(
     /** An interstitial shows only with the ads consent, after the least time since the last and by the ads percent. */
     suspend fun shouldShowInterstitial(): Boolean {
         val gate = interstitialAdsGate as ads.consent.InterstitialAdsGate
-        return gate.fetchConsentStatus() == ads.consent.Flag.YES && gate.loadInterstitialIfDue(false)
+        return gate.fetchConsentStatus() == AdsFlag.YES && gate.loadInterstitialIfDue(false)
     }
 
     /** Reads the purchases of the known products from the store again, into the purchase cache. */
@@ -966,6 +967,18 @@ class AppDataManager(
 
     /** The notes and birthdays of an account are kept in the cloud under the app flavour's name (see relayUnmerged...). */
     override fun getUserCollectionId(): String? = if (currentAccount == null) null else com.velrobex.yunocalendar.BuildConfig.FLAVOR
+
+    // ads: whether ads show, as the ads settings' flag, the signed-in account's server profile (showAds=false: none)
+    // and a remove-ads purchase decide
+    val ads: Flow<ads.consent.Flag>
+        get() = combine(
+            adPreferences.shouldShowAds,
+            com.velrobex.yunocalendar.revamp.data.remote.model.getUserProfileDataStore(context).data,
+            iapCachedResultRepository.hasAnyPurchaseFlow(listOf(context.getString(com.velrobex.yunocalendar.R.string.sku_remove_ads_id))),
+        ) { flag, profile, removeAdsPurchased ->
+            val adsFreeAccount = profile.email.isNotEmpty() && !profile.showAds
+            if (flag == AdsFlag.YES && !adsFreeAccount && !removeAdsPurchased) AdsFlag.YES else AdsFlag.NO
+        }.distinctUntilChanged()
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

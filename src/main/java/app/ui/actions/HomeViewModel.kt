@@ -825,4 +825,23 @@ class HomeViewModel(
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
+
+    // ads: the home screen's banner follows AppDataManager.ads (the server profile's showAds and a remove-ads
+    // purchase), collected by ConsentFormContinuation (AdsCollector kind 7) while the view model lives
+    val state: HomeAdsState
+        get() = HomeAdsState(activity != null && ads.consent.ConsentManager.getInstance(dataManager.context).canRequestAds())
+
+    suspend fun onItemReceived(flag: ads.consent.Flag) {
+        onShouldShowAdsChanged(flag)
+        activity?.let { it.getAdsManager().invalidateAdsDisplay(flag, it, false, false) }
+    }
+
+    init {
+        viewModelScope.launch { ConsentFormContinuation(dataManager, this@HomeViewModel) }
+    }
+
+    // premium_ads: after the purchases were read (RatingPromptCallback), the premium state is read from them again
+    fun refresh() {
+        activity?.queryInAppProducts()
+    }
 }

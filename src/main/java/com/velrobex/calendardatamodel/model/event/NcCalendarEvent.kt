@@ -12,4 +12,6 @@ data class NcCalendarEvent(
     val endDate: Long,
     val allDay: Boolean,
     val startDateForDisplay: Long,
+    val description: String? = null,
+    val displayColor: Int = 0,
 )

@@ -278,4 +278,7 @@ abstract class BaseActivity<out T : ViewDataBinding, V : BaseViewModelHolder> : 
     fun showLoading() = showProgress()
 
     fun hideLoading() = hideProgress()
+
+    // ads: the screen's view model under the name the ads collector uses
+    fun viewModel(): V = createViewModel()
 }

@@ -1748,4 +1748,24 @@ class Main2Activity :
             pendingCallback?.invoke()
             pendingCallback = null
         }
+
+    // premium_ads: the result of sending a purchase's order id to the server (OrderIdUpdateContinuation's success path)
+    fun showErrorDialog() = showMessageDialog(getString(R.string.order_id_update_title), getString(R.string.order_id_update_message))
+
+    // premium_ads: what the rating prompt and the version info (RatingPromptCallback) call
+    fun requireContext(): android.content.Context = this
+
+    fun trackEvent(category: String, action: String) = logEvent(this, category, action)
+
+    fun dismissDialogs() = hideProgress()
+
+    fun showMessageDialog(title: String, message: String) = showMessageDialog(title, message, null)
+
+    fun showDialog(
+        title: message.UiMessage, content: (@Composable () -> Unit)?, message: message.UiMessage?, positiveButton: message.UiMessage,
+        negativeButton: message.UiMessage?, onPositive: () -> Unit, onNegative: (() -> Unit)?, cancelable: Boolean,
+    ) = showConfirmationDialog(title, content, message, positiveButton, negativeButton, onPositive, onNegative, cancelable)
+
+    /** The mail app chosen for a rating's feedback. */
+    @JvmField val inAppPurchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 }

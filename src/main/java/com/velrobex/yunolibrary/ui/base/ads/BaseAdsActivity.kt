@@ -73,11 +73,7 @@ abstract class BaseAdsActivity<T : ViewDataBinding, V : BaseViewModelHolder> : B
         adsFlagJob?.cancel()
         val presenter = getViewModel() as? BasePresenter ?: return
         adsFlagJob = lifecycleScope.launch {
-            (presenter.shouldShowAdsFlow as Flow<Flag>).collect { flag ->
-                if (ConsentManager.getInstance(this@BaseAdsActivity).requestAdsConsent(this@BaseAdsActivity)) {
-                    adsManager().invalidateAdsDisplay(flag, this@BaseAdsActivity, true, false)
-                }
-            }
+            (presenter.shouldShowAdsFlow as Flow<Flag>).collect(app.ads.AdsCollector(this@BaseAdsActivity, 9))
         }
     }
 }

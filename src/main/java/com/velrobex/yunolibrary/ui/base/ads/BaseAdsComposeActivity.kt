@@ -61,13 +61,8 @@ abstract class BaseAdsComposeActivity<V : BaseAdsPresenter> : BaseComposeActivit
     @Suppress("UNCHECKED_CAST")
     private fun collectShouldShowAds() {
         adsFlagJob?.cancel()
-        val launchedInitially = isInitialLaunch()
         adsFlagJob = lifecycleScope.launch {
-            (androidViewModel.shouldShowAdsFlow as Flow<Flag>).collect { flag ->
-                if (ConsentManager.getInstance(this@BaseAdsComposeActivity).requestAdsConsent(this@BaseAdsComposeActivity)) {
-                    adsManager().invalidateAdsDisplay(flag, this@BaseAdsComposeActivity, launchedInitially, false)
-                }
-            }
+            (androidViewModel.shouldShowAdsFlow as Flow<Flag>).collect(app.ads.AdsCollector(this@BaseAdsComposeActivity, 10))
         }
     }
 }

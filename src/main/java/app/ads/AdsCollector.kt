@@ -76,7 +76,7 @@ class AdsCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     suspend fun onShouldShowAds(shouldShowAds: Flag) {
         when (kind) {
             9 -> {
-                val activity = target as BaseAdsActivity
+                val activity = target as BaseAdsActivity<*, *>
                 Logger.d("collectFlows ${activity.logTag()} viewModel.getShouldShowAdsFlow().collect { shouldShowAds -> $shouldShowAds")
 
                 val canRequestAds =
@@ -97,7 +97,7 @@ class AdsCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
 
             10 -> {
-                val activity = target as BaseAdsComposeActivity
+                val activity = target as BaseAdsComposeActivity<*>
                 activity.viewModel().onShouldShowAdsChanged(shouldShowAds)
                 Logger.d("collectFlows shouldShowAds: $shouldShowAds, calling AdsUtil.getInstance().canRequestAds(Activity)")
                 val hasConsent = activity.adsManager().preferences.getUserHasConsentToReceiveAds()
@@ -126,7 +126,7 @@ class AdsCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
 
             11 -> {
-                val fragment = target as HomeViewModel
+                val fragment = target as AdsFragment
                 (fragment.viewModel() as AdsViewModel).setShouldShowAds(shouldShowAds)
                 val canRequestAds =
                     ConsentManager.getInstance(fragment.requireActivity())
@@ -245,7 +245,7 @@ class AdsCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
             14 -> {
                 if (value as Map<*, *>? != null) {
-                    IapChecks.requireReady((target as BaseIapActivity).viewModel())
+                    IapChecks.requireReady((target as BaseIapActivity<*, *>).viewModel())
                     throw NullPointerException()
                 }
             }
@@ -253,7 +253,7 @@ class AdsCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             15 -> {
                 val map = value as Map<*, *>?
                 if (map != null) {
-                    val activity = target as BaseIapAdsActivity
+                    val activity = target as BaseIapAdsActivity<*, *>
                     Logger.d("collectFlows ${activity.logTag()} iapHelper.getPurchasesStateFlow().collect -> $map")
                     (activity.viewModel() as SignInViewModelHolder).updatePurchaseMap(map)
                 }
@@ -262,7 +262,7 @@ class AdsCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             16 -> {
                 val map = value as Map<*, *>?
                 if (map != null) {
-                    (target as BaseIapAdsComposeActivity).viewModel().updatePurchaseMap(map)
+                    (target as BaseIapAdsComposeActivity<*>).viewModel().updatePurchaseMap(map)
                 }
             }
 

@@ -18,14 +18,14 @@ internal suspend fun OrderIdUpdateContinuation(
         // The network call runs on IO; any exception it throws skips straight to the catch block.
         withContext(Dispatchers.IO) {
             AddOrUpdateUserOrderIdCall(
-                (viewModel.dataManager as AppDataManager).apiRepository,
+                (viewModel.dataManager as AppDataManager).apiRepository as app.remote.api.ApiRepository,
                 addOrUpdateUserOrderIdRequest
-            )
+            )()
         }
         // Loading is hidden on both the success and the failure path.
         val activity = viewModel.host
         if (activity != null) {
-            (activity as BaseComposeActivity).hideLoading()
+            (activity as BaseComposeActivity<*>).hideLoading()
         }
         val activity2 = viewModel.host
         if (activity2 != null) {
@@ -34,7 +34,7 @@ internal suspend fun OrderIdUpdateContinuation(
     } catch (e: Exception) {
         val activity3 = viewModel.host
         if (activity3 != null) {
-            (activity3 as BaseComposeActivity).hideLoading()
+            (activity3 as BaseComposeActivity<*>).hideLoading()
         }
         viewModel.handleError(e)
     }

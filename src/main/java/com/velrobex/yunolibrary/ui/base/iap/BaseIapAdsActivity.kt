@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import billing.IapManager
-import com.velrobex.yunolibrary.R
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunolibrary.ui.base.ads.BaseAdsActivity
 import ads.consent.ConsentManager
 import kotlinx.coroutines.CoroutineScope

@@ -2,14 +2,14 @@ package app.ui.actions;
 
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-import analytics.CalendarSyncHelper;
+import helper.CalendarSyncHelper;
 import billing.BillingCallback;
 import billing.PurchaseRecord;
-import dialog.MessageSource;
+import text.MessageSource;
 import logging.AppLogger;
 import rating.RatingHelper;
 import toast.ToastHelper;
-import util.OnBoardingNavigation;
+import helpers.OnBoardingNavigation;
 
 import java.util.ArrayList;
 

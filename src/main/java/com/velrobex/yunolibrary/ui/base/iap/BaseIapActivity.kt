@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
-abstract class BaseIapActivity<T : Y1.v_2, V> : BaseActivity<T, V>() {
+abstract class BaseIapActivity<T : Y1.v_2, V : base.BaseViewModelHolder> : BaseActivity<T, V>() {
 
     private val typography = mutableSetOf<String>()
 

@@ -1,0 +1,4 @@
+package app.ui.list
+
+/** A view model of a screen the first commit lacks; the ads flag it takes is kept by the ads presenter base. */
+typealias ListViewModel = base.BaseAdsPresenter
