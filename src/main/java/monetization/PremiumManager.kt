@@ -19,6 +19,11 @@ class PremiumManager private constructor(context: Context) {
 
     fun isPremium(): Boolean = runBlocking { cache.hasAnyPurchase(subscriptionIds) }
 
+    // premium_ads: the premium dialog (PremiumDialogContinuation) reads the state and its texts under these names
+    fun checkPremium(): Boolean = isPremium()
+
+    val context: Context get() = appContext
+
     /**
      * Runs [onPremium] for a premium user; otherwise the feature stays locked and [onLocked] runs.
      * [onError] runs when the purchase state can't be read.

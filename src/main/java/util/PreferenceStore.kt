@@ -25,4 +25,13 @@ object PreferenceStore {
     fun showToast(host: app.ui.actions.BaseScreenHost, resId: Int) {
         android.widget.Toast.makeText(host as Context, resId, android.widget.Toast.LENGTH_SHORT).show()
     }
+
+    /** A question on the screen [host] with a positive and a negative button; [onPositive] runs on the first. */
+    @JvmStatic
+    fun showDialog(
+        host: Any, title: message.UiMessage, message: message.UiMessage, positiveButton: message.UiMessage,
+        negativeButton: message.UiMessage, onPositive: Function0<*>, onNegative: Function0<*>?,
+    ) = (host as com.velrobex.yunolibrary.ui.base.BaseComposeActivity<*>).showConfirmationDialog(
+        title, null, message, positiveButton, negativeButton, { onPositive() }, onNegative?.let { { it() } }, true,
+    )
 }

@@ -979,6 +979,9 @@ class AppDataManager(
             val adsFreeAccount = profile.email.isNotEmpty() && !profile.showAds
             if (flag == AdsFlag.YES && !adsFreeAccount && !removeAdsPurchased) AdsFlag.YES else AdsFlag.NO
         }.distinctUntilChanged()
+
+    // premium_ads: whether the user has premium (the premium dialog asks it)
+    val premiumChecker: monetization.PremiumManager get() = monetization.PremiumManager.getInstance(context)
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

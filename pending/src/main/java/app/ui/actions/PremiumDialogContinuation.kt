@@ -2,7 +2,8 @@ package app.ui.actions
 
 import app.calendar.sync.AppDataManager
 import util.PreferenceStore
-import messages.MessageSource
+import text.MessageSource
+import com.velrobex.yunocalendar.R
 
 internal suspend fun PremiumDialogContinuation(viewModel: HomeViewModel) {
     val appDataManager = viewModel.dataManager as AppDataManager
