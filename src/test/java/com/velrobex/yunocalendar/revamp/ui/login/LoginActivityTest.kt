@@ -115,7 +115,7 @@ class LoginActivityTest {
         val emailScreen = typeAndLogIn(login, "wrong")
         shadowOf(login).receiveResult(Intent(login, LoginEmailActivity::class.java),
             shadowOf(emailScreen).resultCode, shadowOf(emailScreen).resultIntent)
-        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        settle { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is android.app.ProgressDialog } }
 
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals("Incorrect email or password.", dialog.message.toString())
