@@ -55,12 +55,7 @@ class DeletePurchasesTest {
     /** Runs [action] as the screen does, in its view model's scope on the main thread (the billing client answers there). */
     private fun runOnScreen(action: suspend () -> Unit) {
         val job = CoroutineScope(Dispatchers.Main).launch { action() }
-        repeat(1000) {
-            if (job.isCompleted) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        throw AssertionError("the purchases were not deleted")
+        testsupport.pumpUntil("the purchases to be deleted") { job.isCompleted.takeIf { it } }
     }
 
     @Test

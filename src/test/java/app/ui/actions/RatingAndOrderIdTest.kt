@@ -102,12 +102,7 @@ class RatingAndOrderIdTest {
 
     private fun runOnScreen(action: suspend () -> Unit) {
         val job = CoroutineScope(Dispatchers.Main).launch { action() }
-        repeat(1000) {
-            if (job.isCompleted) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        throw AssertionError("the order id was not sent")
+        testsupport.pumpUntil("the order id to be sent") { job.isCompleted.takeIf { it } }
     }
 
     @Test
