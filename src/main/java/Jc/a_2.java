@@ -43,6 +43,8 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (accountModel == changepassword.ChangePasswordViewModel.class) return (T) new changepassword.ChangePasswordViewModel(a.dataManager());
                 // account_screen: the account screen's view model
                 if (accountModel == app.account.coroutines.AccountViewModel.class) return (T) new app.account.coroutines.AccountViewModel(a.dataManager());
+                // onboarding: the presenter of the main screen's onboarding route
+                if (accountModel == app.onboarding.OnboardingPresenter.class) return (T) new app.onboarding.OnboardingPresenter(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

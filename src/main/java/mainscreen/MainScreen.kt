@@ -61,7 +61,8 @@ fun MainScreen(
             filteredEventListDataStore, windowSizeClass, displayFeatures,
         ).invoke(this)
         composable(Screens.OnBoarding.route) {
-            OnBoardingPage(viewModel.activity?.onBoardingTitle, viewModel.activity?.onBoardingBody, onStart)
+            viewModel.activity?.let { app.onboarding.OnBoardingFlow(it.onboardingPresenter, it) } // onboarding
+                ?: OnBoardingPage(null, null, onStart)
         }
     }
 }

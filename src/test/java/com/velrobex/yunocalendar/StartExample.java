@@ -23,12 +23,13 @@ import java.util.List;
 /**
  * The host's part of starting the app: the Application named in the manifest is made, then the launcher
  * activity; each activity that a screen starts is followed, and every screen's text is printed from its view
- * tree. At a screen that starts nothing, its Skip button is pressed, as a user on a first start would; it stops at a
- * screen that then starts nothing, or at an activity that is not in the build yet.
+ * tree. At a screen that starts nothing, its Skip (else Later) button is pressed, as a user on a first start would,
+ * until none shows; it stops there, or at an activity that is not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
     private static final int MAX_SCREENS = 5;
+    private static final int MAX_ANSWERS = 4;
 
     @Test
     public void start() throws Exception {
@@ -54,11 +55,22 @@ public class StartExample {
             for (String text : texts(root)) {
                 System.out.println("  " + text);
             }
-            View skip = next == null ? withText(root, "Skip") : null;
-            if (skip != null) {
-                System.out.println("Clicks: Skip");
-                skip.performClick();
+            // The prompts of the start-up flow are answered as a user in a hurry would: Skip, else Later
+            for (int answer = 0; next == null && answer < MAX_ANSWERS; answer++) {
+                String label = withText(root, "Skip") != null ? "Skip" : "Later";
+                View button = withText(root, label);
+                if (button == null) {
+                    break;
+                }
+                System.out.println("Clicks: " + label);
+                button.performClick();
                 next = awaitNextStarted(activity);
+                if (next == null) {
+                    System.out.println("Screen: " + className);
+                    for (String text : texts(root)) {
+                        System.out.println("  " + text);
+                    }
+                }
             }
         }
     }
@@ -68,7 +80,10 @@ public class StartExample {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
+            if (started != null && started.getComponent() == null) {
+                // a system prompt (the calendar permissions): left unanswered, the screen goes on
+                System.out.println("Asks: " + started.getAction());
+            } else if (started != null) {
                 return started;
             }
             Thread.sleep(20);

@@ -1748,4 +1748,7 @@ class Main2Activity :
             pendingCallback?.invoke()
             pendingCallback = null
         }
+
+    // onboarding: the presenter of the onboarding route (its start-up flow), this screen its host
+    val onboardingPresenter: app.onboarding.OnboardingPresenter by viewModels()
 }

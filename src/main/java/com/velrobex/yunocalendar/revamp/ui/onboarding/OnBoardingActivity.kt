@@ -153,6 +153,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<OnBoardingBinding, SignInView
                 intent.putExtra("websiteUrl", websiteUrl)
             }
             intent.putExtra("isFromSplashScreen", true)
+            intent.putExtra("enterOnBoarding", true)
             startActivity(intent)
             finish()
         }
