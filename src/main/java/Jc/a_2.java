@@ -45,6 +45,9 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (accountModel == app.account.coroutines.AccountViewModel.class) return (T) new app.account.coroutines.AccountViewModel(a.dataManager());
                 // discovery: the discovery details screen's view model
                 if (accountModel == discoverydetails.DiscoveryDetailsViewModel.class) return (T) new discoverydetails.DiscoveryDetailsViewModel(a.dataManager());
+
+                // onboarding: the presenter of the main screen's onboarding route
+                if (accountModel == app.onboarding.OnboardingPresenter.class) return (T) new app.onboarding.OnboardingPresenter(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

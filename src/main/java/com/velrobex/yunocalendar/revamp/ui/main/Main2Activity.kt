@@ -1768,4 +1768,7 @@ class Main2Activity :
 
     /** The mail app chosen for a rating's feedback. */
     @JvmField val inAppPurchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    // onboarding: the presenter of the onboarding route (its start-up flow), this screen its host
+    val onboardingPresenter: app.onboarding.OnboardingPresenter by viewModels()
 }
