@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
     dataManager: AppDataManager
-) : AdsPresenter(dataManager) {
+) : ActionOwner(dataManager) {
 
     /** The screen's navigator; Main2Activity sets itself here as it starts. */
     lateinit var navigator: Navigator
@@ -379,7 +379,7 @@ class HomeViewModel(
         _searchFilters.value = SearchFilters()
     }
 
-    fun refreshContent(forceRefresh: Boolean) {
+    override fun refreshContent(forceRefresh: Boolean) {
         if (forceRefresh || _refreshState.value is RefreshIdle) {
             _refreshState.value = RefreshLoading
             viewModelScope.launch {
@@ -388,7 +388,7 @@ class HomeViewModel(
         }
     }
 
-    fun refreshEvents(forceRefresh: Boolean) {
+    override fun refreshEvents(forceRefresh: Boolean) {
         if (forceRefresh || _eventsState.value is EventsIdle) {
             viewModelScope.launch {
                 _eventsState.value = dataManager.loadEvents(forceRefresh)
@@ -404,7 +404,7 @@ class HomeViewModel(
         _eventsRequested.value = true
     }
 
-    fun displayYearActionPage(forceRefresh: Boolean) {
+    override fun displayYearActionPage(forceRefresh: Boolean) {
         AppLog.d("displayYearActionPage")
         if (forceRefresh || yearActionPageState.value is YearActionPageLoading) {
             AppLog.d("displayYearActionPage loading")
@@ -513,7 +513,7 @@ class HomeViewModel(
         val needsNotificationPermission = shouldRequestNotificationPermission()
         _showRemindersWarning.value = needsNotificationPermission
         _showAppRestrictionWarning.value = needsNotificationPermission
-        val showSetupReminder = shouldShowSetupReminder()
+        val showSetupReminder = shouldAskReminderSettings()
         val isBannerDismissed = dataManager.bannerDismissed.state.value == true
 
         val alerts = ArrayList<HomeAlert>()
@@ -652,7 +652,7 @@ class HomeViewModel(
         return false
     }
 
-    private suspend fun shouldShowSetupReminder(): Boolean {
+    override suspend fun shouldAskReminderSettings(): Boolean {
         val reminderSettings: ReminderSettingsPreferences = dataManager.getReminderSettings()
         return !reminderSettings.reminderEnabled
             && !Prefs.getBoolean(dataManager.context, "ASKED_ABOUT_REMINDER_SETTINGS_V3", false)
@@ -825,4 +825,7 @@ class HomeViewModel(
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
+    // home: the unused-app restriction card's check, as loadAlerts adds the card (ActionOwner)
+    override suspend fun shouldShowAppRestrictionWarning(): Boolean =
+        shouldRequestNotificationPermission() && !withContext(Dispatchers.IO) { dataManager.isAppRestrictionDisabled() }
 }

@@ -3,7 +3,6 @@ package app.ui.actions
 import ads.InlineBannerAd
 import androidx.compose.runtime.collectAsState
 import app.homepage.HomePageBody
-import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 import mainscreen.HomePage
 
@@ -32,10 +31,7 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
         val festivals = viewModel.festivalsState.collectAsState().value
         HomePageBody(
             grid?.first as String? ?: "", grid?.second as List<*>? ?: emptyList<Any?>(), 7,
-            { item, _ ->
-                val cell = (item as CalendarCellItem).calCell
-                if (cell.type in 1..5) activity?.navigateToInteractiveCalendarThenCellDetails(cell.year, cell.month, cell.day)
-            },
+            CalendarCellClickHandler(viewModel, 1)::invoke,
             { viewModel.showMonth(-1) }, { viewModel.showMonth(1) }, null,
             notes.first, notes.second, {}, null, viewModel::onHideUpcomingNotesSectionClick,
             birthdays.first, birthdays.second, {}, null, viewModel::onHideUpcomingBirthdaysSectionClick,

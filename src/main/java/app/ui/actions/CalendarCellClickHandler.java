@@ -7,7 +7,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import kotlin.Unit;
 import functions.Function2;
 import jvm.Lambda;
-import viewmodels.BaseViewModel;
+import host.ComposeViewHost;
 
 public final class CalendarCellClickHandler extends Lambda implements Function2 {
     public final int variant;
@@ -25,7 +25,7 @@ public final class CalendarCellClickHandler extends Lambda implements Function2 
             case 0: {
                 int year = ((Number) obj).intValue();
                 int month = ((Number) obj2).intValue();
-                ComposeViewHost host = (ComposeViewHost) this.owner.host;
+                ComposeViewHost host = (ComposeViewHost) this.owner.getHost();
                 if (host != null) {
                     Main2Activity activity = (Main2Activity) host;
                     activity.navigateToInteractiveCalendar(year, month);
@@ -37,11 +37,11 @@ public final class CalendarCellClickHandler extends Lambda implements Function2 
 
             default: {
                 CalendarCellItem calendarCellItem = (CalendarCellItem) obj;
-                BaseViewModel viewModel = this.owner;
-                CalCell calCell = calendarCellItem.calCell;
+                HomeViewModel viewModel = this.owner;
+                CalCell calCell = calendarCellItem.getCalCell();
                 int type = calCell.getType();
                 if (type == 1 || type == 2 || type == 3 || type == 4 || type == 5) {
-                    ComposeViewHost host = (ComposeViewHost) viewModel.host;
+                    ComposeViewHost host = (ComposeViewHost) viewModel.getHost();
                     if (host != null) {
                         int year = calCell.getYear();
                         int month = calCell.getMonth();
