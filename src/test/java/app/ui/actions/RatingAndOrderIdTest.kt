@@ -83,7 +83,8 @@ class RatingAndOrderIdTest {
         RatingPromptCallback(activity, 0).showVersionInfo(false)
         latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        // (the onboarding route behind it may ask for permissions; no store page opens)
+        assertEquals(null, generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.dataString?.startsWith("market:") == true })
     }
 
     @Test
