@@ -35,20 +35,23 @@ class HomeActionsTest {
         else -> null
     }
 
-    /** A day of the month (cell types 1 to 5) opens the interactive calendar with that day's details over it. */
+    /** A day of the month (cell types 1 to 5) on the home grid opens the interactive calendar with that day's details over it. */
     @Test
     fun aDayCellOpensThatDaysDetailsOverTheMonth() {
         val activity = start()
         pumpUntil("the home page") { find(activity.window.decorView, "Previous month") }
 
-        CalendarCellClickHandler(activity.androidViewModel, 1).invoke(cell(1), null)
+        // The grid's day 25, clicked as a user would (its nearest clickable view)
+        var day = find(activity.window.decorView, "25")!!
+        while (!day.isClickable) day = day.parent as View
+        day.performClick()
 
         pumpUntil("the day's details") { find(activity.window.decorView, "Fri, Dec 25, 2026") }
         pumpUntil("the day's festival") { find(activity.window.decorView, "Christmas Day") }
         assertNull(find(activity.window.decorView, "Previous month"))
     }
 
-    /** A padding cell (type 0, the only type the shipped data's cells have) opens nothing. */
+    /** A padding cell (type 0) opens nothing. */
     @Test
     fun aPaddingCellOpensNothing() {
         val activity = start()
