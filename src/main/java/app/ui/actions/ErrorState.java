@@ -1,12 +1,12 @@
 package app.ui.actions;
 
-import mf.Message;
-import mf.TextMessage;
+import message.UiMessage;
+import message.MessageText;
 
 public final class ErrorState extends BaseUiState {
-    public final Message message;
+    public final UiMessage message;
 
-    public ErrorState(TextMessage message) {
+    public ErrorState(MessageText message) {
         this.message = message;
     }
 
@@ -27,7 +27,7 @@ public final class ErrorState extends BaseUiState {
 
     @Override
     public int hashCode() {
-        Message message = this.message;
+        UiMessage message = this.message;
         return message == null ? 0 : message.hashCode();
     }
 
