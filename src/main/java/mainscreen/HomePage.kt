@@ -74,6 +74,7 @@ fun HomePage(
                 Button(onClick = { viewModel.onMenuItemClick(item) }) { Text(labels[item.ordinal]) }
             }
         }
+        app.ui.actions.GeneralSearch(viewModel) // day
     }
 }
 

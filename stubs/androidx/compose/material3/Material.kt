@@ -89,3 +89,19 @@ object MaterialTheme {
     val colorScheme: ColorScheme
         get() = currentComposer.k(ColorSchemeKt.a) as ColorScheme
 }
+
+/** TextField -> an EditText showing [value]; each edit hands the new text to [onValueChange]. */
+fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, placeholder: String? = null) {
+    val composer = currentComposer
+    val field = android.widget.EditText(composer.context)
+    field.setText(value)
+    field.hint = placeholder
+    field.addTextChangedListener(object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: android.text.Editable?) {
+            if (s.toString() != value) onValueChange(s.toString())
+        }
+    })
+    Mod.emit(composer, field, modifier)
+}

@@ -29,6 +29,7 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.FestiveDayRoom
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.LongWeekendLocalisedDataRoom
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
+import com.velrobex.yunocalendar.revamp.data.model.toFestDayItem
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -982,6 +983,23 @@ class AppDataManager(
 
     // premium_ads: whether the user has premium (the premium dialog asks it)
     val premiumChecker: monetization.PremiumManager get() = monetization.PremiumManager.getInstance(context)
+
+    // day: the general search (SearchContinuation) over the festivals of the saved years, and the day list's refresh
+    suspend fun search(query: String, limit: Int, allowPartial: Boolean, caseSensitive: Boolean, exactMatch: Boolean, wholeWord: Boolean): List<FestDayItem> {
+        val word = Regex("\\b" + Regex.escape(query) + "\\b", if (caseSensitive) emptySet() else setOf(RegexOption.IGNORE_CASE))
+        return observeHolidayYears().first().flatMap { year ->
+            (calendarDao.getFestiveDaysByYear(year) as Flow<List<FestiveDayRoom>>).first().map { it.toFestDay() }
+        }.filter { it.isVisible }.map { it.toFestDayItem(context, getLanguageCode(), getLocale(), emptyList<Any>()) }.filter { item ->
+            when {
+                exactMatch -> item.title.equals(query, !caseSensitive)
+                wholeWord -> word.containsMatchIn(item.title)
+                allowPartial -> item.title.contains(query, !caseSensitive)
+                else -> item.title.startsWith(query, !caseSensitive)
+            }
+        }.sortedWith(compareBy({ it.year }, { it.month }, { it.day })).take(limit)
+    }
+
+    suspend fun refresh() = refreshData()
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

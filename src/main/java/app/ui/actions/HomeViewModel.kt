@@ -848,4 +848,10 @@ class HomeViewModel(
     // home: the unused-app restriction card's check, as loadAlerts adds the card (ActionOwner)
     override suspend fun shouldShowAppRestrictionWarning(): Boolean =
         shouldRequestNotificationPermission() && !withContext(Dispatchers.IO) { dataManager.isAppRestrictionDisabled() }
+
+    // day: the general search (SearchContinuation) of the home page's search field: its query and states
+    val generalSearchQuery = MutableStateFlow("")
+    val generalSearchState: StateFlow<Any> = generalSearchQuery
+        .flatMapLatest { query -> kotlinx.coroutines.flow.flow<Any> { search(this, query, this@HomeViewModel, 100, true, false, false, false) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), CalendarLoadingState)
 }
