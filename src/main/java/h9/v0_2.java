@@ -12,4 +12,19 @@ public final class v0_2 {
     public static String W(Ni.w_2 date) {
         return date.a.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
     }
+
+    // day: the day pager (CellDetailLambda) reads its date keys back and falls back to today
+    /** The date of a date key (yyyyMMdd), or null when the key is no date. */
+    public static Ni.w_2 u(String key) {
+        try {
+            return new Ni.w_2(java.time.LocalDate.parse(key, java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        } catch (java.time.DateTimeException e) {
+            return null;
+        }
+    }
+
+    /** Today's date (the system clock in the default time zone). */
+    public static Ni.w_2 M(Ni.w_2.Companion companion) {
+        return new Ni.w_2(java.time.LocalDate.now());
+    }
 }

@@ -45,8 +45,7 @@ object b_2 {
         val dataManager = activity?.androidViewModel?.dataManager as AppDataManager?
         Column {
             if (year != null && month != null && day != null && dataManager != null) {
-                val byDate = remember(year, month) { dataManager.observeMonthEvents(year, month) }.collectAsState(emptyMap()).value
-                DateDetailScreens.DayDetails(byDate, year, month, day)
+                app.calendar.pager.DayPager(dataManager, year, month, day) // day
             }
             Button(onClick = { onBack.invoke() }) { Text(stringResource(R.string.navigation_back)) }
         }

@@ -50,7 +50,7 @@ object DateDetailScreens {
             if (y != null && m != null && dataManager != null) {
                 val byDate = remember(y, m) { dataManager.observeMonthEvents(y, m) }.collectAsState(emptyMap()).value
                 Text(format("MMMM yyyy", y, m, 1))
-                if (day != null) DayDetails(byDate, y, m, day)
+                if (day != null) app.calendar.pager.DayPager(dataManager, y, m, day, isExpanded, isTablet) // day
                 byDate.values.flatten().sorted().forEach { Text("${it.day}  ${label(it)}") }
             }
             Button(onClick = { onBack() }) { Text(stringResource(R.string.navigation_back)) }
