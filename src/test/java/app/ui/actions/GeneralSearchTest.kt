@@ -72,4 +72,16 @@ class GeneralSearchTest {
         pumpUntil("the no-results line") { text(activity, "No festival found") }
         assertNull(find(results()) { it is TextView && it.text.toString().endsWith("Christmas Day") && it.isClickable })
     }
+
+    /** A blank query searches nothing: no festival is listed and nothing is reported missing. */
+    @Test
+    fun aBlankQuerySearchesNothing() {
+        val activity = start()
+        val results = search(activity, "christmas")
+        pumpUntil("the festival found") { find(results()) { it is TextView && it.text.toString().endsWith("  Christmas Day") } }
+
+        (find(results()) { it is EditText } as EditText).setText("   ")
+        pumpUntil("the results cleared") { if (results().childCount == 2) true else null }
+        assertNull(text(activity, "No festival found"))
+    }
 }
