@@ -32,7 +32,18 @@ class CalendarPagerViewModel(private val dataManager: AppDataManager, date: Ni.w
 
     fun getPageRange(): PageRange = range
 
-    val dateKey = MutableStateFlow<String?>(h9.v0_2.W(date))
+    private val year = MutableStateFlow(date.year)
+    private val month = MutableStateFlow(date.monthNumber)
+    private val day = MutableStateFlow<Int?>(date.dayOfMonth)
+
+    /** The key of the day paged to (null until the pager moved from the day it was opened on). */
+    private val pagedKey = MutableStateFlow<String?>(null)
+
+    /** The key of the day shown: the day paged to, else the day opened (DateFormatLambda). */
+    @Suppress("UNCHECKED_CAST")
+    val dateKey: StateFlow<String?> = combine(
+        year, month, day, pagedKey, DateFormatLambda(5, null) as suspend (Int, Int, Int?, String?) -> String?,
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, h9.v0_2.W(date))
 
     @Suppress("UNCHECKED_CAST")
     private val cellState: Flow<CellState> = dateKey.flatMapLatest { key ->
@@ -61,6 +72,6 @@ class CalendarPagerViewModel(private val dataManager: AppDataManager, date: Ni.w
     fun movePage(offset: Int) {
         val day = dateKey.value?.let { h9.v0_2.u(it) } ?: return
         val target = Ni.x_2.b(day, offset, Ni.o_2.b)
-        if (target >= range.a && target <= range.b) dateKey.value = h9.v0_2.W(target)
+        if (target >= range.a && target <= range.b) pagedKey.value = h9.v0_2.W(target)
     }
 }
