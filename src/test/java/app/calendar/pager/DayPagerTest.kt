@@ -83,4 +83,21 @@ class DayPagerTest {
         viewModel.movePage(1)
         assertEquals("%d1231".format(lastYear), viewModel.dateKey.value)
     }
+
+    /** A page is made only for a day key: none gives the empty state, one that is no date gives today's page. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aPageNeedsADayKeyAndFallsBackToToday() = runBlocking {
+        val activity = start()
+        val viewModel = CalendarPagerViewModel(activity.androidViewModel.dataManager, Ni.w_2(2026, 12, 25), PagerLayout(false, false))
+        val page = CellDetailLambda(viewModel, null) as suspend (String?, CellState, EventList, app.ui.theme.CalendarTheme, PagerLayout) -> Any
+        val cell = CellState(null, emptyList())
+        val events = EventList(emptyList())
+        val theme = app.ui.theme.CalendarTheme("default")
+
+        assertEquals(EmptyState, page(null, cell, events, theme, PagerLayout(false, false)))
+        val fallback = (page("not a date", cell, events, theme, PagerLayout(false, false)) as LoadedState).data
+        assertEquals(java.time.LocalDate.now(), fallback.date.a)
+        assertEquals("not a date", fallback.dateKey)
+    }
 }
