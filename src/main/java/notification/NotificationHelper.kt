@@ -16,6 +16,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
     fun getManager(): NotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     /** Creates the app's channel (the framework keeps an existing one as it is). */
+    @JvmOverloads // home: the reminder set-up card calls it from Java
     fun createChannel(channelId: String = getChannelId(applicationContext)) {
         val channel = NotificationChannel(
             channelId,
@@ -47,6 +48,11 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
             .setContentIntent(PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         getManager().notify(id, builder.build())
     }
+
+    // home: the group of the app's channel, which the reminder set-up card creates with it
+    fun createChannelGroup() = getManager().createNotificationChannelGroup(
+        android.app.NotificationChannelGroup(getChannelId(applicationContext), getString(R.string.default_notification_channel_name))
+    )
 
     companion object {
         @JvmStatic

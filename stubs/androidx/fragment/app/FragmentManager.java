@@ -25,6 +25,11 @@ public class FragmentManager {
         return fragments.get(tag);
     }
 
+    /** Whether its activity was destroyed (no fragment may be added then). */
+    public boolean isDestroyed() {
+        return host.isDestroyed();
+    }
+
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
     }

@@ -982,6 +982,9 @@ class AppDataManager(
 
     // premium_ads: whether the user has premium (the premium dialog asks it)
     val premiumChecker: monetization.PremiumManager get() = monetization.PremiumManager.getInstance(context)
+
+    // home: the theme's name as the birthday picker reads it
+    fun getThemeName(): String = getAppTheme()
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday
@@ -1039,4 +1042,5 @@ class CalendarMonthWidgetRewardedAds(private val context: Context) {
     fun setCalendarMonthWidgetRewardInDays(days: Long) {
         preferences.edit().putLong("calendarMonthWidgetRewardInDays", days).apply()
     }
+
 }

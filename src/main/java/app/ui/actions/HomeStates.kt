@@ -20,7 +20,7 @@ data class HomeUiState(
     val languageCode: String,
     val locale: Locale,
     val isPremium: Boolean
-)
+) : PollingRequest(alerts) // home: the home actions' name of it
 
 /** The year page: loading, or the selected year with the years that have data. */
 sealed class YearPageState

@@ -90,10 +90,10 @@ class HomeViewModel(
 
     var userProfile: UserProfile? = null
     var yearJob: Job? = null
-    var accountSettings: AccountSettings? = null
+    @JvmField var accountSettings: AccountSettings? = null
     var isSettingsLoaded = false
     var isProfileLoaded = false
-    var isDataUpdateDismissed = false
+    @JvmField var cancelRequested = false // the data update card was dismissed
 
     // ── Reminders ──
     private val _showRemindersWarning = MutableStateFlow(false)
@@ -664,7 +664,7 @@ class HomeViewModel(
     }
 
     private suspend fun isDataUpdateAvailable(): Boolean {
-        if (isDataUpdateDismissed) {
+        if (cancelRequested) {
             return false
         }
         val prefsContext = dataManager.preferencesHelper.context
@@ -848,4 +848,23 @@ class HomeViewModel(
     // home: the unused-app restriction card's check, as loadAlerts adds the card (ActionOwner)
     override suspend fun shouldShowAppRestrictionWarning(): Boolean =
         shouldRequestNotificationPermission() && !withContext(Dispatchers.IO) { dataManager.isAppRestrictionDisabled() }
+
+    // home: the names the home actions (MainActionLambda) use: the home state, the app update card dismissed, the
+    // hide-section confirmations' store, the unused-app restriction card's warnings and the birthday picker's end
+    @JvmField val requests: MutableStateFlow<HomeUiState> = _uiState
+    @JvmField var retryRequested = false
+
+    fun hideSection(section: String) {
+        hiddenSections.value = hiddenSections.value + section
+        homeSections.edit().putStringSet("hiddenSections", hiddenSections.value).apply()
+    }
+
+    fun clearAlerts() {
+        _showRemindersWarning.value = false
+        _showAppRestrictionWarning.value = false
+    }
+
+    fun onDismissError() {
+        isLoading.value = false
+    }
 }

@@ -1619,7 +1619,7 @@ class Main2Activity :
 
     fun onAlertDismissed(type: HomeAlertType) {
         when (type) {
-            HomeAlertType.DATA_UPDATE -> androidViewModel.isDataUpdateDismissed = true
+            HomeAlertType.DATA_UPDATE -> androidViewModel.cancelRequested = true
             HomeAlertType.UNUSED_APP_RESTRICTION_WARNING -> androidViewModel.dismissAppRestrictionWarning()
             else -> {}
         }
@@ -1771,4 +1771,11 @@ class Main2Activity :
 
     // onboarding: the presenter of the onboarding route (its start-up flow), this screen its host
     val onboardingPresenter: app.onboarding.OnboardingPresenter by viewModels()
+
+    // home: what the home actions (MainActionLambda) call
+    /** Whether the app may post notifications (the birthday greeting's). */
+    fun hasPermission(context: android.content.Context): Boolean = Build.VERSION.SDK_INT < 33 ||
+        ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+
+    fun openAppSettings() = startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName")))
 }

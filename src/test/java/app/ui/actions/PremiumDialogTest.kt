@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import app.onboarding.settleMainScreenStores
@@ -7,6 +9,7 @@ import billing.InAppPurchaseManager
 import com.android.billingclient.api.BillingClient
 import com.velrobex.iap.model.IapCachedResult
 import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,6 +66,10 @@ class PremiumDialogTest {
     @Test
     fun unpaidTheDialogOffersTheSubscription() {
         assertEquals(app.getString(R.string.premium_subscription_dialog_message), premiumDialogMessage())
+        // Yes (MainActionLambda 19): signed out, the login screen opens
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
     }
 
     @Test

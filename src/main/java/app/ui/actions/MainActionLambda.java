@@ -22,11 +22,11 @@ import analytics.CalendarSyncHelper;
 import app.calendar.data2.DataStoreUpdateKt;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
-import base.BaseViewModel;
+
 import coroutines.CoroutineLauncher;
 import datepicker.DatePicker;
 import dates.DateConversions;
-import dialog.MessageSource;
+import text.MessageSource;
 import j$.util.Collection$_EL;
 import json.JsonConverter;
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
         {
             case 0:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         Context context = ((Main2Activity) host).requireContext();
                         Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
@@ -101,7 +101,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
             case 2:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.screenHost);
                     if (host != null) {
                         CalendarSyncHelper.logEvent((BaseComposeActivity) host, "Data Update", "Data Update Update Pressed");
                     }
@@ -119,16 +119,16 @@ public final class MainActionLambda extends Lambda implements Function0 {
                             entries = CollectionsKt.toMutableList((Collection) ((PollingRequest) requests.getValue()).entries);
                             Collection$_EL.removeIf(entries, new ItemTypeFilter(2));
                         } while (!requests.compareAndSet(current, PollingRequest.copy(state, entries, null, null, null, false, null, null, false, 254)));
-                        BaseScreenHost host2 = ((BaseScreenHost) homeViewModel.host);
+                        BaseScreenHost host2 = ((BaseScreenHost) homeViewModel.screenHost);
                         if (host2 != null) {
                             ((BaseComposeActivity) host2).showProgress();
                         }
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new DataUpdateTask(homeViewModel, null), 3);
                     } else {
-                        BaseScreenHost host2 = ((BaseScreenHost) homeViewModel.host);
+                        BaseScreenHost host2 = ((BaseScreenHost) homeViewModel.screenHost);
                         if (host2 != null) {
                             String content = homeViewModel.getString(2131952928);
-                            ((BaseComposeActivity) host2).showMessageDialog("", content);
+                            ((Main2Activity) host2).showMessageDialog("", content);
                         }
                     }
                     return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
             case 3:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.screenHost);
                     if (host != null) {
                         CalendarSyncHelper.logEvent((BaseComposeActivity) host, "Data Update", "Data Update Cancel Pressed");
                     }
@@ -156,7 +156,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 4:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
                     }
@@ -179,7 +179,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
             case 6:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).showUnusedAppRestrictionWarning();
                     }
@@ -197,7 +197,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 {
                     HomeViewModel homeViewModel = this.viewModel;
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ReminderSetupContinuation(homeViewModel, null), 3);
-                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.screenHost);
                     if (host != null) {
                         Main2Activity hostActivity = (Main2Activity) host;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -205,7 +205,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                             new NotificationHelper(hostActivity).createChannelGroup();
                         }
                     }
-                    BaseScreenHost host2 = ((BaseScreenHost) homeViewModel.host);
+                    BaseScreenHost host2 = ((BaseScreenHost) homeViewModel.screenHost);
                     if (host2 != null) {
                         ((Main2Activity) host2).navigateToReminderSettings();
                     }
@@ -242,7 +242,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
             case 10:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.screenHost);
                     if (host != null) {
                         ((BaseComposeActivity) host).showProgress();
                     }
@@ -254,8 +254,8 @@ public final class MainActionLambda extends Lambda implements Function0 {
                     HomeViewModel homeViewModel = this.viewModel;
                     DataManager dataManager = (DataManager) homeViewModel.dataManager;
                     long currentTimeMillis = System.currentTimeMillis();
-                    PreferenceStore.putLong(((AppDataManager) dataManager).preferenceHolder.context, "LAST_SHOWN_REFERRAL_PROMPT", currentTimeMillis);
-                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.host);
+                    PreferenceStore.putLong(((AppDataManager) dataManager).preferenceStore.context, "LAST_SHOWN_REFERRAL_PROMPT", currentTimeMillis);
+                    BaseScreenHost host = ((BaseScreenHost) homeViewModel.screenHost);
                     if (host != null) {
                         CalendarSyncHelper.logAction((BaseComposeActivity) host, "Dismiss Referral Prompt", "Home Screen");
                     }
@@ -274,7 +274,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 12:
                 {
-                    BaseViewModel baseViewModel = this.viewModel;
+                    HomeViewModel baseViewModel = this.viewModel;
                     Context context = ((AppDataManager) (DataManager) baseViewModel.dataManager).context;
                     String key = "PREFERRED_REGION_ADDITIONAL_INFO_IMAGE_URL_" + Calendar.getInstance().get(Calendar.YEAR);
                     String jsonStr2 = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(key, "");
@@ -285,7 +285,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                         galleryItem = null;
                     }
                     if (galleryItem != null) {
-                        BaseScreenHost host = ((BaseScreenHost) baseViewModel.host);
+                        BaseScreenHost host = ((BaseScreenHost) baseViewModel.screenHost);
                         if (host != null) {
                             Main2Activity activity = (Main2Activity) host;
                             CalendarSyncHelper.logEvent(activity, "Action", "RegionAdditionInfo View");
@@ -328,7 +328,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 18:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).openAccountOrLogin();
                     }
@@ -336,7 +336,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 19:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).openAccountOrLogin();
                     }
@@ -347,7 +347,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).navigateToHomeScreen();
                     }
@@ -355,7 +355,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 22:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).navigateToReminderSettings();
                     }
@@ -363,7 +363,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 23:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).navigateToHomeScreen();
                     }
@@ -371,7 +371,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 24:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).navigateToReminderSettings();
                     }
@@ -379,7 +379,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 25:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).navigateToReminderSettings();
                     }
@@ -387,7 +387,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 26:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).navigateToReminderSettings();
                     }
@@ -395,7 +395,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                 }
             case 27:
                 {
-                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.host);
+                    BaseScreenHost host = ((BaseScreenHost) this.viewModel.screenHost);
                     if (host != null) {
                         ((Main2Activity) host).openAppSettings();
                     }
@@ -406,7 +406,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                     HomeViewModel homeViewModel = this.viewModel;
                     AccountSettings accountSettings = homeViewModel.accountSettings;
                     if (accountSettings != null) {
-                        BaseScreenHost host = ((BaseScreenHost) homeViewModel.host);
+                        BaseScreenHost host = ((BaseScreenHost) homeViewModel.screenHost);
                         if (host != null) {
                             int weekDay = accountSettings.getCalendarFirstDayOfWeek();
                             Main2Activity activity = (Main2Activity) host;
