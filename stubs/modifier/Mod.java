@@ -104,6 +104,12 @@ public interface Mod {
                 }
             }
         }
+        // A view already in a layout takes that layout's kind of params, as addView would have made them
+        if (view.getParent() instanceof android.widget.LinearLayout) {
+            params = new android.widget.LinearLayout.LayoutParams(params);
+        } else if (view.getParent() instanceof android.widget.FrameLayout) {
+            params = new android.widget.FrameLayout.LayoutParams(params);
+        }
         view.setLayoutParams(params);
     }
 }

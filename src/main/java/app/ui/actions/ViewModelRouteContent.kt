@@ -17,6 +17,7 @@ import mainscreen.HomePage
 class ViewModelRouteContent(private val viewModel: HomeViewModel, private val variant: Int) : bh.p_2 {
     override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val activity = viewModel.activity
+        mainscreen.HomeTabs(viewModel) { // home: the home page is the Home tab
         HomePage(
             viewModel,
             { activity?.openFestDayGallery(it) },
@@ -39,6 +40,7 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             festivals.first, festivals.second, { activity?.openFestDayGallery(it as FestDayItem) }, null,
             viewModel::onHideUpcomingFestivalsEventsSectionClick,
         )
+        }
         return Unit
     }
 }

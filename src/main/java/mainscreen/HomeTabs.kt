@@ -1,0 +1,128 @@
+package mainscreen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.actions.HomeViewModel
+import app.ui.actions.MoreInfoClickHandler
+import app.ui.actions.YearPageContent
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.data.model.MoreInfo
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
+import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
+import com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListActivity
+import de.DiscoverComposables
+import discovery.FeaturedListContent
+import discoverydetails.DiscoveryDetailsLauncher
+import functions.ClickAction
+import functions.ClickCallback
+
+/*
+ * The home screen's tabs Home / Years / More info / Discover (the first commit's scaffold, HomeScaffoldContent, waits
+ * for its top bar, list and inner content, which are missing). A tab sets the screen's name as the first commit's
+ * tab actions do (HomeActionHandler 5, 7, 8, 9). Home shows the home page; Years the year page's years (a year
+ * loads it); More info the entries of the shipped more_info.json, whose tap goes to the main screen's click handler
+ * (MoreInfoClickHandler; the first commit's More info screen, in ContinuationUtils.kt, is pending); Discover the
+ * featured carousel (FeaturedListContent) and the event cards (DiscoverCard) of the shipped discover.json (the API
+ * they come from is not in the first commit): a card opens its details, a featured entry its list or its one event.
+ */
+
+private val tabScreenNames = listOf("Home Tab", "Years Tab", "MoreInfo Tab", "Discover Tab")
+
+@Composable
+fun HomeTabs(viewModel: HomeViewModel, home: @Composable () -> Unit) {
+    var tab by remember { mutableStateOf(0) }
+    // Each tab's content in a group of its own, so its remembered states stay its own when the tab changes
+    val composer = Z.p_2.current()
+    composer.startGroup(tabScreenNames[tab])
+    when (tab) {
+        0 -> home()
+        1 -> YearsTab(viewModel)
+        2 -> MoreInfoTab(viewModel)
+        else -> DiscoverTab(viewModel)
+    }
+    composer.endGroup()
+    Row {
+        stringArrayResource(R.array.home_tabs).forEachIndexed { index, label ->
+            Button(onClick = {
+                viewModel.activity?.screenName = tabScreenNames[index]
+                tab = index
+            }) { Text(label) }
+        }
+    }
+}
+
+@Composable
+private fun YearsTab(viewModel: HomeViewModel) {
+    val page = viewModel.yearPageState.collectAsState().value as? YearPageContent ?: return
+    Column(Modifier.padding(8.dp)) {
+        Text(page.year.toString())
+        Row {
+            page.years.forEach { year -> Button(onClick = { viewModel.onDateSelected(year) }) { Text(year.toString()) } }
+        }
+    }
+}
+
+/** Data the tabs read from the app's assets (JSON, read with Gson). */
+private inline fun <reified T> asset(context: android.content.Context, name: String): T =
+    context.assets.open(name).reader().use { Gson().fromJson(it, object : TypeToken<T>() {}.type) }
+
+@Composable
+private fun MoreInfoTab(viewModel: HomeViewModel) {
+    val context = LocalContext.current
+    val entries = remember { asset<List<MoreInfo>>(context, "more_info.json") }
+    val languageCode = viewModel.uiState.collectAsState().value.languageCode
+    Column(Modifier.padding(8.dp)) {
+        MoreInfoEntries(entries, 0, languageCode) { info -> viewModel.activity?.let { MoreInfoClickHandler(it, 0).invoke(info, languageCode) } }
+    }
+}
+
+@Composable
+private fun MoreInfoEntries(entries: List<MoreInfo>, level: Int, languageCode: String, onClick: (MoreInfo) -> Unit) {
+    entries.forEach { info ->
+        Text(info.getTitleText(languageCode).orEmpty(), Modifier.padding((level * 32 + 8).dp, 8.dp, 8.dp, 8.dp).clickable { onClick(info) })
+        MoreInfoEntries(info.moreInfoList, level + 1, languageCode, onClick)
+    }
+}
+
+private class DiscoverData(val featured: List<FeaturedDiscovery> = emptyList(), val discoveries: List<DiscoverySimplified> = emptyList())
+
+@Composable
+private fun DiscoverTab(viewModel: HomeViewModel) {
+    val context = LocalContext.current
+    val data = remember { asset<DiscoverData>(context, "discover.json") }
+    val languageCode = viewModel.uiState.collectAsState().value.languageCode
+    val activity = viewModel.activity
+    val composer = Z.p_2.current()
+    Column(Modifier.padding(8.dp)) {
+        val carousel = FeaturedListContent(data.featured, ClickAction { activity?.openPrintBannerUrl() }, ClickCallback { featured ->
+            featured as FeaturedDiscovery
+            if (featured.content.size > 1) {
+                activity?.startActivity(android.content.Intent(activity, DiscoveryListActivity::class.java)
+                    .putExtra(DiscoveryListActivity.FEATURED_DISCOVERY_KEY, Gson().toJson(featured)))
+            } else if (activity != null) {
+                DiscoveryDetailsLauncher.open(activity, featured.content[0], null)
+            }
+        })
+        for (page in 0..data.featured.size) carousel.invoke(null, page, composer, 0)
+        data.discoveries.forEach { discovery ->
+            DiscoverComposables.DiscoverCard(discovery, languageCode, ClickCallback { activity?.let { DiscoveryDetailsLauncher.open(it, discovery, null) } }, composer, 0)
+        }
+    }
+}

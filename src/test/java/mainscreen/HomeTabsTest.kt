@@ -1,0 +1,99 @@
+package mainscreen
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.gson.Gson
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
+import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
+import com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListActivity
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.pumpUntil
+import java.util.Calendar
+
+/** The home screen's tabs, by clicks on the main screen as the app starts it from the splash. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "en-rUS")
+class HomeTabsTest {
+
+    private val activity: Main2Activity by lazy {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java).putExtra("isFromSplashScreen", true)
+        Robolectric.buildActivity(Main2Activity::class.java, intent).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idle()
+            while (shadowOf(it).nextStartedActivity != null) Unit
+        }
+    }
+
+    private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts() = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun tap(text: String) {
+        var target: View = pumpUntil(text) { views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text } }
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(text: String) = pumpUntil(text) { texts().firstOrNull { it == text } }
+
+    @Test
+    fun eachTabShowsItsContent() {
+        waitFor("Upcoming festivals")
+
+        tap("Years")
+        assertEquals("Years Tab", activity.screenName)
+        val year = Calendar.getInstance().get(Calendar.YEAR).toString()
+        pumpUntil("the year page") { texts().takeIf { shown -> shown.count { it == year } >= 2 } }
+        assertFalse("Upcoming festivals" in texts())
+
+        tap("More info")
+        assertEquals("MoreInfo Tab", activity.screenName)
+        assertTrue(texts().containsAll(listOf("Public holidays", "Holiday list 2026 (PDF)", "School holidays map")))
+
+        tap("Discover")
+        assertEquals("Discover Tab", activity.screenName)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Winter Market", "New Year Concert", "Virtual", "Music")))
+
+        tap("Home")
+        assertEquals("Home Tab", activity.screenName)
+        waitFor("Upcoming festivals")
+    }
+
+    @Test
+    fun aDiscoverCardOpensItsDetailsAndAFeaturedEntryOfSeveralEventsItsList() {
+        tap("Discover")
+        tap("New Year Concert")
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals("com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity", details.component!!.className)
+        assertEquals(13, Gson().fromJson(details.getStringExtra("DISCOVERY_SIMPLIFIED"), DiscoverySimplified::class.java).id)
+
+        views(activity.window.decorView).filterIsInstance<ImageView>().first { it.tag == "https://example.org/featured/winter.jpg" }.performClick()
+        val list = shadowOf(activity).nextStartedActivity
+        assertEquals(DiscoveryListActivity::class.java.name, list.component!!.className)
+        assertEquals(2, Gson().fromJson(list.getStringExtra(DiscoveryListActivity.FEATURED_DISCOVERY_KEY), FeaturedDiscovery::class.java).content.size)
+    }
+
+    @Test
+    fun aMoreInfoEntryOpensItsLink() {
+        tap("More info")
+        tap("Holiday list 2026 (PDF)")
+        val pdf = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, pdf.action)
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https://example.org/holidays-2026.pdf", pdf.dataString)
+    }
+}
