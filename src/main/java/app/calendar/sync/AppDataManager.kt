@@ -1000,6 +1000,9 @@ class AppDataManager(
     }
 
     suspend fun refresh() = refreshData()
+
+    // home: the theme's name as the birthday picker reads it
+    fun getThemeName(): String = getAppTheme()
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday
@@ -1057,4 +1060,5 @@ class CalendarMonthWidgetRewardedAds(private val context: Context) {
     fun setCalendarMonthWidgetRewardInDays(days: Long) {
         preferences.edit().putLong("calendarMonthWidgetRewardInDays", days).apply()
     }
+
 }
