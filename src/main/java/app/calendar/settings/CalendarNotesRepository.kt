@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.map
 
 /** When notes, birthdays, account settings and the calendar data were last synced, in the user's DataStore. */
 open class CalendarNotesRepository(private val userDataStore: DataStore<Preferences>) {
+    /** data: the store the sync times are kept in (StoreValueCoroutine edits it). */
+    val dataStore: DataStore<Preferences> get() = userDataStore
 
     suspend fun getLastNoteSync(): Long = read(LastNoteSyncQuery(this, null))
 

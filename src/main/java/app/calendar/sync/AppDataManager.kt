@@ -69,6 +69,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.calendar.settings.Cursor2
 import app.remote.api.UpdateUserProfileCall
 import app.remote.api.login
+import app.remote.api.getNoteBirthdayWithTimeout
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
@@ -905,6 +906,41 @@ class AppDataManager(
             buildCells(owner, cells, settings, emptyMap<Any, Any>(), emptyMap<Any, Any>(), cellMap)
 
         internal fun dateKey(date: LocalDate): String = "%04d%02d%02d".format(date.year, date.monthValue, date.dayOfMonth)
+
+        // data: the static forms LoadEventsContinuation, SettingsContinuation and SyncContinuation call
+        /** The selected device calendars' events of [calendar]'s month, read again; handed to [callback] and answered. */
+        @JvmStatic
+        suspend fun loadEvents(manager: AppDataManager, calendar: java.util.Calendar?, callback: app.calendar.callback.Callback?): Any? =
+            suspendCoroutineUninterceptedOrReturn { c ->
+                val f = c as? LoadEventsContinuation
+                manager.framed(f != null && f.label < 0, f?.result, {
+                    LoadEventsContinuation(manager, c).also { it.calendar = calendar; it.callback = callback; it.context = manager.context }
+                }) { frame ->
+                    val calendars = manager.syncMarker as? Cursor2
+                    val events = if (calendars == null) emptyList() else calendars.refreshEvents().let {
+                        calendars.eventsOfMonth(frame.calendar.get(java.util.Calendar.YEAR), frame.calendar.get(java.util.Calendar.MONTH) + 1, manager.scope)
+                    }
+                    events.also { frame.callback?.onResult(it) }
+                }
+            }
+
+        /** Saves the last birthdays sync time, given as text (StoreAltValueCoroutine). */
+        @JvmStatic
+        suspend fun saveSetting(manager: AppDataManager, value: String?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+            val f = c as? SettingsContinuation
+            manager.framed(f != null && f.stateFlags < 0, f?.result, { SettingsContinuation(manager, c).also { it.key = value; it.owner = manager } }) { frame ->
+                storeAltValueCoroutine(frame.owner, frame.key!!)
+            }
+        }
+
+        /** Uploads the waiting notes and birthdays when signed in, or always when [force] is true (syncData). */
+        @JvmStatic
+        fun syncData(force: Any?, completion: Continuation<Any?>, owner: AppDataManager): Any? {
+            val f = completion as? SyncContinuation
+            return owner.framed(f != null && f.stateFlags < 0, f?.result, { SyncContinuation(owner, completion).also { it.pref = force == true } }) { frame ->
+                frame.home.syncData(frame.pref)
+            }
+        }
     }
 
     // settings: the settings screen's sources (the signed-in account's stored profile) and its backup mark
@@ -982,6 +1018,193 @@ class AppDataManager(
 
     // premium_ads: whether the user has premium (the premium dialog asks it)
     val premiumChecker: monetization.PremiumManager get() = monetization.PremiumManager.getInstance(context)
+
+    // data: the suspend methods whose frames are the continuation files of app/calendar/sync; each runs as a one-step
+    // state machine over its frame (framed), the static ones (loadEvents, saveSetting, syncData) are in the companion.
+    /** Starts [work] with a new frame as its continuation; when the work suspended, the frame's invokeSuspend calls the
+     *  method again with its flag set ([resumed]), and the method answers the work's [result]. */
+    private fun <F> framed(resumed: Boolean, result: Any?, frame: () -> F, work: suspend (F) -> Any?): Any? {
+        if (resumed) return result.also { i4.d_2.T0(it) }
+        val f = frame()
+        return suspend { work(f) }.startCoroutineUninterceptedOrReturn(f as Continuation<Any?>)
+    }
+
+    /** The store of the notes and birthdays sync times. */
+    val notesRepository: app.calendar.settings.CalendarNotesRepository get() = syncManager
+
+    /** The signed-in account's notes and birthdays in the cloud changed in the last [days] days (0: all): the answer. */
+    suspend fun fetchApiResponse(days: Int): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? ApiResponseContinuation
+        framed(f != null && f.stateFlags < 0, f?.result, { ApiResponseContinuation(this, c) }) { frame ->
+            val end = System.currentTimeMillis()
+            val start = if (days > 0) end - java.util.concurrent.TimeUnit.DAYS.toMillis(days.toLong()) else 0L
+            (apiRepository as ApiRepository).getNoteBirthdayWithTimeout(10_000L, com.velrobex.yunocalendar.BuildConfig.FLAVOR, start, end)
+                .also { frame.apiResponse = it; frame.payload = it.data }
+        }
+    }
+
+    /** Saves the shipped calendar data when none of its years is saved; true when a year was saved. */
+    suspend fun loadCalendar(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? CalendarLoadContinuation
+        framed(f != null && f.stateFlags < 0, f?.result, { CalendarLoadContinuation(this, c).also { it.owner = this } }) { frame ->
+            observeHolidayYears().first().isEmpty() && loadCalendarDataFromAssets()
+                .also { if (it) frame.owner.onCalendarDataLoaded() else frame.owner.onCalendarDataNotLoaded() }
+        }
+    }
+
+    /** Reads the device calendar's events again when it changed (or with [forceReload]); true when they were read. */
+    suspend fun refreshCalendar(forceReload: Boolean): Any? {
+        if (!forceReload && !calendarDirty) return false
+        calendarDirty = false
+        loadEvents(true)
+        return true
+    }
+
+    suspend fun refreshCalendarState(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? CalendarStateContinuation
+        framed(f != null && f.stateFlags < 0, f?.result, { CalendarStateContinuation(this, c).also { it.owner = this } }) { it.owner.refreshCalendar(false) }
+    }
+
+    /** The text of the shipped (gzipped) data file [key], read on the IO dispatcher with [context] (null: the app's). */
+    fun loadWithContext(completion: Continuation<Any?>, context: Context?, key: String?): Any? {
+        val f = completion as? ContextContinuation
+        return framed(f != null && f.stateFlags < 0, f?.result, { ContextContinuation(this, completion).also { it.context = context ?: this.context; it.key = key } }) { frame ->
+            withContext(Dispatchers.IO) { java.util.zip.GZIPInputStream(frame.context.assets.open(frame.key!!)).bufferedReader().use { it.readText() } }
+        }
+    }
+
+    /** The data the app starts with: the signed-in account's stored profile (answered), the shipped calendar data saved when none is. */
+    suspend fun loadData(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? DataContinuation
+        framed(f != null && f.stateFlags < 0, f?.result, { DataContinuation(this, c).also { it.owner = this } }) { frame ->
+            frame.owner.loadCachedUserProfile().also { frame.owner.loadCalendar() }
+        }
+    }
+
+    /** The name of the airport with the code [code] among the last selected ones, else the code. */
+    suspend fun getAirportName(code: String?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? GetAirportNameContinuation
+        framed(f != null && f.label < 0, f?.result, { GetAirportNameContinuation(this, c).also { it.key = code; it.owner = this } }) { frame ->
+            listOfNotNull(frame.owner.getLastSelectedOutboundAirport(), frame.owner.getLastSelectedInboundAirport())
+                .firstOrNull { it.code.equals(frame.key, true) }?.name ?: frame.key.orEmpty()
+        }
+    }
+
+    /** Saves a flag of the home screen (e.g. "homeBannerDismissed", read by [bannerDismissed]) on the IO dispatcher. */
+    suspend fun updateHomeState(key: String?, value: Boolean?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? HomeStateContinuation
+        framed(f != null && f.stateFlags < 0, f?.input, { HomeStateContinuation(this, c).also { it.savedValue = value } }) {
+            withContext(Dispatchers.IO) { workerPrefs.edit().putBoolean(key!!, value!!).commit() }
+        }
+    }
+
+    /** The device calendars shown (after unselecting [unselectedIds] when given); they become [selectedAccounts]. */
+    suspend fun loadCalendarAccounts(unselectedIds: Collection<Long>?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? LoadCalendarAccountsContinuation
+        framed(f != null && f.label < 0, f?.result, { LoadCalendarAccountsContinuation(this, c) }) {
+            val calendars = syncMarker as? Cursor2
+            if (calendars != null && unselectedIds != null) calendars.saveUnselectedAccounts(unselectedIds)
+            calendars?.selectedAccounts().orEmpty().also { accounts -> selectedAccounts.value = accounts.associateBy { it.id.toString() } }
+        }
+    }
+
+    /** The months (year to month) whose calendar data is saved, of the years whose festivals are saved. */
+    suspend fun loadMonthOptions(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? LoadMonthOptionsContinuation
+        framed(f != null && f.label < 0, f?.result, { LoadMonthOptionsContinuation(this, c) }) {
+            observeHolidayYears().first().flatMap { year -> (1..12).filter { observeCalMonth(year, it).first() != null }.map { year to it } }
+        }
+    }
+
+    /** What the app ships about the region shown; MoreInfoErrorLambda's error when it tells nothing of it. */
+    suspend fun loadMoreInfo(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? LoadMoreInfoContinuation
+        framed(f != null && f.label < 0, f?.result, { LoadMoreInfoContinuation(this, c).also { it.owner = this } }) { frame ->
+            frame.owner.loadRegionInfo() ?: withContext(Dispatchers.IO, MoreInfoErrorLambda(frame.owner, null) as suspend CoroutineScope.() -> Any?)
+        }
+    }
+
+    /** The referral button's text from the remote config, else [defaultText]. */
+    suspend fun loadReferralText(defaultText: String): String = (referralButtonTextCoroutine() as? message.MessageText)?.text ?: defaultText
+
+    /** The value kept under [key] in the app preferences (null when none), read on the IO dispatcher. */
+    suspend fun loadSerializableValue(key: String?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? LoadSerializableValueContinuation
+        framed(f != null && f.label < 0, f?.result, { LoadSerializableValueContinuation(this, c).also { it.value = key; it.owner = this } }) { frame ->
+            withContext(Dispatchers.IO) { frame.owner.preferenceStore.preferences.all[key] as java.io.Serializable? }.also { frame.serializable = it }
+        }
+    }
+
+    /**
+     * The days of [month] of [year] as shown (the month's grid keys, or in schedule mode only its days; weeks from Monday,
+     * or Sunday with [startsOnSunday]): their festivals, the other festivals only with [showOtherFestivals], the device
+     * calendar events of the selected calendars only with [showEvents], today and weekend marks.
+     */
+    suspend fun loadMonth(month: java.time.Month?, year: Int, isScheduleMode: Boolean, showEvents: Boolean, showOtherFestivals: Boolean, startsOnSunday: Boolean): Any? =
+        suspendCoroutineUninterceptedOrReturn { c ->
+            val f = c as? MonthLoadContinuation
+            framed(f != null && f.stateFlags < 0, f?.asyncResult, { MonthLoadContinuation(this, c).also { it.type = month; it.owner = this } }) {
+                val keys = getMonthCells(year, month!!.value - 1, if (startsOnSunday) 7 else 1, isScheduleMode).toSet()
+                val cells = observeCalMonth(year, month.value).first()?.cells.orEmpty().filter { it.id in keys }
+                buildCells(this, cells, getAccountSettings().copy(enableOtherFestival = showOtherFestivals), selectedAccounts.value,
+                    emptyMap<Any, Any>(), if (showEvents) deviceEvents.value else emptyMap<Any, Any>())
+            }
+        }
+
+    /** The reminder settings (the app's preferences model). */
+    suspend fun loadPreferences(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? PreferencesContinuation
+        framed(f != null && f.stateFlags < 0, f?.result, { PreferencesContinuation(this, c) }) { getReminderSettings() }
+    }
+
+    /** Checks the calendar data version once [intervalMillis] passed since the last check; true when it checked. */
+    suspend fun scheduleRefresh(intervalMillis: Long): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? ScheduleRefreshContinuation
+        framed(f != null && f.label < 0, f?.result, {
+            ScheduleRefreshContinuation(this, c).also { it.owner = this; it.timeA = getLastCalendarDataCheckTime(); it.timeB = System.currentTimeMillis(); it.timeC = intervalMillis }
+        }) { frame ->
+            if (frame.timeB - frame.timeA < frame.timeC) false else {
+                if (shouldUpdateCalendarData()) downloadCalendarData(false)?.let { saveCalendarDataVersion(it) }
+                updateCalendarDataCheckTime()
+                true
+            }
+        }
+    }
+
+    /** Saves the last notes sync time, given as text (StoreValueCoroutine). */
+    suspend fun saveString(value: String?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? StringContinuation
+        framed(f != null && f.stateFlags < 0, f?.result, { StringContinuation(this, c).also { it.key = value; it.owner = this } }) { frame ->
+            storeValueCoroutine(frame.owner, frame.key!!)
+        }
+    }
+
+    /** What the app ships about the region shown by its name (null when it tells nothing of it). */
+    suspend fun loadByName(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? SuspendContinuation
+        framed(f != null && f.label < 0, f?.result, { SuspendContinuation(this, c) }) { frame -> loadRegionInfo().also { frame.data = it; frame.name = it?.id } }
+    }
+
+    /** Reads the selected device calendars' events again when they changed (or with [force]) and records the sync; their number. */
+    suspend fun syncEvents(force: Boolean): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? SyncEventsContinuation
+        framed(f != null && f.label < 0, f?.result, { SyncEventsContinuation(this, c).also { it.flag = force; it.owner = this } }) { frame ->
+            val calendars = syncMarker as? Cursor2
+            if (calendars == null || !(frame.flag || eventsDirty)) 0 else {
+                eventsDirty = false
+                calendars.refreshEvents().size.also { syncManager.storeValue(System.currentTimeMillis()) }
+            }
+        }
+    }
+
+    /** Records [time] (null: now) as the last notes and birthdays sync; answers it. */
+    suspend fun updateTime(time: Long?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        val f = c as? TimeContinuation
+        framed(f != null && f.stateFlags < 0, f?.result, { TimeContinuation(this, c).also { it.first = time ?: System.currentTimeMillis() } }) { frame ->
+            withContext(Dispatchers.IO) { setLastNoteBirthdaySyncTime(frame.first as Long) }
+            frame.first
+        }
+    }
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

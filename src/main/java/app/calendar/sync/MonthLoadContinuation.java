@@ -1,6 +1,6 @@
 package app.calendar.sync;
 
-import j$.time.Month;
+import java.time.Month;
 
 import java.io.Serializable;
 import java.util.Iterator;
