@@ -1185,14 +1185,14 @@ class AppDataManager(
         framed(f != null && f.label < 0, f?.result, { SuspendContinuation(this, c) }) { frame -> loadRegionInfo().also { frame.data = it; frame.name = it?.id } }
     }
 
-    /** Reads the selected device calendars' events again when they changed (or with [force]) and records the sync; their number. */
+    /** Reads the selected device calendars' events again when they changed (or with [force]; Cursor2 records the query's time); their number. */
     suspend fun syncEvents(force: Boolean): Any? = suspendCoroutineUninterceptedOrReturn { c ->
         val f = c as? SyncEventsContinuation
         framed(f != null && f.label < 0, f?.result, { SyncEventsContinuation(this, c).also { it.flag = force; it.owner = this } }) { frame ->
             val calendars = syncMarker as? Cursor2
             if (calendars == null || !(frame.flag || eventsDirty)) 0 else {
                 eventsDirty = false
-                calendars.refreshEvents().size.also { syncManager.storeValue(System.currentTimeMillis()) }
+                calendars.refreshEvents().size
             }
         }
     }
