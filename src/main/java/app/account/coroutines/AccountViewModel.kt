@@ -269,4 +269,13 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
     }
 
     companion object
+
+    // account: the screen's choice (AccountCallbackLambda kind 1), its pause (nothing runs only while it shows), and
+    // the profile updates its date picker and name field reach (updateBirthdayContinuation, updateDisplayNameContinuation)
+    private val viewStateFlow = MutableStateFlow(ViewState.FIRST_CHOICE)
+    val viewState = viewStateFlow.asStateFlow()
+    fun setState(state: ViewState) { viewStateFlow.value = state }
+    fun onPause() {}
+    internal suspend fun saveBirthday(date: CalendarDate) = updateBirthday(date)
+    internal suspend fun saveName(name: String) = updateName(name)
 }

@@ -982,6 +982,16 @@ class AppDataManager(
 
     // premium_ads: whether the user has premium (the premium dialog asks it)
     val premiumChecker: monetization.PremiumManager get() = monetization.PremiumManager.getInstance(context)
+
+    // account: the session's state after the account screen signed a deleted account out of its external sign-in
+    // (1: signed out there, 2: that failed and the user logs in again); either way the session here ends
+    suspend fun updateAccountState(state: Int) = signOut()
+
+    // account: the onboarding's refresh of the session: the stored profile read again and, with [sync], the account's
+    // notes and birthdays synced
+    suspend fun refreshSessionData(sync: Boolean) {
+        if (loadCachedUserProfile() != null && sync) syncData(false)
+    }
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

@@ -1771,4 +1771,7 @@ class Main2Activity :
 
     // onboarding: the presenter of the onboarding route (its start-up flow), this screen its host
     val onboardingPresenter: app.onboarding.OnboardingPresenter by viewModels()
+
+    // account: the Google sign-in client of the external sign-in (the sign-in helper's), which a deleted account signs out of
+    val signInClient: com.google.android.gms.auth.api.signin.GoogleSignInClient? get() = app.billing.IapHelper.billingClient?.googleSignInClient
 }

@@ -15,7 +15,7 @@ suspend fun updateNameContinuation(viewModel: ProfileViewModel, updateUserProfil
     viewModel.apply {
         try {
             dataManager.updateUserProfile(updateUserProfile)
-            (activity as BaseActivity?)?.hideProgress()
+            (activity as BaseActivity<*, *>?)?.hideProgress()
 
             val nameText = SimpleDateFormat(getString(R.string.update_name_template), dataManager.displayLocale).format(date)
             nameLiveData.set(nameText)
@@ -23,9 +23,9 @@ suspend fun updateNameContinuation(viewModel: ProfileViewModel, updateUserProfil
             userProfile = userProfile.copy(birthday = nameText)
             saveBirthday(dataManager.context, date?.toDate()?.time)
             EventBus.getDefault().post(UpdateDrawerHeaderEvent())
-            (activity as BaseActivity?)?.showAlert(getString(R.string.unable_to_update), getString(R.string.update_success), null)
+            (activity as BaseActivity<*, *>?)?.showAlert(getString(R.string.unable_to_update), getString(R.string.update_success), null)
         } catch (e: Exception) {
-            (activity as BaseActivity?)?.hideProgress()
+            (activity as BaseActivity<*, *>?)?.hideProgress()
             handleError(e)
         }
     }
