@@ -147,7 +147,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         "user/delete/confirm" -> {
             val account = signedInAccount(authorization)
-            if (account.password != body.required("password")) fail(3, "Incorrect password.")
+            if (account.password != body.required("password")) throw Refusal(clientError(400, 3, "Bad Request", "Incorrect password."))
             else {
                 accounts.remove(account.email)
                 val ofAccount = tokens.filterValues { it == account.email }.keys

@@ -1,0 +1,151 @@
+package app.account.coroutines
+
+import testsupport.pumpUntil
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import app.calendar.sync.AppDataManager
+import app.remote.api.ApiRepository
+import app.remote.api.register
+import backend.BackendRunListener
+import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import java.util.UUID
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The account screen's callbacks and coroutines (date picker, name field, delete account), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreenCallbacksTest {
+
+    companion object {
+        init {
+            BackendRunListener().testRunStarted(null)
+        }
+    }
+
+    private val email = "user-${UUID.randomUUID()}@example.com"
+    private lateinit var activity: Main2Activity
+    private lateinit var manager: AppDataManager
+
+    /** A registered account, signed in, and the account screen's view model shown in the main screen. */
+    private fun accountScreen(): AccountViewModel {
+        activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        manager = activity.getViewModel().dataManager as AppDataManager
+        runBlocking {
+            (manager.apiRepository as ApiRepository).register(RegisterRequest(email, "secret-1", "Anna"))
+            manager.login(LoginRequest(email, "secret-1"), rememberMe = true)
+        }
+        return activity.viewModels<AccountViewModel>().value.also { it.screenHost = activity }
+    }
+
+    @After
+    fun signOut() = runBlocking { if (::manager.isInitialized) manager.signOut() }
+
+    /** The account's profile as the server has it now (a fresh login). */
+    private fun serverProfile() = runBlocking { manager.login(LoginRequest(email, "secret-1"), rememberMe = false) }
+        .let { manager.cachedUserProfile!! }
+
+    private fun shownState(viewModel: AccountViewModel) {
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        pumpUntil("the account") { viewModel.uiState.value as? AccountScreenUiState.Success }
+    }
+
+    @Test
+    fun aBirthdayPickedInTheDatePickerIsSavedOnTheServer() {
+        val viewModel = accountScreen()
+
+        viewModel.viewModelScope.launch { loadCalendarSettingsContinuation(viewModel, BirthdayCalendarHolder(null)) }
+        val picker = pumpUntil("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.updateDate(1990, 4, 17)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val millis = java.time.LocalDate.of(1990, 5, 17).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        pumpUntil("the saved birthday") { serverProfile().birthday?.takeIf { it == millis } }
+    }
+
+    @Test
+    fun theBirthdayPickerStartsAtTheRowsDateAndAllowsNoDayAfterToday() {
+        val viewModel = accountScreen()
+
+        viewModel.viewModelScope.launch { loadCalendarSettingsContinuation(viewModel, BirthdayCalendarHolder(LocalDate(1985, 3, 2))) }
+        val picker = pumpUntil("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+
+        assertEquals(listOf(1985, 2, 2), picker.datePicker.let { listOf(it.year, it.month, it.dayOfMonth) })
+        assertTrue(picker.datePicker.maxDate <= System.currentTimeMillis())
+    }
+
+    @Test
+    fun anUnchangedNameIsNotSentAndAChangedOneIsSaved() {
+        val viewModel = accountScreen()
+        shownState(viewModel)
+        val nameField = AccountCallbackLambda(viewModel, 2)
+
+        nameField("Anna")
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+
+        nameField("Anna B")
+        pumpUntil("the saved name") { serverProfile().name.takeIf { it == "Anna B" } }
+    }
+
+    @Test
+    fun deleteWithThePasswordRemovesTheAccountAndEndsTheSession() {
+        val viewModel = accountScreen()
+
+        viewModel.viewModelScope.launch { deleteAccountContinuation(viewModel, "secret-1") }
+
+        pumpUntil("the session to end") { true.takeIf { !manager.checkSession() } }
+        assertEquals(activity.getString(com.velrobex.yunocalendar.R.string.account_deleted), ShadowToast.getTextOfLatestToast())
+        assertThrows(AuthenticationThrowable::class.java) {
+            runBlocking { manager.login(LoginRequest(email, "secret-1"), rememberMe = false) }
+        }
+    }
+
+    @Test
+    fun deleteWithAWrongPasswordShowsTheServersErrorAndKeepsTheAccount() {
+        val viewModel = accountScreen()
+
+        viewModel.viewModelScope.launch { deleteAccountContinuation(viewModel, "wrong") }
+
+        val error = pumpUntil("the error") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing } }
+        assertEquals("Incorrect password.", shadowOf(error).message.toString())
+        assertTrue(manager.checkSession())
+        assertFalse(ShadowToast.shownToastCount() > 0)
+        assertEquals(email, serverProfile().email)
+    }
+
+    @Test
+    fun deletingAnAccountOfAnotherSignInSignsOutThereAndEndsTheSessionHere() {
+        val viewModel = accountScreen()
+        // The server knows only e-mail accounts: the signed-in profile is made one of another sign-in (as Google's are)
+        manager.cachedUserProfile = manager.cachedUserProfile!!.copy(loginType = "GOOGLE")
+        manager.preferenceStore.preferences.edit().putLong("birthdayDataKey", 123L).commit()
+
+        viewModel.viewModelScope.launch { deleteAccountContinuation(viewModel, "secret-1") }
+
+        pumpUntil("the session to end") { true.takeIf { !manager.checkSession() } }
+        assertEquals(0L, manager.preferenceStore.preferences.getLong("birthdayDataKey", -1L))
+        assertThrows(AuthenticationThrowable::class.java) {
+            runBlocking { manager.login(LoginRequest(email, "secret-1"), rememberMe = false) }
+        }
+    }
+}
