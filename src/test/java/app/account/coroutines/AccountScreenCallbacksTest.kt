@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.calendar.sync.AppDataManager
 import app.remote.api.ApiRepository
 import app.remote.api.register
+import app.remote.api.deleteAccount as deleteAccountCall
 import backend.BackendRunListener
 import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
@@ -69,6 +70,12 @@ class AccountScreenCallbacksTest {
         pumpUntil("the account") { viewModel.uiState.value as? AccountScreenUiState.Success }
     }
 
+    /** The error dialog whose message [matches] (the progress dialog shows before it). */
+    private fun errorDialog(matches: (String) -> Boolean): AlertDialog = pumpUntil("the error") {
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)
+            ?.takeIf { it.isShowing && matches(shadowOf(it).message?.toString().orEmpty()) }
+    }
+
     @Test
     fun aBirthdayPickedInTheDatePickerIsSavedOnTheServer() {
         val viewModel = accountScreen()
@@ -126,8 +133,7 @@ class AccountScreenCallbacksTest {
 
         viewModel.viewModelScope.launch { deleteAccountContinuation(viewModel, "wrong") }
 
-        val error = pumpUntil("the error") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing } }
-        assertEquals("Incorrect password.", shadowOf(error).message.toString())
+        errorDialog { it == "Incorrect password." }
         assertTrue(manager.checkSession())
         assertFalse(ShadowToast.shownToastCount() > 0)
         assertEquals(email, serverProfile().email)
@@ -147,5 +153,37 @@ class AccountScreenCallbacksTest {
         assertThrows(AuthenticationThrowable::class.java) {
             runBlocking { manager.login(LoginRequest(email, "secret-1"), rememberMe = false) }
         }
+    }
+
+    @Test
+    fun theOlderProfileEditorSavesThePickedBirthdayAndShowsItAsText() {
+        accountScreen()
+        val millis = java.time.LocalDate.of(1992, 7, 9).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val editor = ProfileViewModel(manager).apply { date = millis }
+        val update = com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile().apply { birthday = millis }
+
+        runBlocking { updateNameContinuation(editor, update, activity) }
+
+        val shown = java.text.SimpleDateFormat("d MMMM yyyy", manager.getLocale()).format(millis)
+        assertEquals(shown, editor.nameLiveData.get())
+        assertEquals(shown, editor.userProfile.birthday)
+        assertEquals(millis, manager.preferenceStore.preferences.getLong("birthdayDataKey", 0L))
+        assertEquals(millis, serverProfile().birthday)
+    }
+
+    @Test
+    fun aNameChangeAfterTheAccountWasDeletedElsewhereEndsTheSessionHere() {
+        val viewModel = accountScreen()
+        shownState(viewModel)
+        // Deleted through the API (as another install would), the session here still holds its token
+        runBlocking {
+            (manager.apiRepository as ApiRepository).deleteAccountCall(
+                com.velrobex.yunocalendar.revamp.data.remote.model.deleteaccount.DeleteAccountRequest("secret-1"))
+        }
+
+        AccountCallbackLambda(viewModel, 2)("Anna B")
+
+        pumpUntil("the session to end") { true.takeIf { !manager.checkSession() } }
+        errorDialog { it.contains("no longer exists") }
     }
 }
