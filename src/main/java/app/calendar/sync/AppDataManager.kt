@@ -1225,6 +1225,15 @@ class AppDataManager(
             withContext(Dispatchers.IO) { setLastNoteBirthdaySyncTime(frame.first as Long) }
             frame.first
         }
+
+    // account: the session's state after the account screen signed a deleted account out of its external sign-in
+    // (1: signed out there, 2: that failed and the user logs in again); either way the session here ends
+    suspend fun updateAccountState(state: Int) = signOut()
+
+    // account: the onboarding's refresh of the session: the stored profile read again and, with [sync], the account's
+    // notes and birthdays synced
+    suspend fun refreshSessionData(sync: Boolean) {
+        if (loadCachedUserProfile() != null && sync) syncData(false)
     }
 }
 

@@ -1778,4 +1778,7 @@ class Main2Activity :
         ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
     fun openAppSettings() = startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName")))
+
+    // account: the Google sign-in client of the external sign-in (the sign-in helper's), which a deleted account signs out of
+    val signInClient: com.google.android.gms.auth.api.signin.GoogleSignInClient? get() = app.billing.IapHelper.billingClient?.googleSignInClient
 }
