@@ -1225,6 +1225,7 @@ class AppDataManager(
             withContext(Dispatchers.IO) { setLastNoteBirthdaySyncTime(frame.first as Long) }
             frame.first
         }
+    }
 
     // account: the session's state after the account screen signed a deleted account out of its external sign-in
     // (1: signed out there, 2: that failed and the user logs in again); either way the session here ends
