@@ -41,6 +41,12 @@ abstract class BaseAdsComposeActivity<V : BaseAdsPresenter> : BaseComposeActivit
     /** The product lookups the screen starts (none here). */
     open suspend fun fetchSkus(scope: CoroutineScope): MutableList<Deferred<*>> = mutableListOf()
 
+    // premium_ads: the product lookups start with the screen, as BaseActivity starts them (once onCreate has run)
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main) { fetchSkus(this) }
+    }
+
     override fun onResume() {
         super.onResume()
         initialLaunch = false
