@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,12 +34,17 @@ import discovery.FeaturedListContent
 import discoverydetails.DiscoveryDetailsLauncher
 import functions.ClickAction
 import functions.ClickCallback
+import moreinfo.MoreInfoError
+import moreinfo.MoreInfoLoaded
+import moreinfo.MoreInfoLoading
+import moreinfo.MoreInfoUiState
 
 /*
  * The home screen's tabs Home / Years / More info / Discover (the first commit's scaffold, HomeScaffoldContent, waits
  * for its top bar, list and inner content, which are missing). A tab sets the screen's name as the first commit's
  * tab actions do (HomeActionHandler 5, 7, 8, 9). Home shows the home page; Years the year page's years (a year
- * loads it); More info the entries of the shipped more_info.json, whose tap goes to the main screen's click handler
+ * loads it); More info the entries of the shipped more_info.json (MoreInfoUiState: loading, then the entries or
+ * AppDataManager.loadMoreInfo's error with a retry), whose tap goes to the main screen's click handler
  * (MoreInfoClickHandler; the first commit's More info screen, in ContinuationUtils.kt, is pending); Discover the
  * featured carousel (FeaturedListContent) and the event cards (DiscoverCard) of the shipped discover.json (the API
  * they come from is not in the first commit): a card opens its details, a featured entry its list or its one event.
@@ -86,10 +93,31 @@ private inline fun <reified T> asset(context: android.content.Context, name: Str
 @Composable
 private fun MoreInfoTab(viewModel: HomeViewModel) {
     val context = LocalContext.current
-    val entries = remember { asset<List<MoreInfo>>(context, "more_info.json") }
     val languageCode = viewModel.uiState.collectAsState().value.languageCode
+    // The first commit's states (MoreInfoScreen): loading, the entries, or the data manager's error with a retry
+    // (loadMoreInfo fails with MoreInfoErrorLambda's error when the region shown has no more info)
+    var attempt by remember { mutableStateOf(0) }
+    var state by remember { mutableStateOf<MoreInfoUiState>(MoreInfoLoading) }
+    LaunchedEffect(attempt, languageCode) {
+        state = MoreInfoLoading
+        state = try {
+            viewModel.dataManager.loadMoreInfo()
+            MoreInfoLoaded(asset(context, "more_info.json"), languageCode)
+        } catch (e: Exception) {
+            MoreInfoError(e)
+        }
+    }
     Column(Modifier.padding(8.dp)) {
-        MoreInfoEntries(entries, 0, languageCode) { info -> viewModel.activity?.let { MoreInfoClickHandler(it, 0).invoke(info, languageCode) } }
+        when (val shown = state) {
+            is MoreInfoLoaded -> MoreInfoEntries(shown.moreInfoList, 0, shown.languageCode) { info ->
+                viewModel.activity?.let { MoreInfoClickHandler(it, 0).invoke(info, shown.languageCode) }
+            }
+            is MoreInfoError -> {
+                Text(shown.exception?.localizedMessage ?: stringResource(2131952002))
+                Button(onClick = { attempt++ }) { Text(stringResource(R.string.retry)) }
+            }
+            else -> CircularProgressIndicator()
+        }
     }
 }
 

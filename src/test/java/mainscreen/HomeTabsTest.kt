@@ -1,5 +1,6 @@
 package mainscreen
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -63,11 +64,13 @@ class HomeTabsTest {
 
         tap("More info")
         assertEquals("MoreInfo Tab", activity.screenName)
+        waitFor("Public holidays")
         assertTrue(texts().containsAll(listOf("Public holidays", "Holiday list 2026 (PDF)", "School holidays map")))
 
         tap("Discover")
         assertEquals("Discover Tab", activity.screenName)
         assertTrue(texts().toString(), texts().containsAll(listOf("Winter Market", "New Year Concert", "Virtual", "Music")))
+        assertTrue(views(activity.window.decorView).any { it is ImageView && it.tag == "https://example.org/banner/market.jpg" })
 
         tap("Home")
         assertEquals("Home Tab", activity.screenName)
@@ -86,6 +89,20 @@ class HomeTabsTest {
         val list = shadowOf(activity).nextStartedActivity
         assertEquals(DiscoveryListActivity::class.java.name, list.component!!.className)
         assertEquals(2, Gson().fromJson(list.getStringExtra(DiscoveryListActivity.FEATURED_DISCOVERY_KEY), FeaturedDiscovery::class.java).content.size)
+    }
+
+    @Test
+    fun moreInfoOfARegionWithoutItShowsTheErrorAndRetryLoadsIt() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("data_manager", Context.MODE_PRIVATE)
+        prefs.edit().putString("region", "lu").commit()
+        tap("More info")
+        waitFor("java.lang.Throwable: More Info Data not available.")
+        assertFalse("Public holidays" in texts())
+
+        prefs.edit().putString("region", "nl").commit()
+        tap("Retry")
+        waitFor("Public holidays")
+        assertFalse("Retry" in texts())
     }
 
     @Test
