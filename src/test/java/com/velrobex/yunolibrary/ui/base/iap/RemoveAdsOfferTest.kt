@@ -3,13 +3,18 @@ package com.velrobex.yunolibrary.ui.base.iap
 import android.content.Intent
 import app.onboarding.settleMainScreenStores
 import billing.InAppPurchaseManager
+import com.velrobex.iap.model.IapCachedResult
 import billing.PurchaseFlowListener
 import billing.PurchaseRecord
 import com.android.billingclient.api.BillingClient
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +30,17 @@ import testsupport.pumpUntil
 class RemoveAdsOfferTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val controller = Robolectric.buildActivity(Main2Activity::class.java,
-        Intent(app, Main2Activity::class.java).putExtra("enterOnBoarding", true)).setup()
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<Main2Activity>
+
+    @Before
+    fun start() {
+        // unpaid: no owned product, and no purchase cached by an earlier screen
+        BillingClient.setOwnedProductsForTests()
+        val cleared = CoroutineScope(Dispatchers.IO).async { InAppPurchaseManager.getInstance(app).billingHelper.cache.save(IapCachedResult()) }
+        pumpUntil("the purchase cache cleared") { cleared.isCompleted.takeIf { it } }
+        controller = Robolectric.buildActivity(Main2Activity::class.java,
+            Intent(app, Main2Activity::class.java).putExtra("enterOnBoarding", true)).setup()
+    }
 
     @After
     fun tearDown() {
