@@ -94,7 +94,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                         current = requests.getValue();
                         state = (PollingRequest) requests.getValue();
                         entries = CollectionsKt.toMutableList((Collection) ((PollingRequest) requests.getValue()).entries);
-                        Collection$_EL.removeIf(entries, new ItemTypeFilter(4));
+                        Collection$_EL.removeIf(entries, new NotificationTypeFilter(4));
                     } while (!requests.compareAndSet(current, PollingRequest.copy(state, entries, null, null, null, false, null, null, false, 254)));
                     return Unit.INSTANCE;
                 }
@@ -117,7 +117,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                             current = requests.getValue();
                             state = (PollingRequest) requests.getValue();
                             entries = CollectionsKt.toMutableList((Collection) ((PollingRequest) requests.getValue()).entries);
-                            Collection$_EL.removeIf(entries, new ItemTypeFilter(2));
+                            Collection$_EL.removeIf(entries, new NotificationTypeFilter(2));
                         } while (!requests.compareAndSet(current, PollingRequest.copy(state, entries, null, null, null, false, null, null, false, 254)));
                         BaseScreenHost host2 = ((BaseScreenHost) homeViewModel.screenHost);
                         if (host2 != null) {
@@ -150,7 +150,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                         current = requests.getValue();
                         state = (PollingRequest) requests.getValue();
                         entries = CollectionsKt.toMutableList((Collection) ((PollingRequest) requests.getValue()).entries);
-                        Collection$_EL.removeIf(entries, new ItemTypeFilter(0));
+                        Collection$_EL.removeIf(entries, new NotificationTypeFilter(0));
                     } while (!requests.compareAndSet(current, PollingRequest.copy(state, entries, null, null, null, false, null, null, false, 254)));
                     return Unit.INSTANCE;
                 }
@@ -172,7 +172,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                         current = requests.getValue();
                         state = (PollingRequest) requests.getValue();
                         entries = CollectionsKt.toMutableList((Collection) ((PollingRequest) requests.getValue()).entries);
-                        Collection$_EL.removeIf(entries, new ItemTypeFilter(3));
+                        Collection$_EL.removeIf(entries, new NotificationTypeFilter(3));
                     } while (!requests.compareAndSet(current, PollingRequest.copy(state, entries, null, null, null, false, null, null, false, 254)));
                     return Unit.INSTANCE;
                 }
@@ -218,7 +218,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                         current = requests.getValue();
                         state = (PollingRequest) requests.getValue();
                         entries = CollectionsKt.toMutableList((Collection) ((PollingRequest) requests.getValue()).entries);
-                        Collection$_EL.removeIf(entries, new ItemTypeFilter(5));
+                        Collection$_EL.removeIf(entries, new NotificationTypeFilter(5));
                     } while (!requests.compareAndSet(current, PollingRequest.copy(state, entries, null, null, null, false, null, null, false, 254)));
                     return Unit.INSTANCE;
                 }
@@ -235,7 +235,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                         current = requests.getValue();
                         state = (PollingRequest) requests.getValue();
                         entries = CollectionsKt.toMutableList((Collection) ((PollingRequest) requests.getValue()).entries);
-                        Collection$_EL.removeIf(entries, new ItemTypeFilter(1));
+                        Collection$_EL.removeIf(entries, new NotificationTypeFilter(1));
                     } while (!requests.compareAndSet(current, PollingRequest.copy(state, entries, null, null, null, false, null, null, false, 254)));
                     return Unit.INSTANCE;
                 }
@@ -268,7 +268,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                         current = requests.getValue();
                         state = (PollingRequest) requests.getValue();
                         entries = CollectionsKt.toMutableList((Collection) ((PollingRequest) requests.getValue()).entries);
-                        Collection$_EL.removeIf(entries, new ItemTypeFilter(6));
+                        Collection$_EL.removeIf(entries, new NotificationTypeFilter(6));
                     } while (!requests.compareAndSet(current, PollingRequest.copy(state, entries, null, null, null, false, null, null, false, 254)));
                     return Unit.INSTANCE;
                 }

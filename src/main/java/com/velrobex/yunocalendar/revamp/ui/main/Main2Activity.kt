@@ -1613,6 +1613,7 @@ class Main2Activity :
             HomeAlertType.UNUSED_APP_RESTRICTION_WARNING -> showUnusedAppRestrictionWarning()
             HomeAlertType.SETUP_REMINDER -> navigateToReminderSettings()
             HomeAlertType.REFERRAL -> navigateToReferralScreen()
+            HomeAlertType.REQUEST_NOTIFICATION_PERMISSION -> openAppSettings()
         }
         onAlertDismissed(type)
     }
