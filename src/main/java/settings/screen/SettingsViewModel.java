@@ -96,4 +96,9 @@ extends AdsPresenter {
         I_2.A(V.k(this), null, null, new LoadAccountCoroutine(this.dataManager, this, null), 3);
         I_2.A(V.k(this), null, null, new LoadSettingsCoroutine(this.dataManager, this, null), 3);
     }
+
+    /* settings: the signed-in account the screen was shown for (UserLoadedContinuation) is the one it shows. */
+    public final void onUserLoaded(com.velrobex.auth.YunoUser user) {
+        updateUser(user);
+    }
 }

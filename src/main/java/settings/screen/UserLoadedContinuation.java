@@ -9,7 +9,7 @@ import helpers.ResultKt;
 import lambdas.ContinuationImpl;
 import session.UserHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import tasks.CompositionValueFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UserLoadedContinuation extends ContinuationImpl implements Function2 {
     public final /* synthetic */ SettingsViewModel this$0;
@@ -28,7 +28,7 @@ public final class UserLoadedContinuation extends ContinuationImpl implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UserLoadedContinuation userLoadedContinuation = (UserLoadedContinuation) create((CompositionValueFlow) obj, (Continuation) obj2);
+        UserLoadedContinuation userLoadedContinuation = (UserLoadedContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         userLoadedContinuation.invokeSuspend(unit);
         return unit;
