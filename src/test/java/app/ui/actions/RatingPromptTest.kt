@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import android.app.AlertDialog
 import testsupport.pumpUntil
 import java.util.concurrent.TimeUnit
 
@@ -50,7 +50,9 @@ class RatingPromptTest {
         val activity = Robolectric.buildActivity(Main2Activity::class.java,
             Intent(app, Main2Activity::class.java).putExtra("enterOnBoarding", true)).setup().also { controller = it }.get()
         val dialog = pumpUntil("the rating prompt") {
-            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { shadowOf(it).title?.toString() == app.getString(R.string.rate_dialog_title) }
+            // another prompt of the start may come after it, so the shown dialogs are searched
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .firstOrNull { shadowOf(it).title?.toString() == app.getString(R.string.rate_dialog_title) }
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
