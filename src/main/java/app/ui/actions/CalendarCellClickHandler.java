@@ -23,8 +23,8 @@ public final class CalendarCellClickHandler extends Lambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                int year = ((Number) obj).intValue();
-                int month = ((Number) obj2).intValue();
+                int month = ((Number) obj).intValue();
+                int year = ((Number) obj2).intValue();
                 ComposeViewHost host = (ComposeViewHost) this.owner.getHost();
                 if (host != null) {
                     Main2Activity activity = (Main2Activity) host;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import functions.Function2;
+import host.ComposeViewHost;
 import lambdas.SuspendLambda;
 
 public final class ShowYearPickerJob extends SuspendLambda implements Function2 {
@@ -39,13 +40,13 @@ public final class ShowYearPickerJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         HomeViewModel viewModel = this.owner;
-        ComposeViewHost navigator = (ComposeViewHost) viewModel.host;
+        ComposeViewHost navigator = (ComposeViewHost) viewModel.getHost();
         if (navigator != null) {
             int[] array = this.yearArray;
-            String tvPopupTitle = ((AppDataManager) (DataManager) viewModel.dataManager).getPopupTitle();
+            String tvPopupTitle = ((AppDataManager) (DataManager) viewModel.dataManager).getLanguageCode();
             CalendarCellClickHandler onPicked = new CalendarCellClickHandler(viewModel, 0);
 
-            ((Main2Activity) navigator).showMonthYearPicker(array, tvPopupTitle, this.year, this.month, onPicked);
+            ((Main2Activity) navigator).showMonthYearPicker(array, tvPopupTitle, this.month, this.year, (m, y) -> (Unit) onPicked.invoke(m, y));
         }
         Unit unit = Unit.INSTANCE;
         return unit;
