@@ -4,29 +4,20 @@ import testsupport.pumpUntil
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.calendar.sync.AppDataManager
 import app.remote.api.ApiRepository
-import app.remote.api.register
 import app.remote.api.deleteAccount as deleteAccountCall
-import backend.BackendRunListener
 import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
-import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
-import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
-import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -35,31 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The account screen's callbacks and coroutines (date picker, name field, delete account), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AccountScreenCallbacksTest {
-
-    companion object {
-        init {
-            BackendRunListener().testRunStarted(null)
-        }
-    }
-
-    private val email = "user-${UUID.randomUUID()}@example.com"
-    private lateinit var activity: Main2Activity
-    private lateinit var manager: AppDataManager
-
-    /** A registered account, signed in, and the account screen's view model shown in the main screen. */
-    private fun accountScreen(): AccountViewModel {
-        activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
-        manager = activity.getViewModel().dataManager as AppDataManager
-        runBlocking {
-            (manager.apiRepository as ApiRepository).register(RegisterRequest(email, "secret-1", "Anna"))
-            manager.login(LoginRequest(email, "secret-1"), rememberMe = true)
-        }
-        return activity.viewModels<AccountViewModel>().value.also { it.screenHost = activity }
-    }
-
-    @After
-    fun signOut() = runBlocking { if (::manager.isInitialized) manager.signOut() }
+class AccountScreenCallbacksTest : SignedInAccountScreen() {
 
     /** The account's profile as the server has it now (a fresh login). */
     private fun serverProfile() = runBlocking { manager.login(LoginRequest(email, "secret-1"), rememberMe = false) }

@@ -7,13 +7,9 @@ import android.content.Intent
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
-import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.calendar.sync.AppDataManager
 import app.date.CalendarDate
 import app.remote.api.ApiRepository
-import app.remote.api.register
-import backend.BackendRunListener
 import com.velrobex.yunocalendar.BuildConfig
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
@@ -24,9 +20,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import com.velrobex.yunocalendar.revamp.data.remote.model.getUserProfileDataStore
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
-import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
-import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
-import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -34,42 +27,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** The account screen's view model, called as its screen calls it in the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AccountViewModelTest {
-
-    companion object {
-        init {
-            BackendRunListener().testRunStarted(null)
-        }
-    }
-
-    private val email = "user-${UUID.randomUUID()}@example.com"
-    private lateinit var activity: Main2Activity
-    private lateinit var manager: AppDataManager
-
-    /** A registered account, signed in, and the account screen's view model shown in the main screen. */
-    private fun accountScreen(): AccountViewModel {
-        activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
-        manager = activity.getViewModel().dataManager as AppDataManager
-        runBlocking {
-            (manager.apiRepository as ApiRepository).register(RegisterRequest(email, "secret-1", "Anna"))
-            manager.login(LoginRequest(email, "secret-1"), rememberMe = true)
-        }
-        return activity.viewModels<AccountViewModel>().value.also { it.screenHost = activity }
-    }
-
-    /** The stored session outlives the test's application: end it, so later tests start signed out. */
-    @After
-    fun signOut() = runBlocking { if (::manager.isInitialized) manager.signOut() }
+class AccountViewModelTest : SignedInAccountScreen() {
 
     /** The state the screen shows once it collects it (on the main thread, as the screen does). */
     private fun shownState(viewModel: AccountViewModel): AccountScreenUiState {

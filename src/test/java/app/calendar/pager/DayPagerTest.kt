@@ -1,9 +1,6 @@
 package app.calendar.pager
 
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import calendar.data.repository.BirthdaySyncScope
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -12,31 +9,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testsupport.findText
 import testsupport.pumpUntil
+import testsupport.startFromSplash
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The day-details pager (CalendarPagerViewModel, CellDetailLambda) as the home grid's day click opens it. */
 @RunWith(RobolectricTestRunner::class)
 class DayPagerTest {
 
-    private fun start(): Main2Activity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java)
-            .putExtra("isFromSplashScreen", true)
-        return Robolectric.buildActivity(Main2Activity::class.java, intent).setup().get()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun click(activity: Main2Activity, text: String) {
-        var view = pumpUntil(text) { find(activity.window.decorView, text) }
+        var view = pumpUntil(text) { findText(activity.window.decorView, text) }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
     }
@@ -44,8 +28,8 @@ class DayPagerTest {
     /** A day's page shows its festivals, note and birthdays; next and previous day page through the days. */
     @Test
     fun aDaysPageShowsItsEntriesAndPagesToTheNextAndPreviousDay() {
-        val activity = start()
-        pumpUntil("the home page") { find(activity.window.decorView, "Previous month") }
+        val activity = startFromSplash()
+        pumpUntil("the home page") { findText(activity.window.decorView, "Previous month") }
         val dataManager = activity.androidViewModel.dataManager
         runBlocking {
             dataManager.saveCalendarNote(Ni.w_2(2026, 12, 25), "Dinner at grandma's", false)
@@ -55,26 +39,26 @@ class DayPagerTest {
         }
 
         click(activity, "25")
-        pumpUntil("the day's festival") { find(activity.window.decorView, "Christmas Day") }
-        pumpUntil("the day's note") { find(activity.window.decorView, "Dinner at grandma's") }
-        assertNull(find(activity.window.decorView, "Anna"))
+        pumpUntil("the day's festival") { findText(activity.window.decorView, "Christmas Day") }
+        pumpUntil("the day's note") { findText(activity.window.decorView, "Dinner at grandma's") }
+        assertNull(findText(activity.window.decorView, "Anna"))
 
         click(activity, "Next day")
-        pumpUntil("the next day") { find(activity.window.decorView, "Sat, Dec 26, 2026") }
-        pumpUntil("its festival") { find(activity.window.decorView, "Boxing Day") }
-        pumpUntil("its birthday") { find(activity.window.decorView, "Anna") }
-        assertNull(find(activity.window.decorView, "Dinner at grandma's"))
+        pumpUntil("the next day") { findText(activity.window.decorView, "Sat, Dec 26, 2026") }
+        pumpUntil("its festival") { findText(activity.window.decorView, "Boxing Day") }
+        pumpUntil("its birthday") { findText(activity.window.decorView, "Anna") }
+        assertNull(findText(activity.window.decorView, "Dinner at grandma's"))
 
         click(activity, "Previous day")
         click(activity, "Previous day")
-        pumpUntil("the day before") { find(activity.window.decorView, "Thu, Dec 24, 2026") }
-        pumpUntil("a day without festivals") { find(activity.window.decorView, "No festivals on this day") }
+        pumpUntil("the day before") { findText(activity.window.decorView, "Thu, Dec 24, 2026") }
+        pumpUntil("a day without festivals") { findText(activity.window.decorView, "No festivals on this day") }
     }
 
     /** The pager ends with its range (five years after this one): its last day has no next day. */
     @Test
     fun theLastDayOfTheRangeHasNoNextDay() {
-        val activity = start()
+        val activity = startFromSplash()
         val lastYear = java.time.LocalDate.now().year + 5
         val viewModel = CalendarPagerViewModel(activity.androidViewModel.dataManager, Ni.w_2(lastYear, 12, 31), PagerLayout(false, false))
         val page = pumpUntil("the last page") { (viewModel.uiState.value as? LoadedState)?.data }
@@ -88,7 +72,7 @@ class DayPagerTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun aPageNeedsADayKeyAndFallsBackToToday() = runBlocking {
-        val activity = start()
+        val activity = startFromSplash()
         val viewModel = CalendarPagerViewModel(activity.androidViewModel.dataManager, Ni.w_2(2026, 12, 25), PagerLayout(false, false))
         val page = CellDetailLambda(viewModel, null) as suspend (String?, CellState, EventList, app.ui.theme.CalendarTheme, PagerLayout) -> Any
         val cell = CellState(null, emptyList())
