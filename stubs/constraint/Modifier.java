@@ -6,7 +6,7 @@ package constraint;
  * and keeps the links on the modifier. The renderer stacks the children in the order they are emitted (the
  * links are kept, not solved).
  */
-public final class Modifier {
+public class Modifier {
     public static final class Holder {
         public final Object value;
 

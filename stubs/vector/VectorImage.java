@@ -2,7 +2,7 @@ package vector;
 
 /* Stand-in (Compose renderer, see README): ImageVector; the renderer draws a placeholder in its place, so
    only its name is kept. */
-public final class VectorImage {
+public class VectorImage {
     public final String name;
 
     public VectorImage(String name) {

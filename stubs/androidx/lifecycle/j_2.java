@@ -7,4 +7,9 @@ public interface j_2 extends HasDefaultViewModelProviderFactory {
     default CreationExtras e() {
         return getDefaultViewModelCreationExtras();
     }
+
+    // more info: d() = the default view model factory
+    default ViewModelProvider.Factory d() {
+        return getDefaultViewModelProviderFactory();
+    }
 }

@@ -27,4 +27,9 @@ public final class v0_2 {
     public static Ni.w_2 M(Ni.w_2.Companion companion) {
         return new Ni.w_2(java.time.LocalDate.now());
     }
+
+    // more info (ContinuationUtils' kotlin-reflect part): kotlin-reflect's asTypeProjection
+    public static ii.P_2 d(ii.v_2 type) {
+        return new ii.P_2(kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(type.type));
+    }
 }

@@ -1,11 +1,9 @@
 package mainscreen
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,15 +15,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.actions.HomeViewModel
 import app.ui.actions.MoreInfoClickHandler
 import app.ui.actions.YearPageContent
+import app.ui.compose.ContinuationUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velrobex.yunocalendar.R
-import com.velrobex.yunocalendar.revamp.data.model.MoreInfo
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
 import com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListActivity
@@ -44,8 +41,8 @@ import moreinfo.MoreInfoUiState
  * for its top bar, list and inner content, which are missing). A tab sets the screen's name as the first commit's
  * tab actions do (HomeActionHandler 5, 7, 8, 9). Home shows the home page; Years the year page's years (a year
  * loads it); More info the entries of the shipped more_info.json (MoreInfoUiState: loading, then the entries or
- * AppDataManager.loadMoreInfo's error with a retry), whose tap goes to the main screen's click handler
- * (MoreInfoClickHandler; the first commit's More info screen, in ContinuationUtils.kt, is pending); Discover the
+ * AppDataManager.loadMoreInfo's error with a retry), shown by the first commit's More info screen
+ * (ContinuationUtils.MoreInfoScreen), whose tap goes to the main screen's click handler (MoreInfoClickHandler); Discover the
  * featured carousel (FeaturedListContent) and the event cards (DiscoverCard) of the shipped discover.json (the API
  * they come from is not in the first commit): a card opens its details, a featured entry its list or its one event.
  */
@@ -107,26 +104,7 @@ private fun MoreInfoTab(viewModel: HomeViewModel) {
             MoreInfoError(e)
         }
     }
-    Column(Modifier.padding(8.dp)) {
-        when (val shown = state) {
-            is MoreInfoLoaded -> MoreInfoEntries(shown.moreInfoList, 0, shown.languageCode) { info ->
-                viewModel.activity?.let { MoreInfoClickHandler(it, 0).invoke(info, shown.languageCode) }
-            }
-            is MoreInfoError -> {
-                Text(shown.exception?.localizedMessage ?: stringResource(2131952002))
-                Button(onClick = { attempt++ }) { Text(stringResource(R.string.retry)) }
-            }
-            else -> CircularProgressIndicator()
-        }
-    }
-}
-
-@Composable
-private fun MoreInfoEntries(entries: List<MoreInfo>, level: Int, languageCode: String, onClick: (MoreInfo) -> Unit) {
-    entries.forEach { info ->
-        Text(info.getTitleText(languageCode).orEmpty(), Modifier.padding((level * 32 + 8).dp, 8.dp, 8.dp, 8.dp).clickable { onClick(info) })
-        MoreInfoEntries(info.moreInfoList, level + 1, languageCode, onClick)
-    }
+    ContinuationUtils.MoreInfoScreen(state, { info, code -> viewModel.activity?.let { MoreInfoClickHandler(it, 0).invoke(info, code) } }) { attempt++ }
 }
 
 private class DiscoverData(val featured: List<FeaturedDiscovery> = emptyList(), val discoveries: List<DiscoverySimplified> = emptyList())

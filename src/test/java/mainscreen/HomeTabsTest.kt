@@ -65,6 +65,7 @@ class HomeTabsTest {
         tap("More info")
         assertEquals("MoreInfo Tab", activity.screenName)
         waitFor("Public holidays")
+        tap("Public holidays")
         assertTrue(texts().containsAll(listOf("Public holidays", "Holiday list 2026 (PDF)", "School holidays map")))
 
         tap("Discover")
@@ -108,6 +109,7 @@ class HomeTabsTest {
     @Test
     fun aMoreInfoEntryOpensItsLink() {
         tap("More info")
+        tap("Public holidays")
         tap("Holiday list 2026 (PDF)")
         val pdf = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pdf.action)

@@ -2,7 +2,7 @@ package androidx.compose.material3;
 
 /* Stand-in (Compose renderer, see README): material3 ColorScheme; its 36 colours in the constructor's order,
    in fields a..z, A..J as the recovered code reads them. */
-public final class ColorScheme {
+public final class ColorScheme extends ColorSchemeColors {
     /** primary */
     public final long a;
     /** onPrimary */
@@ -130,5 +130,11 @@ public final class ColorScheme {
         v[4] = inversePrimary;
         v[5] = secondary;
         return of(v);
+    }
+
+    // more info: the Kotlin-facing colours (ColorSchemeColors) read the packed colours by slot
+    @Override
+    protected long packed(int index) {
+        return values()[index];
     }
 }

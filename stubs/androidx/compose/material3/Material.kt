@@ -88,6 +88,10 @@ fun MaterialTheme(colorScheme: ColorScheme? = null, typography: Typography? = nu
 object MaterialTheme {
     val colorScheme: ColorScheme
         get() = currentComposer.k(ColorSchemeKt.a) as ColorScheme
+
+    // more info: the typography MaterialTheme provides
+    val typography: Typography
+        get() = currentComposer.k(Typography.LOCAL) as Typography
 }
 
 /** TextField -> an EditText showing [value]; each edit hands the new text to [onValueChange]. */

@@ -17,6 +17,7 @@ public final class MaterialThemeKt {
         }
         if (typography != null) {
             values.put(TextKt.LocalTextStyle, typography.getBodyLarge());
+            values.put(Typography.LOCAL, typography);
         }
         composer.provide(values, () -> content.invoke(composer, 0));
         composer.x();

@@ -22,4 +22,12 @@ public class Typography {
     public TextStyleHolder getBodyLarge() {
         return styles[9];
     }
+
+    // more info: bodySmall, and the typography MaterialTheme provides (LocalTypography; by default every style plain)
+    public TextStyleHolder getBodySmall() {
+        return styles[11];
+    }
+
+    public static final runtime.CompositionLocalKey LOCAL = new runtime.CompositionLocalKey(
+            composer -> new Typography(null, null, null, null, null, null, null, null, null, null, null, null, 0x7FFF));
 }

@@ -22,7 +22,10 @@ import androidx.compose.ui.with
 
 interface RowScope
 interface ColumnScope
-interface BoxScope
+interface BoxScope {
+    // more info: align (the renderer stacks a box's children; the alignment is not applied)
+    fun Modifier.align(alignment: Alignment): Modifier = this
+}
 
 private object RowScopeInstance : RowScope
 private object ColumnScopeInstance : ColumnScope

@@ -18,3 +18,6 @@ fun Color(color: Long): Color = Color(graphics.ColorKt.e(color).toULong())
 fun Color(color: Int): Color = Color(graphics.ColorKt.fromArgb(color).toULong())
 
 fun Color.toArgb(): Int = graphics.ColorKt.toArgb(value.toLong())
+
+// more info: the ARGB of a Color passed as an object (for Java callers)
+fun argbOf(color: Any): Int = (color as Color).toArgb()

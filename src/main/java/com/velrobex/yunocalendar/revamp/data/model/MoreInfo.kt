@@ -12,14 +12,14 @@ data class MoreInfo(
     val titleFr: String? = null,
     val type: String? = null,
     val link: String? = null,
-    val iconifyCode: String? = null,
+    val iconifyCode: String = "",
     val moreInfoList: List<MoreInfo> = emptyList()
 ) {
-    /** The title in the app language, as the click handler picks it: Malay, Chinese, French, else English. */
-    fun getTitleText(languageCode: String): String? = when {
+    /** The title in the app language, as the click handler picks it: Malay, Chinese, French, else English (empty when it has none). */
+    fun getTitleText(languageCode: String): String = when {
         languageCode.startsWith("ms") -> titleMs
         languageCode.startsWith("zh") -> titleZh
         languageCode.startsWith("fr") -> titleFr
         else -> titleEn
-    }
+    }.orEmpty()
 }

@@ -939,7 +939,7 @@ abstract class ContinuationUtils {
             // Blocks of type Ug.a_2 build their own continuation. Other blocks are wrapped
             // together with the completion and the argument.
             return if (block is Ug.a_2) {
-                block.create(argument, completion)
+                block.create(argument, completion) as Continuation<Any?>
             } else {
                 val context = completion.context
                 if (context === EmptyCoroutineContext) {
