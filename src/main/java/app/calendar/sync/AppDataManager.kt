@@ -1236,6 +1236,12 @@ class AppDataManager(
     suspend fun refreshSessionData(sync: Boolean) {
         if (loadCachedUserProfile() != null && sync) syncData(false)
     }
+
+    // home month jumps (ScrollToNextEventJob, ScrollToDecemberAction): the main screen's list is built from the stored
+    // calendar data (source) in the calendar's language (getCalendarConfig)
+    @JvmField val source: CalendarDao = calendarDao
+
+    fun getCalendarConfig(): String = getLanguageCode()
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

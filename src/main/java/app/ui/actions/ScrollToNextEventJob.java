@@ -11,7 +11,8 @@ import app.calendar.sync.DataManager;
 import functions.Function2;
 import items.MainScreenItems;
 import lambdas.SuspendLambda;
-import viewmodels.BaseViewModel;
+import base.BaseAdsPresenter;
+import host.ComposeViewHost;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,7 +44,7 @@ public final class ScrollToNextEventJob extends SuspendLambda implements Functio
         int currentMonth = temp.get(2) + 1;
         int currentYear = temp.get(1);
         int index = 0;
-        BaseViewModel viewModel = owner;
+        BaseAdsPresenter viewModel = owner;
 
         // Opens the next month's item; in December that is January of the following year
         if (currentMonth == 12) {
@@ -60,7 +61,7 @@ public final class ScrollToNextEventJob extends SuspendLambda implements Functio
             }
             MainScreenActionItem nextEvent = (MainScreenActionItem) ListFunctions.elementAtOrNull(index, eventsList);
             if (nextEvent != null && nextEvent.getType() == 1) {
-                ComposeViewHost navigate = (ComposeViewHost) viewModel.host;
+                ComposeViewHost navigate = (ComposeViewHost) viewModel.screenHost;
                 if (navigate != null) {
                     int calendarYear = ((MainScreenActionItem) eventsList.get(index)).getYear();
                     int calendarMonth = ((MainScreenActionItem) eventsList.get(index)).getMonth() + 1;
@@ -85,7 +86,7 @@ public final class ScrollToNextEventJob extends SuspendLambda implements Functio
             }
             MainScreenActionItem upcomingEvent = (MainScreenActionItem) ListFunctions.elementAtOrNull(index, eventsList);
             if (upcomingEvent != null && upcomingEvent.getType() == 1) {
-                ComposeViewHost navigate = (ComposeViewHost) viewModel.host;
+                ComposeViewHost navigate = (ComposeViewHost) viewModel.screenHost;
                 if (navigate != null) {
                     int year2 = ((MainScreenActionItem) eventsList.get(index)).getYear();
                     int monthIndex2 = ((MainScreenActionItem) eventsList.get(index)).getMonth() + 1;

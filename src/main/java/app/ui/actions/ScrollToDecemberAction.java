@@ -13,7 +13,7 @@ import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
-import helpers.MigrationsKt;
+import items.MainScreenItems;
 
 import java.util.Calendar;
 import java.util.List;
@@ -47,10 +47,10 @@ public final class ScrollToDecemberAction extends Ug.i_2 implements bh.n_2 {
         HomeViewModel homeViewModel = this.state;
         if (intMonth == 1) {
             // In January, open December of the previous year
-            Object dataManager = homeViewModel.b;
+            Object dataManager = homeViewModel.dataManager;
             // Passes field u and the result of Q0() from the data manager, with last year, to
             // MigrationsKt.C; a data manager that is not an AppDataManager fails the cast.
-            List<MainScreenActionItem> items = MigrationsKt.C(((AppDataManager) ((DataManager) dataManager)).u, ((AppDataManager) ((DataManager) dataManager)).Q0(), intYear - 1);
+            List<MainScreenActionItem> items = MainScreenItems.buildForYear(((AppDataManager) ((DataManager) dataManager)).source, ((AppDataManager) ((DataManager) dataManager)).getCalendarConfig(), intYear - 1);
             int size = items.size();
             int i3 = 0;
             while (true) {
@@ -71,7 +71,7 @@ public final class ScrollToDecemberAction extends Ug.i_2 implements bh.n_2 {
             int i4 = i3;
             MainScreenActionItem action = (MainScreenActionItem) Pg.q_2.c2(i3, items);
             if (action != null && action.getType() == 1) {
-                BaseScreenHost host = (BaseScreenHost) homeViewModel.c;
+                BaseScreenHost host = (BaseScreenHost) homeViewModel.screenHost;
                 if (host != null) {
                     int year = items.get(i4).getYear();
                     int month = items.get(i4).getMonth() + 1;
@@ -86,8 +86,8 @@ public final class ScrollToDecemberAction extends Ug.i_2 implements bh.n_2 {
             // Kept 0-based, so the search wants intMonth2 - 1: in March MONTH is 2, the search
             // wants item month 1 (February), and navigation receives 1 + 1 = 2.
             int intMonth2 = calendar2.get(2);
-            Object dataManager2 = homeViewModel.b;
-            List<MainScreenActionItem> items2 = MigrationsKt.C(((AppDataManager) ((DataManager) dataManager2)).u, ((AppDataManager) ((DataManager) dataManager2)).Q0(), intYear2);
+            Object dataManager2 = homeViewModel.dataManager;
+            List<MainScreenActionItem> items2 = MainScreenItems.buildForYear(((AppDataManager) ((DataManager) dataManager2)).source, ((AppDataManager) ((DataManager) dataManager2)).getCalendarConfig(), intYear2);
             int size2 = items2.size();
             int i5 = 0;
             while (true) {
@@ -104,7 +104,7 @@ public final class ScrollToDecemberAction extends Ug.i_2 implements bh.n_2 {
             int i6 = i5;
             MainScreenActionItem action2 = (MainScreenActionItem) Pg.q_2.c2(i5, items2);
             if (action2 != null && action2.getType() == 1) {
-                BaseScreenHost host2 = (BaseScreenHost) homeViewModel.c;
+                BaseScreenHost host2 = (BaseScreenHost) homeViewModel.screenHost;
                 if (host2 != null) {
                     int year2 = items2.get(i6).getYear();
                     int month2 = items2.get(i6).getMonth() + 1;
