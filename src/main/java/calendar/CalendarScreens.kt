@@ -8,8 +8,8 @@ import app.ui.actions.HomeViewModel
 /*
  * The interactive calendar screen that the navigation graph's route content (ComposableScreenWrapper) shows; its own
  * composable is missing from the first commit. It opens at this month, shown by the interactive calendar's route
- * content (DateDetailScreens), with the banner under it; back pops the NavHost ([onBack]). Called from Java with its
- * composer.
+ * content (DateDetailScreens), with the banner under it; back pops the NavHost ([onBack]). The holiday and birthday
+ * actions have no view here (their screens are not in the NavHost yet). Called from Java with its composer.
  */
 object CalendarScreens {
     @JvmStatic

@@ -72,7 +72,8 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // the view model.
         ViewModelRouteContent startContent = new ViewModelRouteContent(this.$state, 0);
         a.a_2.I(NavHost, startRoute.a, null, new h0.a_2(-1460813988, true, startContent), 254);
-        /* pending: route id.a_2.j (ComposableScreenWrapper: CalendarScreens.InteractiveCalendarScreen is missing)
+        /* pending: route id.a_2.j (ComposableScreenWrapper is in the build; which destination id.a_2.j is isn't named in
+           the first commit, and nothing navigates to it)
         id.c_2 screenRoute = id.a_2.j;
         bh.a_2 clickAction = this.$onOpen;
         R2.A_2 navController = this.$navController;
