@@ -10,4 +10,14 @@ object CalendarSyncHelper {
 
     @JvmStatic
     fun logAction(context: Context, action: String, screen: String) = Analytics.logAction(context, action, screen)
+
+    // home_actions: the home actions' clicks and screen views
+    @JvmStatic
+    fun logClickEvent(context: Context, action: String, screen: String) = Analytics.logAction(context, action, screen)
+
+    @JvmStatic
+    fun logClick(context: Context, action: String, screen: String) = Analytics.logAction(context, action, screen)
+
+    @JvmStatic
+    fun logScreenView(context: Context, screen: String, screenClass: String?) = Analytics.logScreenView(context, screen, screenClass)
 }

@@ -9,4 +9,6 @@ object AppLogger {
     @JvmStatic fun logError(message: String) = error(message)
     @JvmStatic fun info(message: String) = Fj.a_2.a(message)
     @JvmStatic fun warn(message: String) = android.util.Log.w("Yuno", message)
+    // home_actions
+    @JvmStatic fun logDebug(message: String) = Fj.a_2.a(message)
 }

@@ -873,4 +873,7 @@ class HomeViewModel(
     fun onDismissError() {
         isLoading.value = false
     }
+
+    // home_actions: set as a device calendar event opens in the calendar app (HomeActionHandler 3)
+    @JvmField var launchingExternal = false
 }

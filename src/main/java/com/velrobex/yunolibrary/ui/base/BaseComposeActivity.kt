@@ -160,4 +160,7 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
             .setItems(items.map { it.resolve(this) }.toTypedArray()) { _, which -> onSelected(which) }
             .show()
     }
+
+    // home_actions: a click of the home page, as the home actions log it
+    fun logEvent(action: String, screen: String) = logClick(action, screen)
 }

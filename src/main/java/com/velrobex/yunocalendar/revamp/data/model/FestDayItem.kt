@@ -38,3 +38,6 @@ fun FestDay.toFestDayItem(context: Context, languageCode: String, locale: Locale
     val imageResId = imageName?.let { context.resources.getIdentifier(it, "drawable", context.packageName) } ?: 0
     return FestDayItem(this, title, dateText, isHoliday, imageResId)
 }
+
+/** home_actions: the festival's day as yyyyMMdd (the holiday route's date). */
+val FestDayItem.dateKey: String get() = String.format(Locale.ROOT, "%04d%02d%02d", year, month, day)

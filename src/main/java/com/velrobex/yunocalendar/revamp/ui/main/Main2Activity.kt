@@ -142,7 +142,7 @@ class Main2Activity :
     var hasDoneMainScreenInit = false
     var lastResumeSyncTime: Long = 0L
 
-    var hasPendingState = false
+    @JvmField var hasPendingState = false
 
     override val logTag = "MainActivity"
 
@@ -1782,4 +1782,7 @@ class Main2Activity :
 
     // account: the Google sign-in client of the external sign-in (the sign-in helper's), which a deleted account signs out of
     val signInClient: com.google.android.gms.auth.api.signin.GoogleSignInClient? get() = app.billing.IapHelper.billingClient?.googleSignInClient
+
+    // home_actions: an error of the anonymous feedback, in a message dialog
+    fun showFeedbackMessage(title: String, message: String) = showMessageDialog(title, message)
 }

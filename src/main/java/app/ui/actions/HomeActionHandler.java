@@ -25,15 +25,15 @@ import crash.CrashReporter;
 import discoverydetails.DiscoveryDetailsLauncher;
 import discoverylist.DiscoveryListLauncher;
 import home.HomeTab;
+import host.ComposeViewHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import logging.AppLogger;
 import nav.NavOptionsLambdas;
-import nav.NavigatorHolder;
+import navigator.NavControllerNavigator;
 import preferences.PreferenceStore;
 import routes.NavRoutes;
-import text.MessageSource;
 
 public final class HomeActionHandler extends Lambda implements Function1 {
     public final int kind;
@@ -56,31 +56,31 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 Bi.I_2.A(androidx.lifecycle.V.k(homeViewModel), null, null, new YearSelectionCoroutine(intValue, null, homeViewModel), 3);
                 return unit;
             case 1:
-                ComposeViewHost composeViewHost = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost != null) {
-                    ((Main2Activity) composeViewHost).screenName = "Exit Screen";
+                    ((Main2Activity) composeViewHost).setScreenName("Exit Screen");
                 }
                 if (composeViewHost != null) {
                     PreferenceStore.setScreenName(composeViewHost, "Exit Screen");
                 }
                 return new ExitScreenResumeResult();
             case 2:
-                ComposeViewHost composeViewHost2 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost2 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost2 != null) {
                     ((BaseComposeActivity) composeViewHost2).logEvent("onUpcomingBirthdayClick", "Home Screen");
                 }
-                ComposeViewHost composeViewHost3 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost3 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost3 != null) {
-                    ((Main2Activity) composeViewHost3).openUpcomingBirthdays();
+                    ((Main2Activity) composeViewHost3).navigateToBirthdayScreen();
                 }
                 return unit;
             case 3:
                 NcCalendarEvent ncCalendarEvent = (NcCalendarEvent) p0;
-                ComposeViewHost composeViewHost4 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost4 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost4 != null) {
                     CalendarSyncHelper.logClickEvent((BaseComposeActivity) composeViewHost4, "onUpcomingEventClick", "Home Screen");
                 }
-                ComposeViewHost composeViewHost5 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost5 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost5 != null) {
                     Main2Activity main2Activity = (Main2Activity) composeViewHost5;
                     try {
@@ -98,15 +98,15 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 return unit;
             case 4:
                 FestDayItem festDayItem = (FestDayItem) p0;
-                ComposeViewHost composeViewHost6 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost6 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost6 != null) {
                     ((BaseComposeActivity) composeViewHost6).logEvent("onUpcomingFestivalClick", "Home Screen");
                 }
-                ComposeViewHost composeViewHost7 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost7 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost7 != null) {
                     Main2Activity main2Activity2 = (Main2Activity) composeViewHost7;
-                    MessageSource title = festDayItem.getTitle();
-                    CalendarSyncHelper.logScreenView(main2Activity2, "Holiday Screen", title != null ? title.asString(main2Activity2) : null);
+                    String title = festDayItem.getTitle();
+                    CalendarSyncHelper.logScreenView(main2Activity2, "Holiday Screen", title);
                     R2.A_2 navController = main2Activity2.getNavigator().navController;
                     if (navController != null) {
                         navController.o(NavRoutes.HOLIDAY.path + "/" + festDayItem.getYear() + "/" + FestDayItemKt.getDateKey(festDayItem), NavOptionsLambdas.holidayNavOptions);
@@ -118,9 +118,9 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 }
                 return unit;
             case 5:
-                ComposeViewHost composeViewHost8 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost8 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost8 != null) {
-                    ((Main2Activity) composeViewHost8).screenName = "Home Tab";
+                    ((Main2Activity) composeViewHost8).setScreenName("Home Tab");
                 }
                 if (composeViewHost8 != null) {
                     PreferenceStore.setScreenName(composeViewHost8, "Home Tab");
@@ -128,15 +128,15 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 return new HomeTab(0);
             case 6:
                 CalendarNotes2 calendarNotes2 = (CalendarNotes2) p0;
-                ComposeViewHost composeViewHost9 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost9 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost9 != null) {
                     CalendarSyncHelper.logClickEvent((BaseComposeActivity) composeViewHost9, "onUpcomingNotesClick", "Home Screen");
                 }
-                ComposeViewHost composeViewHost10 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost10 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost10 != null) {
                     Main2Activity main2Activity3 = (Main2Activity) composeViewHost10;
                     CalendarSyncHelper.logScreenView(main2Activity3, "Notes Screen", null);
-                    NavigatorHolder navigator2 = main2Activity3.getNavigator();
+                    NavControllerNavigator navigator2 = main2Activity3.getNavigator();
                     try {
                         R2.A_2 navController2 = navigator2.navController;
                         if (navController2 != null) {
@@ -156,27 +156,27 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 }
                 return unit;
             case 7:
-                ComposeViewHost composeViewHost11 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost11 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost11 != null) {
-                    ((Main2Activity) composeViewHost11).screenName = "Years Tab";
+                    ((Main2Activity) composeViewHost11).setScreenName("Years Tab");
                 }
                 if (composeViewHost11 != null) {
                     PreferenceStore.setScreenName(composeViewHost11, "Years Tab");
                 }
                 return new HomeTab(1);
             case 8:
-                ComposeViewHost composeViewHost12 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost12 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost12 != null) {
-                    ((Main2Activity) composeViewHost12).screenName = "MoreInfo Tab";
+                    ((Main2Activity) composeViewHost12).setScreenName("MoreInfo Tab");
                 }
                 if (composeViewHost12 != null) {
                     PreferenceStore.setScreenName(composeViewHost12, "MoreInfo Tab");
                 }
                 return new HomeTab(2);
             case 9:
-                ComposeViewHost composeViewHost13 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost13 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost13 != null) {
-                    ((Main2Activity) composeViewHost13).screenName = "Discover Tab";
+                    ((Main2Activity) composeViewHost13).setScreenName("Discover Tab");
                 }
                 if (composeViewHost13 != null) {
                     PreferenceStore.setScreenName(composeViewHost13, "Discover Tab");
@@ -184,7 +184,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 return new HomeTab(3);
             case 10:
                 Category category = (Category) p0;
-                ComposeViewHost composeViewHost14 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost14 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost14 != null) {
                     DiscoveryListLauncher.open((Main2Activity) composeViewHost14, category);
                 }
@@ -192,7 +192,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
             case 11:
                 FeaturedDiscovery featuredDiscovery = (FeaturedDiscovery) p0;
                 if (featuredDiscovery.getContent().size() > 1) {
-                    ComposeViewHost composeViewHost15 = (ComposeViewHost) homeViewModel.host;
+                    ComposeViewHost composeViewHost15 = (ComposeViewHost) homeViewModel.screenHost;
                     if (composeViewHost15 != null) {
                         Activity activity = (Main2Activity) composeViewHost15;
                         Intent intent = new Intent(activity, DiscoveryListActivity.class);
@@ -201,7 +201,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                         activity.startActivity(intent);
                     }
                 } else {
-                    ComposeViewHost composeViewHost16 = (ComposeViewHost) homeViewModel.host;
+                    ComposeViewHost composeViewHost16 = (ComposeViewHost) homeViewModel.screenHost;
                     if (composeViewHost16 != null) {
                         DiscoverySimplified firstDiscovery = (DiscoverySimplified) featuredDiscovery.getContent().get(0);
                         DiscoveryDetailsLauncher.open((Main2Activity) composeViewHost16, firstDiscovery, null);
@@ -210,7 +210,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 DiscoverySimplified discoverySimplified = (DiscoverySimplified) p0;
-                ComposeViewHost composeViewHost17 = (ComposeViewHost) homeViewModel.host;
+                ComposeViewHost composeViewHost17 = (ComposeViewHost) homeViewModel.screenHost;
                 if (composeViewHost17 != null) {
                     DiscoveryDetailsLauncher.open((Main2Activity) composeViewHost17, discoverySimplified, null);
                 }

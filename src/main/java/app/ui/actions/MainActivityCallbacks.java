@@ -57,9 +57,9 @@ public final class MainActivityCallbacks implements ActivityCallbacks {
                 Main2Activity activity = this.activity;
                 if (!activity.hasPendingState) {
                     activity.hasPendingState = true;
-                    activity.getViewModel().setLoadingState();
+                    activity.getViewModel().setLoadingState(true);
                 }
-                activity.startActivity(new Intent(activity.getContext(), CalendarEventsActivity.class));
+                activity.startActivity(new Intent(activity.getActivityContext(), CalendarEventsActivity.class));
                 return;
             default:
                 ActionOwner viewModel = this.activity.getViewModel();
@@ -69,14 +69,14 @@ public final class MainActivityCallbacks implements ActivityCallbacks {
                 ArrayList list;
                 // Retries until the filtered list is stored without a concurrent update in between
                 do {
-                    uiState = viewModel.uiState;
+                    uiState = ((HomeViewModel) viewModel).requests;
                     Object value1;
                     o = value1 = uiState.getValue();
                     HomeUiState current = (HomeUiState) value1;
                     value = (HomeUiState) uiState.getValue();
-                    list = Pg.q_2.G2((Collection) ((HomeUiState) uiState.getValue()).items);
-                    Collection$_EL.removeIf(list, new EventFilter(7));
-                } while (!uiState.compareAndSet(o, HomeUiState.copy(value, list, null, null, null, false, null, null, false, 254)));
+                    list = Pg.q_2.G2((Collection) ((HomeUiState) uiState.getValue()).entries);
+                    Collection$_EL.removeIf(list, new NotificationTypeFilter(7));
+                } while (!uiState.compareAndSet(o, PollingRequest.copy(value, list, null, null, null, false, null, null, false, 254)));
                 return;
         }
     }

@@ -1,0 +1,32 @@
+package com.velrobex.yunocalendar.revamp.ui.calendarevents
+
+import android.app.Activity
+import android.os.Bundle
+import android.provider.CalendarContract
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import java.text.DateFormat
+import java.util.Date
+
+/**
+ * The device calendar's events from today on (opened once the calendar permission was granted, MainActivityCallbacks
+ * 0): each event's start and title.
+ */
+class CalendarEventsActivity : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        contentResolver.query(
+            CalendarContract.Events.CONTENT_URI, arrayOf(CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART),
+            "${CalendarContract.Events.DTSTART} >= ?", arrayOf(System.currentTimeMillis().toString()),
+            "${CalendarContract.Events.DTSTART} ASC"
+        )?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val start = DateFormat.getDateTimeInstance().format(Date(cursor.getLong(1)))
+                list.addView(TextView(this).apply { text = "$start  ${cursor.getString(0).orEmpty()}" })
+            }
+        }
+        setContentView(ScrollView(this).apply { addView(list) })
+    }
+}
