@@ -8,6 +8,9 @@ public class o_2 {
     public static final Companion Companion = new Companion();
     public static final j_2 b = new j_2(java.time.temporal.ChronoUnit.DAYS);
 
+    // day-details area (CalendarUiUtils): DateTimeUnit.MILLISECOND, held the same way by its java.time unit
+    public static final j_2 a = new j_2(java.time.temporal.ChronoUnit.MILLIS);
+
     public static final class Companion {
         private Companion() {}
     }

@@ -17,4 +17,9 @@ public final class a_2 {
     public static Zi.c_2 j(Function1<? super JsonBuilder, Unit> builderAction) {
         return new Zi.c_2(JsonKt.Json(Json.Default, builderAction));
     }
+
+    // day-details area (CalendarUiUtils): Instant.until(other, unit) of kotlinx-datetime
+    public static long Q(Ni.t_2 from, Ni.t_2 to, Ni.j_2 unit) {
+        return unit.a.between(from.a, to.a);
+    }
 }

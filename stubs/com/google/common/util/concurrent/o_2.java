@@ -14,4 +14,13 @@ public final class o_2 {
     public static String P(int id, Z.p_2 composer) {
         return composer.getContext().getString(id);
     }
+
+    // day-details area (CalendarUiUtils): kotlinx-datetime's toLocalDateTime (R) and atStartOfDayIn (l)
+    public static Ni.y_2 R(Ni.t_2 instant, Ni.D_2 zone) {
+        return new Ni.y_2(java.time.LocalDateTime.ofInstant(instant.a, zone.a));
+    }
+
+    public static Ni.t_2 l(Ni.w_2 date, Ni.D_2 zone) {
+        return new Ni.t_2(date.a.atStartOfDay(zone.a).toInstant());
+    }
 }

@@ -125,7 +125,8 @@ class WidgetJobsTest : AppDataManagerTestBase() {
         val alarmManager = context.getSystemService(AlarmManager::class.java)
         val alarm = shadowOf(alarmManager).scheduledAlarms.single()
         val midnight = today.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        assertEquals(midnight, alarm.triggerAtTime)
+        // the app adds the delay to midnight (read on its own clock) to the time now: within a second of midnight
+        assertTrue("${alarm.triggerAtTime} vs $midnight", Math.abs(alarm.triggerAtTime - midnight) < 1000)
         val intent = shadowOf(alarm.operation).savedIntent
         assertEquals("com.velrobex.yunocalendar.CALENDAR_MONTH_WIDGET_AUTO_UPDATE_12AM", intent.action)
         assertEquals(ComponentName(context, CalendarMonthWidgetReceiver::class.java), intent.component)

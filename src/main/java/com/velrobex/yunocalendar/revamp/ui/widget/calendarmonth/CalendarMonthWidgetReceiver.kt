@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import java.util.concurrent.TimeUnit
 import logging.AppLogger
-import app.calendar.data2.CalendarUiUtils
+import app.calendar.data2.schedule12amAutoUpdate
 import app.calendar.ui2.CalendarSyncHelper
 import widgetcore.AppWidgetBase
 import widgetframework.WidgetReceiverBase
@@ -76,7 +76,7 @@ class CalendarMonthWidgetReceiver : WidgetReceiverBase() {
         super.onEnabled(context)
         context?.let {
             // Runs when the first instance is added, and arms the midnight update alarm.
-            CalendarUiUtils.schedule12amAutoUpdate(it)
+            schedule12amAutoUpdate(it)
             CalendarSyncHelper.setAnalyticsUserProperty(it, "hasAddedMonthlyWidget", "true")
         }
     }
@@ -95,21 +95,21 @@ class CalendarMonthWidgetReceiver : WidgetReceiverBase() {
             // work with that name is already queued.
             worker.beginUniqueWork("CalendarMonthWidgetResetLastUpdatedWorker", 2, workRequest).enqueue()
             // Arms the next midnight update once this one has been queued.
-            CalendarUiUtils.schedule12amAutoUpdate(context)
+            schedule12amAutoUpdate(context)
         } else {
             // Other actions go to the base receiver first. The midnight alarm is then re-armed for
             // every action except disable and delete, so removal leaves no alarm behind.
             super.onReceive(context, intent)
             if (intent.action.equals("com.velrobex.yunocalendar.CALENDAR_MONTH_WIDGET_AUTO_UPDATE", ignoreCase = false)) {
                 AppLogger.log("CalendarMonthWidgetReceiver onReceive action == com.velrobex.yunocalendar.CALENDAR_MONTH_WIDGET_AUTO_UPDATE")
-                CalendarUiUtils.schedule12amAutoUpdate(context)
+                schedule12amAutoUpdate(context)
             } else if (intent.action.equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, ignoreCase = false)) {
-                CalendarUiUtils.schedule12amAutoUpdate(context)
+                schedule12amAutoUpdate(context)
             } else if (intent.action.equals(AppWidgetManager.ACTION_APPWIDGET_DISABLED, ignoreCase = false) || intent.action.equals(AppWidgetManager.ACTION_APPWIDGET_DELETED, ignoreCase = false)) {
                 // DO NOTHING
             } else {
                 AppLogger.log("CalendarMonthWidgetReceiver onReceive ${intent.action}")
-                CalendarUiUtils.schedule12amAutoUpdate(context)
+                schedule12amAutoUpdate(context)
             }
         }
     }
