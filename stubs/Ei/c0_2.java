@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /* Alias of kotlinx.coroutines' ReadonlyStateFlow (asStateFlow) under the name the recovered code uses: a, the state
    flow it reads (none when it reads a shared state flow, stateIn's). */
-public final class c0_2 implements StateFlow {
+public final class c0_2 implements StateFlow, i_2 {
     public final MutableStateFlow a;
 
     private final StateFlow source;

@@ -10,6 +10,8 @@ public class o_2 {
 
     // day-details area (CalendarUiUtils): DateTimeUnit.MILLISECOND, held the same way by its java.time unit
     public static final j_2 a = new j_2(java.time.temporal.ChronoUnit.MILLIS);
+    // DateTimeUnit.YEAR
+    public static final j_2 c = new j_2(java.time.temporal.ChronoUnit.YEARS);
 
     public static final class Companion {
         private Companion() {}

@@ -14,4 +14,9 @@ public final class x_2 {
     public static int e(w_2 start, w_2 end, j_2 unit) {
         return (int) unit.a.between(start.a, end.a);
     }
+
+    // day-details area (CalendarUiUtils): plus(value: Long, unit)
+    public static w_2 c(w_2 date, long value, j_2 unit) {
+        return new w_2(date.a.plus(value, unit.a));
+    }
 }

@@ -181,4 +181,17 @@ public class ComponentActivity extends android.app.Activity
             callback.onActivityResult(contract.parseResult(resultCode, data));
         }
     }
+
+    // day-details area (birthday screen): the back callbacks of composed BackHandlers (OnBackPressedDispatcher);
+    // back runs the last enabled one added, else the activity's own back.
+    public final java.util.List<kotlin.jvm.functions.Function0<?>> backCallbacks = new java.util.ArrayList<>();
+
+    @Override
+    public void onBackPressed() {
+        if (!backCallbacks.isEmpty()) {
+            backCallbacks.get(backCallbacks.size() - 1).invoke();
+            return;
+        }
+        super.onBackPressed();
+    }
 }

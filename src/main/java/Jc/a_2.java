@@ -48,6 +48,8 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
 
                 // onboarding: the presenter of the main screen's onboarding route
                 if (accountModel == app.onboarding.OnboardingPresenter.class) return (T) new app.onboarding.OnboardingPresenter(a.dataManager());
+                // day-details area: the birthday screen's view model
+                if (accountModel == birthdaylist.BirthdayViewModel.class) return (T) new birthdaylist.BirthdayViewModel(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

@@ -56,7 +56,7 @@ public final class CalendarUpdateAction extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      Z.p_2 composer = (Z.p_2)composerArg;
       ((Number)changedArg).intValue();
       int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);

@@ -1,0 +1,82 @@
+package app.calendar.data2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.compose.ComponentActivityKt
+import calendar.data.repository.BirthdaySyncScope
+import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.findText
+import testsupport.pumpUntil
+import testsupport.startFromSplash
+import java.time.LocalDate
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** The birthday screen (BirthdayScreen and its view model) composed in the main screen as its route does. */
+@RunWith(RobolectricTestRunner::class)
+class BirthdayScreenTest {
+    private val today = LocalDate.now()
+
+    private fun dateKey(date: LocalDate) = "1990" + "%02d%02d".format(date.monthValue, date.dayOfMonth)
+
+    private fun openBirthdays(vararg birthdays: Birthday): Main2Activity {
+        val activity = startFromSplash()
+        pumpUntil("the home page") { findText(activity.window.decorView, "Previous month") }
+        runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> {
+                activity.androidViewModel.dataManager.calendarDao.replaceBirthdaysForRegion(birthdays.toList(), "local", BirthdaySyncScope(it))
+            }
+        }
+        ComponentActivityKt.setContent(activity, null) { composer: Any?, _: Any? ->
+            BirthdayScreen(false, {}, null, null, composer as Z.p_2, 0, 4)
+        }
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is EditText -> emptyList()
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(activity: Main2Activity, text: String) {
+        var view = pumpUntil(text) { findText(activity.window.decorView, text) }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The list shows the birthdays in the order they come next, the next one over the list; search filters it. */
+    @Test
+    fun birthdaysShowInTheOrderTheyComeAndSearchFiltersThem() {
+        val activity = openBirthdays(
+            Birthday(dateKey(today.minusDays(3)), "Carla"),
+            Birthday(dateKey(today.plusDays(10)), "Bruno"),
+            Birthday(dateKey(today.plusDays(2)), "Anna"),
+        )
+        pumpUntil("the birthdays") { findText(activity.window.decorView, "Carla") }
+        val names = texts(activity.window.decorView).filter { it in setOf("Anna", "Bruno", "Carla") }
+        assertEquals(listOf("Anna", "Bruno", "Carla"), names)
+        pumpUntil("the next birthday") { texts(activity.window.decorView).firstOrNull { it.startsWith("Next birthday: Anna") } }
+
+        click(activity, "Search")
+        val field = pumpUntil("the search field") { findEditText(activity.window.decorView) }
+        field.setText("Bru")
+        pumpUntil("the search result") { findText(activity.window.decorView, "Anna").let { if (it == null) Unit else null } }
+        assertEquals(listOf("Bruno"), texts(activity.window.decorView).filter { it in setOf("Anna", "Bruno", "Carla") })
+    }
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
+    }
+}
