@@ -64,4 +64,9 @@ public final class d_2 {
             }
         }
     }
+
+    /** The context of a composition's coroutine scope (F): none of its own. */
+    public static kotlin.coroutines.CoroutineContext F(p_2 composer) {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
 }

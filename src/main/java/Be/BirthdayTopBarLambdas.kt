@@ -2,7 +2,9 @@ package Be
 
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import app.calendar.data2.DatePickerDialog
 import app.calendar.data2.SearchTopBar
+import birthdaydialog.BirthdayDialogUiState
 import birthdaylist.BirthdayTopBarContent
 import com.velrobex.yunocalendar.R
 
@@ -33,6 +35,22 @@ class b_2(
         Button(onReminderClick, enabled = isActionsEnabled) { Text(context.getString(R.string.birthdays_reminder)) }
         Button(onSearchClick, enabled = isActionsEnabled) { Text(context.getString(R.string.birthdays_search)) }
         Button(onAddBirthdayClick, enabled = isActionsEnabled) { Text(context.getString(R.string.birthdays_add)) }
+        return Unit
+    }
+}
+
+/** DatePickerDialog composed again (its restart, case 9). */
+class C_2(
+    private val uiState: BirthdayDialogUiState,
+    private val onDismissRequest: () -> Unit,
+    private val onConfirmClick: (Nothing, Nothing, Nothing) -> Unit,
+    private val onCancelClick: () -> Unit,
+    private val onDatePickerClick: () -> Unit,
+    private val changed: Int,
+    private val case: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        DatePickerDialog(uiState, onDismissRequest, onConfirmClick, onCancelClick, onDatePickerClick, composer as Z.p_2, changed or 1)
         return Unit
     }
 }

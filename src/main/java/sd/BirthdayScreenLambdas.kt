@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.calendar.data2.BirthdayScreenContent
+import app.calendar.data2.DatePickerDialog
+import birthdaydialog.BirthdayDialogNew
+import birthdaydialog.BirthdayDialogWithName
+import birthdays.BirthdayUtils
 import app.calendar.data2.BirthdayTopBar
 import app.calendar.data2.BirthdayUiStateContent
 import app.theme.ThemeColors
@@ -47,14 +53,41 @@ class p_2(
     private val onDismissEditBirthdayDialog: () -> Unit,
     private val editBirthday: Function2<*, *, *>,
 ) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Z.p_2
+        val editing = remember { mutableStateOf<Birthday?>(null) }
+        val editDate = remember { mutableStateOf<Ni.w_2?>(null) }
+        val onEdit: (Birthday) -> Unit = { birthday ->
+            editing.value = birthday
+            editDate.value = Ni.w_2(BirthdayUtils.getDate(birthday))
+            (setOldBirthday as Function2<Any?, Any?, Any?>).invoke(birthday.content, birthday.dateKey)
+            onEditBirthdayClick(birthday)
+        }
         Column(Modifier.fillMaxWidth()) {
             BirthdayTopBar(topBarUiState, onBackClick, onSearchClick, onExitSearchClick, onSearch, onAddBirthdayClick, onReminderClick, composer, 0)
-            BirthdayUiStateContent(contentUiState, onSignInClick, onBirthdayClick, onEditBirthdayClick, onDeleteBirthdayClick,
+            BirthdayUiStateContent(contentUiState, onSignInClick, onBirthdayClick, onEdit, onDeleteBirthdayClick,
                 onAddBirthdayClick, onSyncClick, composer, 0, 0)
+            if (isAddBirthdayDialogShown) {
+                val date = defaultDateState as Z.X_2<Any?>
+                DatePickerDialog(BirthdayDialogNew(date.value as Ni.w_2), onDismissAddBirthdayDialog,
+                    { name: String, picked: Ni.w_2, _: Any? -> (addBirthday as Function2<Any?, Any?, Any?>).invoke(name, picked.a) },
+                    onDismissAddBirthdayDialog, { pickDate(composer, date.value as Ni.w_2) { date.value = it } }, composer, 0)
+            }
+            val edited = editing.value
+            if (isEditBirthdayDialogShown && edited != null) {
+                DatePickerDialog(BirthdayDialogWithName(edited.content ?: "", editDate.value!!), onDismissEditBirthdayDialog,
+                    { name: String, picked: Ni.w_2, _: Any? -> (editBirthday as Function2<Any?, Any?, Any?>).invoke(name, picked.a) },
+                    onDismissEditBirthdayDialog, { pickDate(composer, editDate.value!!) { editDate.value = it } }, composer, 0)
+            }
         }
         return Unit
+    }
+
+    /** The platform date picker at [date]; the date set goes to [onPicked]. */
+    private fun pickDate(composer: Z.p_2, date: Ni.w_2, onPicked: (Ni.w_2) -> Unit) {
+        android.app.DatePickerDialog(composer.context, { _, year, month, day -> onPicked(Ni.w_2(year, month + 1, day)) },
+            date.year, date.monthNumber - 1, date.dayOfMonth).show()
     }
 }
 

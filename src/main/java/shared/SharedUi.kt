@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.calendar.data2.ConfirmDeleteDialog
+import birthdaydialog.ConfirmDialogUiState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -32,7 +36,7 @@ object SharedUi {
 
     /**
      * The birthdays, each with its name and date (a click opens it when [onBirthdayClick] is given) and its edit
-     * and delete buttons, then the sync line: last synced time, syncing, or failed with retry.
+     * and delete buttons (delete asks first), then the sync line: last synced time, syncing, or failed with retry.
      */
     @JvmStatic
     fun BirthdayList(
@@ -49,7 +53,15 @@ object SharedUi {
         defaults: Int,
     ) {
         val context = composer.context
+        val deleting = remember { mutableStateOf<Birthday?>(null) }
         Column(Modifier.fillMaxWidth()) {
+            deleting.value?.let { birthday ->
+                val close = { deleting.value = null }
+                ConfirmDeleteDialog(ConfirmDialogUiState(birthday), close, { _: Any?, _: Any?, _: Any? ->
+                    deleting.value = null
+                    onDeleteClick(birthday)
+                }, close, composer, 0)
+            }
             for (item in items) {
                 val birthday = item as Birthday
                 Row(Modifier.fillMaxWidth()) {
@@ -59,7 +71,7 @@ object SharedUi {
                         Text(birthdayDateText(birthday, locale))
                     }
                     Button({ onEditClick(birthday) }) { Text(context.getString(R.string.birthdays_edit)) }
-                    Button({ onDeleteClick(birthday) }) { Text(context.getString(R.string.birthdays_delete)) }
+                    Button({ deleting.value = birthday }) { Text(context.getString(R.string.birthdays_delete)) }
                 }
             }
             when {

@@ -12,6 +12,9 @@ import android.content.Intent
 import android.os.Build
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import birthdaydialog.BirthdayDialogUiState
+import birthdaydialog.BirthdayDialogWithName
+import birthdaydialog.ConfirmDialogUiState
 import birthdaylist.BirthdayContentLoaded
 import birthdaylist.BirthdayContentLoading
 import birthdaylist.BirthdayContentUiState
@@ -829,5 +832,149 @@ fun NotesTopAppBar(
     val scope = composer.x()
     if (scope != null) {
         scope.d = app.ui.actions.Y1_2(title, isActionsEnabled, onBackClick, onReminderClick, onSearchClick, onAddBirthdayClick, changed)
+    }
+}
+
+fun DatePickerDialog(
+    uiState: BirthdayDialogUiState,
+    onDismissRequest: () -> Unit,
+    onConfirmClick: (Nothing, Nothing, Nothing) -> Unit,
+    onCancelClick: () -> Unit,
+    onDatePickerClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(-1543461834)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composer.f(uiState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onDismissRequest)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onConfirmClick)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.h(onCancelClick)) 2048 else 1024)
+    }
+    if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.h(onDatePickerClick)) 16384 else 8192)
+    }
+    if ((dirty and 0xb6db) == 9362 && composer.H()) {
+        composer.X()
+    } else {
+        val scopeValue = composer.S()
+        val empty = Z.l_2.a
+        val coroutineScope = (
+            (if (scopeValue === empty) com.huawei.openalliance.ad.ppskit.a_2.m(Z.d_2.F(composer), composer) else scopeValue)
+                as Z.w_2
+            ).a
+        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        composer.e0(-576743302)
+        var nameValue = composer.S()
+        val policy = Z.P_2.f
+        if (nameValue === empty) {
+            nameValue = Z.d_2.U(
+                if (uiState is BirthdayDialogWithName) {
+                    val name = uiState.name
+                    val length = name.length
+                    Z0.B_2(name, K3.f_2.k(length, length), 4)
+                } else {
+                    Z0.B_2("", K3.f_2.k(0, 0), 4)
+                },
+                policy,
+            )
+            composer.o0(nameValue)
+        }
+        val nameState = nameValue as Z.X_2<*>
+        composer.s(false)
+        composer.e0(-576734534)
+        var visibleValue = composer.S()
+        if (visibleValue === empty) {
+            visibleValue = Z.d_2.U(true, policy)
+            composer.o0(visibleValue)
+        }
+        val visibleState = visibleValue as Z.X_2<*>
+        composer.s(false)
+        composer.e0(-576732650)
+        var focusValue = composer.S()
+        if (focusValue === empty) {
+            focusValue = q0.o_2()
+            composer.o0(focusValue)
+        }
+        val focusRequester = focusValue as q0.o_2
+        composer.s(false)
+        val keyboardController = composer.k(L0.k0_2.n) as L0.O0_2
+        androidx.compose.material3.A_2.a(
+            onDismissRequest,
+            h0.b_2.d(
+                -909937938,
+                composer,
+                app.ui.actions.B2_2(coroutineScope, visibleState, nameState, onCancelClick, onConfirmClick, uiState),
+            ),
+            null,
+            h0.b_2.d(-1879828436, composer, Fd.e_2(uiState, coroutineScope, onCancelClick, visibleState, 7)),
+            null,
+            h0.b_2.d(1445248362, composer, C.q_2(16, uiState, onDatePickerClick, context)),
+            h0.b_2.d(
+                960303113,
+                composer,
+                he.u_2(
+                    uiState, onDismissRequest, visibleState, focusRequester, keyboardController, nameState,
+                    coroutineScope, onCancelClick, onConfirmClick,
+                ),
+            ),
+            null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((dirty shr 3) and 0xe) or 0x1b0c30, 0, 16276,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = Be.C_2(uiState, onDismissRequest, onConfirmClick, onCancelClick, onDatePickerClick, changed, 9)
+    }
+}
+
+fun ConfirmDeleteDialog(
+    uiState: ConfirmDialogUiState,
+    onDismissRequest: () -> Unit,
+    onConfirmClick: (Nothing, Nothing, Nothing) -> Unit,
+    onCancelClick: () -> Unit,
+    composer: Z.p_2,
+    changed: Int,
+) {
+    composer.g0(436378715)
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (composer.f(uiState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onDismissRequest)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onConfirmClick)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.h(onCancelClick)) 2048 else 1024)
+    }
+    if ((dirty and 0x16db) == 1170 && composer.H()) {
+        composer.X()
+    } else {
+        androidx.compose.material3.A_2.a(
+            onDismissRequest,
+            h0.b_2.d(184940307, composer, Bd.e_2(27, uiState, onConfirmClick)),
+            null,
+            h0.b_2.d(111355729, composer, Bd.e_2(28, uiState, onCancelClick)),
+            null,
+            h0.b_2.d(37771151, composer, he.y_2(uiState, 0)),
+            h0.b_2.d(-2146504786, composer, he.y_2(uiState, 1)),
+            null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+            ((dirty shr 3) and 0xe) or 0x1b0c30, 0, 16276,
+        )
+    }
+    val scope = composer.x()
+    if (scope != null) {
+        scope.d = Ad.f_2(uiState, onDismissRequest, onConfirmClick, onCancelClick, changed, 8)
     }
 }

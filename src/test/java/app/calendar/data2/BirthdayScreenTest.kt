@@ -8,6 +8,7 @@ import androidx.activity.compose.ComponentActivityKt
 import calendar.data.repository.BirthdaySyncScope
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -78,5 +79,59 @@ class BirthdayScreenTest {
         is EditText -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
         else -> null
+    }
+
+    private fun names(activity: Main2Activity) =
+        texts(activity.window.decorView).filter { it in setOf("Anna", "Bruno", "Carla", "Dora") }
+
+    /** Add opens the dialog; a typed name is saved with the dialog's date and shows in the list. */
+    @Test
+    fun aBirthdayAddedInTheDialogShowsInTheList() {
+        val activity = openBirthdays(Birthday(dateKey(today.plusDays(2)), "Anna"))
+        pumpUntil("the birthdays") { findText(activity.window.decorView, "Anna") }
+
+        click(activity, "Add birthday")
+        val field = pumpUntil("the name field") { findEditText(activity.window.decorView) }
+        assertEquals(false, pumpUntil("save") { findText(activity.window.decorView, "Save") }.let { (it.parent as View).isEnabled })
+        field.setText("Dora")
+        click(activity, "Save")
+
+        pumpUntil("the new birthday") { findText(activity.window.decorView, "Dora") }
+        assertNull(findEditText(activity.window.decorView))
+        val saved = runBlocking {
+            (activity.androidViewModel.dataManager.calendarDao.getAllBirthdays() as kotlinx.coroutines.flow.Flow<List<Birthday>>).first()
+        }
+        assertEquals(today.minusYears(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE), saved.single { it.content == "Dora" }.dateKey)
+    }
+
+    /** Edit opens the dialog with the birthday's name; the changed name replaces the old one. */
+    @Test
+    fun anEditedBirthdayReplacesTheOldOne() {
+        val activity = openBirthdays(Birthday(dateKey(today.plusDays(2)), "Anna"))
+        click(activity, "Edit")
+        val field = pumpUntil("the name field") { findEditText(activity.window.decorView) }
+        assertEquals("Anna", field.text.toString())
+        field.setText("Bruno")
+        click(activity, "Save")
+
+        pumpUntil("the renamed birthday") { findText(activity.window.decorView, "Bruno") }
+        pumpUntil("the old name gone") { if (names(activity) == listOf("Bruno")) Unit else null }
+    }
+
+    /** Delete asks first: cancel keeps the birthday, confirming removes it. */
+    @Test
+    fun deleteAsksFirstAndOnlyConfirmingRemovesTheBirthday() {
+        val activity = openBirthdays(Birthday(dateKey(today.plusDays(2)), "Anna"), Birthday(dateKey(today.plusDays(5)), "Bruno"))
+        pumpUntil("the birthdays") { findText(activity.window.decorView, "Bruno") }
+        click(activity, "Delete")
+        pumpUntil("the confirmation") { findText(activity.window.decorView, "Delete this birthday?") }
+        click(activity, "Cancel")
+        pumpUntil("the confirmation closed") { if (findText(activity.window.decorView, "Delete this birthday?") == null) Unit else null }
+        assertEquals(listOf("Anna", "Bruno"), names(activity))
+
+        click(activity, "Delete")
+        pumpUntil("the confirmation") { findText(activity.window.decorView, "Delete this birthday?") }
+        click(activity, "Delete")
+        pumpUntil("the deleted birthday gone") { if (names(activity) == listOf("Bruno")) Unit else null }
     }
 }

@@ -1,0 +1,8 @@
+package Z0
+
+/* Stand-in (Compose renderer, see README): TextFieldValue under the name the recovered code uses: a its text,
+   b its selection (a TextRange packed as T0.H_2 reads it). */
+class B_2(@JvmField val a: T0.f_2, @JvmField val b: Long) {
+    // day-details area (birthday dialog): TextFieldValue(text, selection) (the defaults' flag 4: no composition)
+    constructor(text: String, selection: Long, defaults: Int) : this(T0.f_2(text), selection)
+}
