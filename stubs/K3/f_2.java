@@ -16,4 +16,9 @@ public final class f_2 {
         view.setTextColor(androidx.compose.ui.graphics.KotlinColorKt.argbOf(tint));
         modifier.Mod.emit(composer, view, mod);
     }
+
+    // day-details area (birthday dialog): TextRange(start, end) (k), packed as T0.H_2 reads it
+    public static long k(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -10,4 +10,8 @@ object k0_2 {
         val resources = composer.context.resources
         h1.b_2(resources.displayMetrics.density, resources.configuration.fontScale)
     })
+
+    // day-details area (birthday dialog): n = LocalSoftwareKeyboardController's key (the keyboard of the host)
+    @JvmField
+    val n = runtime.CompositionLocalKey { composer: Z.p_2 -> O0_2(composer.context) }
 }
