@@ -336,4 +336,37 @@ public class p_2 implements androidx.compose.runtime.Composer {
     public final void popParent() {
         parents.pop();
     }
+
+    // settings (round 6): the inline node API under its R8 names (SettingsItemsFunction's Column/Box/Row)
+    /** applier */
+    public final e_2 a = new e_2();
+    /** compoundKeyHash: the renderer keeps groups by key and position, so always 0 */
+    public final int P = 0;
+    /** inserting: every pass builds its views anew */
+    public final boolean O = true;
+
+    /** currentCompositionLocalMap */
+    public final e0_2 m() {
+        return new e0_2();
+    }
+
+    /** startReusableNode */
+    public final void i0() {
+        startNode();
+    }
+
+    /** createNode */
+    public final void l(node.NodeFactory factory) {
+        createNode(factory);
+    }
+
+    /** useNode: never reached, as every node is inserted anew */
+    public final void r0() {
+        throw new IllegalStateException("the renderer inserts every node");
+    }
+
+    /** changed(long) */
+    public final boolean e(long value) {
+        return f(value);
+    }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * elements; when a composable emits its view, the elements are applied to it (click -> OnClickListener,
  * padding -> view padding, fill -> MATCH_PARENT layout size).
  */
-public interface Mod {
+public interface Mod extends l0.r_2 {
     List<Object> elements();
 
     default Mod then(Object element) {

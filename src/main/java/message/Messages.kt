@@ -5,6 +5,9 @@ import android.content.Context
 /** A text shown to the user. */
 interface UiMessage {
     fun resolve(context: Context): String
+
+    // settings (round 6): as a composable resolves it (stringResource), in the composition's context
+    fun resolve(composer: Z.p_2): String = resolve(composer.context)
 }
 
 /** A string resource, with its format arguments. */

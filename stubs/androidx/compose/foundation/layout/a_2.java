@@ -27,4 +27,9 @@ public final class a_2 {
         return mod.then(new modifier.Mod.Padding((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top,
                 (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom));
     }
+
+    // settings (round 6): j padding(PaddingValues); the renderer's Scaffold gives no insets
+    public static modifier.Mod j(modifier.Mod mod, G.h0_2 padding) {
+        return mod;
+    }
 }

@@ -16,4 +16,11 @@ public final class c_2 {
     public static modifier.Mod t(modifier.Mod mod) {
         return mod;
     }
+
+    // settings (round 6): c fillMaxSize's element, n height(dp)
+    public static final FillElement c = new FillElement();
+
+    public static modifier.Mod n(modifier.Mod mod, float height) {
+        return r(mod, height);
+    }
 }

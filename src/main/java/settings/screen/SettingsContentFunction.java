@@ -1,7 +1,7 @@
 package settings.screen;
 
 import app.calendar.ui.CalendarScreens;
-import bh.Function0;
+import bh.a_2;
 import bh.Function2;
 import ch.Lambda;
 import Og.Unit;
@@ -11,41 +11,41 @@ extends Lambda
 implements Function2 {
     public final SettingsUiData state;
     public final b2.h_2 navigator;
-    public final Function0 onAction1;
-    public final Function0 onAction2;
-    public final Function0 onAction3;
-    public final Function0 onAction4;
-    public final Function0 onAction5;
-    public final Function0 onAction6;
-    public final Function0 onAction7;
-    public final Function0 onAction8;
-    public final Function0 onAction9;
-    public final Function0 onAction10;
-    public final Function0 onAction11;
-    public final Function0 onAction12;
-    public final Function0 onAction13;
-    public final Function0 onAction14;
-    public final Function0 onAction15;
-    public final Function0 onAction16;
-    public final Function0 onAction17;
-    public final Function0 onAction18;
-    public final Function0 onAction19;
-    public final Function0 onAction20;
-    public final Function0 onAction21;
-    public final Function0 onAction22;
-    public final Function0 onAction23;
-    public final Function0 onAction24;
-    public final Function0 onAction25;
-    public final Function0 onAction26;
-    public final Function0 onAction27;
-    public final Function0 onAction28;
-    public final Function0 onAction29;
+    public final a_2 onAction1;
+    public final a_2 onAction2;
+    public final a_2 onAction3;
+    public final a_2 onAction4;
+    public final a_2 onAction5;
+    public final a_2 onAction6;
+    public final a_2 onAction7;
+    public final a_2 onAction8;
+    public final a_2 onAction9;
+    public final a_2 onAction10;
+    public final a_2 onAction11;
+    public final a_2 onAction12;
+    public final a_2 onAction13;
+    public final a_2 onAction14;
+    public final a_2 onAction15;
+    public final a_2 onAction16;
+    public final a_2 onAction17;
+    public final a_2 onAction18;
+    public final a_2 onAction19;
+    public final a_2 onAction20;
+    public final a_2 onAction21;
+    public final a_2 onAction22;
+    public final a_2 onAction23;
+    public final a_2 onAction24;
+    public final a_2 onAction25;
+    public final a_2 onAction26;
+    public final a_2 onAction27;
+    public final a_2 onAction28;
+    public final a_2 onAction29;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int changed3;
 
-    public SettingsContentFunction(SettingsUiData settingsUiData, b2.h_2 navigator, Function0 clickAction, Function0 clickAction2, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, Function0 clickAction6, Function0 clickAction7, Function0 clickAction8, Function0 clickAction9, Function0 clickAction10, Function0 clickAction11, Function0 clickAction12, Function0 clickAction13, Function0 clickAction14, Function0 clickAction15, Function0 clickAction16, Function0 clickAction17, Function0 clickAction18, Function0 clickAction19, Function0 clickAction20, Function0 clickAction21, Function0 clickAction22, Function0 clickAction23, Function0 clickAction24, Function0 clickAction25, Function0 clickAction26, Function0 clickAction27, Function0 clickAction28, Function0 clickAction29, int n, int n2, int n3, int n4) {
+    public SettingsContentFunction(SettingsUiData settingsUiData, b2.h_2 navigator, a_2 clickAction, a_2 clickAction2, a_2 clickAction3, a_2 clickAction4, a_2 clickAction5, a_2 clickAction6, a_2 clickAction7, a_2 clickAction8, a_2 clickAction9, a_2 clickAction10, a_2 clickAction11, a_2 clickAction12, a_2 clickAction13, a_2 clickAction14, a_2 clickAction15, a_2 clickAction16, a_2 clickAction17, a_2 clickAction18, a_2 clickAction19, a_2 clickAction20, a_2 clickAction21, a_2 clickAction22, a_2 clickAction23, a_2 clickAction24, a_2 clickAction25, a_2 clickAction26, a_2 clickAction27, a_2 clickAction28, a_2 clickAction29, int n, int n2, int n3, int n4) {
         super(2);
         this.state = settingsUiData;
         this.navigator = navigator;
@@ -92,8 +92,8 @@ implements Function2 {
         int n2 = Z.d_2.h0(this.changed1);
         int n3 = Z.d_2.h0(this.changed2);
         int n4 = Z.d_2.h0(this.changed3);
-        Function0 clickAction = this.onAction28;
-        Function0 clickAction2 = this.onAction29;
+        a_2 clickAction = this.onAction28;
+        a_2 clickAction2 = this.onAction29;
         CalendarScreens.SettingsItems(this.state, this.navigator, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.onAction10, this.onAction11, this.onAction12, this.onAction13, this.onAction14, this.onAction15, this.onAction16, this.onAction17, this.onAction18, this.onAction19, this.onAction20, this.onAction21, this.onAction22, this.onAction23, this.onAction24, this.onAction25, this.onAction26, this.onAction27, clickAction, clickAction2, composer, n, n2, n3, n4);
         return Unit.INSTANCE;
     }

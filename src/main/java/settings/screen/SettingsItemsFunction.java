@@ -7,7 +7,7 @@ import Z.e0_2;
 import app.calendar.ui.CalendarScreens;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.N1_2;
-import bh.Function0;
+import bh.a_2;
 import bh.Function2;
 import bh.Function3;
 import ch.Intrinsics;
@@ -19,40 +19,40 @@ public final class SettingsItemsFunction
 extends Lambda
 implements Function3 {
     public final SettingsUiState settingsState;
-    public final Function0 onAction1;
+    public final a_2 onAction1;
     public final b2.h_2 navigator;
-    public final Function0 onAction2;
-    public final Function0 onAction3;
-    public final Function0 onAction4;
-    public final Function0 onAction5;
-    public final Function0 onAction6;
-    public final Function0 onAction7;
-    public final Function0 onAction8;
-    public final Function0 onAction9;
-    public final Function0 onAction10;
-    public final Function0 onAction11;
-    public final Function0 onAction12;
-    public final Function0 onAction13;
-    public final Function0 onAction14;
-    public final Function0 onAction15;
-    public final Function0 onAction16;
-    public final Function0 onAction17;
-    public final Function0 onAction18;
-    public final Function0 onAction19;
-    public final Function0 onAction20;
-    public final Function0 onAction21;
-    public final Function0 onAction22;
-    public final Function0 onAction23;
-    public final Function0 onAction24;
-    public final Function0 onAction25;
-    public final Function0 onAction26;
-    public final Function0 onAction27;
-    public final Function0 onAction28;
-    public final Function0 onAction29;
-    public final Function0 onAction30;
-    public final Function0 onAction31;
+    public final a_2 onAction2;
+    public final a_2 onAction3;
+    public final a_2 onAction4;
+    public final a_2 onAction5;
+    public final a_2 onAction6;
+    public final a_2 onAction7;
+    public final a_2 onAction8;
+    public final a_2 onAction9;
+    public final a_2 onAction10;
+    public final a_2 onAction11;
+    public final a_2 onAction12;
+    public final a_2 onAction13;
+    public final a_2 onAction14;
+    public final a_2 onAction15;
+    public final a_2 onAction16;
+    public final a_2 onAction17;
+    public final a_2 onAction18;
+    public final a_2 onAction19;
+    public final a_2 onAction20;
+    public final a_2 onAction21;
+    public final a_2 onAction22;
+    public final a_2 onAction23;
+    public final a_2 onAction24;
+    public final a_2 onAction25;
+    public final a_2 onAction26;
+    public final a_2 onAction27;
+    public final a_2 onAction28;
+    public final a_2 onAction29;
+    public final a_2 onAction30;
+    public final a_2 onAction31;
 
-    public SettingsItemsFunction(SettingsUiState settingsUiState, Function0 clickAction, b2.h_2 navigator, Function0 clickAction2, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, Function0 clickAction6, Function0 clickAction7, Function0 clickAction8, Function0 clickAction9, Function0 clickAction10, Function0 clickAction11, Function0 clickAction12, Function0 clickAction13, Function0 clickAction14, Function0 clickAction15, Function0 clickAction16, Function0 clickAction17, Function0 clickAction18, Function0 clickAction19, Function0 clickAction20, Function0 clickAction21, Function0 clickAction22, Function0 clickAction23, Function0 clickAction24, Function0 clickAction25, Function0 clickAction26, Function0 clickAction27, Function0 clickAction28, Function0 clickAction29, Function0 clickAction30, Function0 clickAction31) {
+    public SettingsItemsFunction(SettingsUiState settingsUiState, a_2 clickAction, b2.h_2 navigator, a_2 clickAction2, a_2 clickAction3, a_2 clickAction4, a_2 clickAction5, a_2 clickAction6, a_2 clickAction7, a_2 clickAction8, a_2 clickAction9, a_2 clickAction10, a_2 clickAction11, a_2 clickAction12, a_2 clickAction13, a_2 clickAction14, a_2 clickAction15, a_2 clickAction16, a_2 clickAction17, a_2 clickAction18, a_2 clickAction19, a_2 clickAction20, a_2 clickAction21, a_2 clickAction22, a_2 clickAction23, a_2 clickAction24, a_2 clickAction25, a_2 clickAction26, a_2 clickAction27, a_2 clickAction28, a_2 clickAction29, a_2 clickAction30, a_2 clickAction31) {
         super(3);
         this.settingsState = settingsUiState;
         this.onAction1 = clickAction;
@@ -139,7 +139,7 @@ implements Function3 {
                 SettingsSuccessState successState = (SettingsSuccessState) state;
                 SettingsUiData settingsUiData = successState.settingsUiData;
                 if (settingsUiData.isAccountHeaderVisible) {
-                    Function0 onHeaderAction = this.onAction1;
+                    a_2 onHeaderAction = this.onAction1;
                     AccountHeaderKt.AccountHeader(settingsUiData.userProfile, onHeaderAction, composer, 8);
                 }
                 composer.s(false);
@@ -188,7 +188,7 @@ implements Function3 {
                 l0.r_2 spacerModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.o(modifier, 0.0F,
                         0.0F, 16, 0.0F, 11), 24);
                 composer.e0(-118043465);
-                Function0 onPointerAction = this.onAction31;
+                a_2 onPointerAction = this.onAction31;
                 boolean changed = composer.f(onPointerAction);
                 Object remembered = composer.S();
                 // Re-create the pointer input block only when its action changes.

@@ -1,0 +1,368 @@
+package app.calendar.ui;
+
+import Z.i0_2;
+
+import de.SwitchingLambda;
+import calendarsync.CalendarSyncHelper;
+import items.CalendarDataVersionItem;
+import settings.SettingsComposables;
+import settings.screen.SettingsContentFunction;
+import settings.screen.SettingsContentLambda;
+import settings.screen.SettingsScaffoldFunction;
+import settings.screen.SettingsUiData;
+import settings.screen.SettingsUiState;
+import settingsitems.SettingsItem;
+import settingsitems.SettingsSection;
+import message.UiMessage;
+import app.theme.AppThemeDefaults;
+
+import java.util.ArrayList;
+
+public abstract class CalendarScreens {
+	public static final void SettingsItems(
+			SettingsUiData settingsUiData,
+			b2.h_2 reminderUserPreferencesDataStore,
+			bh.a_2 onPaidFunctionSubscriptionPlanClick,
+			bh.a_2 onRemoveAdsClick,
+			bh.a_2 onEarnAdFreeDaysClick,
+			bh.a_2 onRestoreRemoveAdsPurchaseClick,
+			bh.a_2 onPrivacyOptionsClick,
+			bh.a_2 onShowCalendarDataVersionClick,
+			bh.a_2 onDownloadLatestCalendarDataVersionClick,
+			bh.a_2 onCalendarSettingsClick,
+			bh.a_2 onReminderSettingsClick,
+			bh.a_2 onNotificationSettingsClick,
+			bh.a_2 onHomeScreenSettingsClick,
+			bh.a_2 onChangeLanguageClick,
+			bh.a_2 onChangeThemeClick,
+			bh.a_2 onChangeBirthdayClick,
+			bh.a_2 onBackupNotesAndBirthdaysClicked,
+			bh.a_2 onRestoreNotesAndBirthdaysClicked,
+			bh.a_2 onAppVersionClick,
+			bh.a_2 onRateUsClick,
+			bh.a_2 onShareClick,
+			bh.a_2 onMoreAppsClick,
+			bh.a_2 onLogoutClick,
+			bh.a_2 onRequestAccountDeletionClick,
+			bh.a_2 onAddCalendarCellDetailWidgetClick,
+			bh.a_2 onAddCalendarMonthWidgetClick,
+			bh.a_2 onTermsOfUseClick,
+			bh.a_2 onPrivacyPolicyClick,
+			bh.a_2 onFaqClick,
+			bh.a_2 onContactUsClick,
+			bh.a_2 onFeedbackClick,
+			Z.p_2 composer,
+			int changed,
+			int changed1,
+			int changed2,
+			int changed3
+			) {
+		composer.g0(-46602448);
+		ArrayList subscriptionItems = new ArrayList<>();
+		composer.e0(-1073893258);
+		if (Y1.h_2.K(2131034124, composer)) {
+			String paidFunctionTitle = com.google.common.util.concurrent.o_2.P(2131953331, composer);
+			subscriptionItems.add(new SettingsItem(paidFunctionTitle, null, null, false,
+					onPaidFunctionSubscriptionPlanClick, 26));
+		}
+		composer.s(false);
+		boolean alternateRemoveAdsItem = Y1.h_2.K(2131034143, composer);
+		UiMessage removeAdsTitle = settingsUiData.removeAdsLabel;
+		if (!alternateRemoveAdsItem && settingsUiData.isRemoveAdsEnabled) {
+			composer.e0(1070459856);
+			String removeAdsLabel = com.google.common.util.concurrent.o_2.P(2131953247, composer);
+			composer.e0(-1073836193);
+			// The cached click handler is rebuilt when onRemoveAdsClick changed.
+			boolean invalid = (((changed & 0x1c00) ^ 0xc00) > 2048 && composer.f(onRemoveAdsClick))
+					|| (changed & 0xc00) == 2048;
+			Object cached = composer.S();
+			if (invalid || cached == Z.l_2.a) {
+				cached = new SwitchingLambda(24, onRemoveAdsClick);
+				composer.o0(cached);
+			}
+			bh.a_2 onRemoveAdsItemClick = (bh.a_2) cached;
+			composer.s(false);
+			subscriptionItems.add(new SettingsItem(removeAdsLabel, null, null, true, onRemoveAdsItemClick, 10));
+			composer.s(false);
+		} else {
+			composer.e0(1069559740);
+			String resolvedTitle;
+			if (removeAdsTitle == null) {
+				resolvedTitle = null;
+			} else {
+				resolvedTitle = removeAdsTitle.resolve(composer);
+			}
+			String removeAdsLabel = resolvedTitle == null ? "" : resolvedTitle;
+			boolean removeAdsItemEnabled = settingsUiData.isRemoveAdsEnabled;
+			subscriptionItems.add(new SettingsItem(removeAdsLabel, null, null, removeAdsItemEnabled, onRemoveAdsClick,
+					10));
+			composer.s(false);
+		}
+		composer.e0(-1073833366);
+		if (settingsUiData.isRestorePurchaseVisible) {
+			if (Y1.h_2.K(2131034124, composer)) {
+				composer.e0(1071025885);
+				String restoreTitle = com.google.common.util.concurrent.o_2.P(2131953329, composer);
+				subscriptionItems.add(new SettingsItem(restoreTitle, null, null, false, onRestoreRemoveAdsPurchaseClick,
+						26));
+				composer.s(false);
+			} else {
+				composer.e0(1071499658);
+				String restoreTitle = com.google.common.util.concurrent.o_2.P(2131953257, composer);
+				subscriptionItems.add(new SettingsItem(restoreTitle, null, null, false, onRestoreRemoveAdsPurchaseClick,
+						26));
+				composer.s(false);
+			}
+		}
+		composer.s(false);
+		boolean paidFunctionEnabled = Y1.h_2.K(2131034124, composer);
+		boolean earnAdFreeDaysVisible = settingsUiData.isReferralButtonVisible;
+		SettingsSection subscriptionSection;
+		if (paidFunctionEnabled) {
+			composer.e0(1071964410);
+			String sectionTitle = com.google.common.util.concurrent.o_2.P(2131953311, composer);
+			subscriptionSection = new SettingsSection(sectionTitle, subscriptionItems);
+			composer.s(false);
+		} else {
+			composer.e0(1072204474);
+			composer.e0(-1073791192);
+			if (earnAdFreeDaysVisible) {
+				String earnAdFreeDaysTitle = com.google.common.util.concurrent.o_2.P(2131953325, composer);
+				subscriptionItems.add(new SettingsItem(earnAdFreeDaysTitle, null, null, false, onEarnAdFreeDaysClick,
+						26));
+			}
+			composer.s(false);
+			String sectionTitle = com.google.common.util.concurrent.o_2.P(2131953303, composer);
+			subscriptionSection = new SettingsSection(sectionTitle, subscriptionItems);
+			composer.s(false);
+		}
+		ArrayList freeSubscriptionItems = new ArrayList<>();
+		composer.e0(-1073764461);
+		String resolvedPrice;
+		if (removeAdsTitle == null) {
+			resolvedPrice = null;
+		} else {
+			resolvedPrice = removeAdsTitle.resolve(composer);
+		}
+		composer.s(false);
+		String removeAdsPriceLabel = resolvedPrice == null ? "" : resolvedPrice;
+		boolean removeAdsEnabled = settingsUiData.isRemoveAdsEnabled;
+		freeSubscriptionItems.add(new SettingsItem(removeAdsPriceLabel, null, null, removeAdsEnabled, onRemoveAdsClick,
+				10));
+		composer.e0(-1073758627);
+		if (earnAdFreeDaysVisible) {
+			String earnAdFreeDaysTitle = com.google.common.util.concurrent.o_2.P(2131953325, composer);
+			freeSubscriptionItems.add(new SettingsItem(earnAdFreeDaysTitle, null, null, false, onEarnAdFreeDaysClick,
+					26));
+		}
+		composer.s(false);
+		String freeSubscriptionTitle = com.google.common.util.concurrent.o_2.P(2131953303, composer);
+		SettingsSection freeSubscriptionSection = new SettingsSection(freeSubscriptionTitle, freeSubscriptionItems);
+		ArrayList calendarItems = new ArrayList<>();
+		composer.e0(-1073738762);
+		String dataVersionTitle = com.google.common.util.concurrent.o_2.P(2131951799, composer);
+		UiMessage dataVersionDescription = settingsUiData.calendarDataSummary;
+		String dataVersionSummary = dataVersionDescription == null ? null : dataVersionDescription.resolve(composer);
+		CalendarDataVersionItem onCalendarDataVersionClick = new CalendarDataVersionItem(25, settingsUiData,
+				onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick);
+		calendarItems.add(new SettingsItem(dataVersionTitle, dataVersionSummary, null, false, onCalendarDataVersionClick,
+				24));
+		composer.s(false);
+		String calendarSettingsTitle = com.google.common.util.concurrent.o_2.P(2131951811, composer);
+		calendarItems.add(new SettingsItem(calendarSettingsTitle, null, null, false, onCalendarSettingsClick, 26));
+		h0.a_2 eventsReminderIcon;
+		if (settingsUiData.showNotificationSettingsWarningIcon) {
+			eventsReminderIcon = SettingsComposables.attentionIcon;
+		} else {
+			eventsReminderIcon = null;
+		}
+		String reminderSettingsTitle = com.google.common.util.concurrent.o_2.P(2131953245, composer);
+		composer.e0(-1073698029);
+		UiMessage reminderSummary = settingsUiData.notificationSettingsSummary;
+		String reminderSummaryText = reminderSummary == null ? null : reminderSummary.resolve(composer);
+		composer.s(false);
+		calendarItems.add(new SettingsItem(reminderSettingsTitle, reminderSummaryText, eventsReminderIcon, false,
+				onReminderSettingsClick, 16));
+		String notificationSettingsTitle = com.google.common.util.concurrent.o_2.P(2131952955, composer);
+		composer.e0(-1073686893);
+		String notificationSummaryText = reminderSummary == null ? null : reminderSummary.resolve(composer);
+		composer.s(false);
+		calendarItems.add(new SettingsItem(notificationSettingsTitle, notificationSummaryText, eventsReminderIcon, false,
+				onNotificationSettingsClick, 16));
+		String homeScreenTitle = com.google.common.util.concurrent.o_2.P(2131952402, composer);
+		calendarItems.add(new SettingsItem(homeScreenTitle, null, null, false, onHomeScreenSettingsClick, 26));
+		String languageTitle = com.google.common.util.concurrent.o_2.P(2131952561, composer);
+		String languageName = settingsUiData.languageText;
+		calendarItems.add(new SettingsItem(languageTitle, languageName, null, false, onChangeLanguageClick, 24));
+		String themeTitle = com.google.common.util.concurrent.o_2.P(2131951709, composer);
+		composer.e0(-1073660365);
+		UiMessage themeName = settingsUiData.themeUiText;
+		String themeSummary = themeName == null ? null : themeName.resolve(composer);
+		composer.s(false);
+		calendarItems.add(new SettingsItem(themeTitle, themeSummary, null, false, onChangeThemeClick, 24));
+		composer.e0(-1073656459);
+		if (settingsUiData.isBirthdayButtonVisible) {
+			String birthdayTitle = com.google.common.util.concurrent.o_2.P(2131951743, composer);
+			String birthdaySummary = settingsUiData.birthdayText;
+			calendarItems.add(new SettingsItem(birthdayTitle, birthdaySummary, null, false, onChangeBirthdayClick, 24));
+		}
+		composer.s(false);
+		String calendarSectionTitle = com.google.common.util.concurrent.o_2.P(2131953330, composer);
+		SettingsSection calendarSection = new SettingsSection(calendarSectionTitle, calendarItems);
+		ArrayList backupItems = new ArrayList<>();
+		String backupTitle = com.google.common.util.concurrent.o_2.P(2131953312, composer);
+		backupItems.add(new SettingsItem(backupTitle, null, null, false, onBackupNotesAndBirthdaysClicked, 26));
+		String restoreNotesTitle = com.google.common.util.concurrent.o_2.P(2131953315, composer);
+		backupItems.add(new SettingsItem(restoreNotesTitle, null, null, false, onRestoreNotesAndBirthdaysClicked, 26));
+		String backupSectionTitle = com.google.common.util.concurrent.o_2.P(2131953314, composer);
+		SettingsSection backupAndRestoreSection = new SettingsSection(backupSectionTitle, backupItems);
+		ArrayList appItems = new ArrayList<>();
+		String appVersionTitle = com.google.common.util.concurrent.o_2.P(2131953590, composer);
+		appItems.add(new SettingsItem(appVersionTitle, null, null, false, onAppVersionClick, 26));
+		String rateUsTitle = com.google.common.util.concurrent.o_2.P(2131953156, composer);
+		appItems.add(new SettingsItem(rateUsTitle, null, null, false, onRateUsClick, 26));
+		String shareTitle = com.google.common.util.concurrent.o_2.P(2131953337, composer);
+		appItems.add(new SettingsItem(shareTitle, null, null, false, onShareClick, 26));
+		composer.e0(-1073584542);
+		String moreAppsTitle = com.google.common.util.concurrent.o_2.P(2131952765, composer);
+		appItems.add(new SettingsItem(moreAppsTitle, null, null, false, onMoreAppsClick, 26));
+		composer.s(false);
+		composer.e0(-1073572847);
+		composer.s(false);
+		String appSectionTitle = com.google.common.util.concurrent.o_2.P(2131953304, composer);
+		SettingsSection sharingSection = new SettingsSection(appSectionTitle, appItems);
+		ArrayList widgetItems = new ArrayList<>();
+		composer.e0(-1073538452);
+		if (Y1.h_2.K(2131034114, composer)) {
+			String cellWidgetTitle = com.google.common.util.concurrent.o_2.P(2131953335, composer);
+			widgetItems.add(new SettingsItem(cellWidgetTitle, null, null, false, onAddCalendarCellDetailWidgetClick, 26));
+		}
+		composer.s(false);
+		composer.e0(-1073525884);
+		if (Y1.h_2.K(2131034115, composer)) {
+			String monthWidgetTitle = com.google.common.util.concurrent.o_2.P(2131953336, composer);
+			widgetItems.add(new SettingsItem(monthWidgetTitle, null, null, false, onAddCalendarMonthWidgetClick, 26));
+		}
+		composer.s(false);
+		String widgetSectionTitle = com.google.common.util.concurrent.o_2.P(2131953334, composer);
+		SettingsSection widgetSection = new SettingsSection(widgetSectionTitle, widgetItems);
+		ArrayList legalItems = new ArrayList<>();
+		String termsTitle = com.google.common.util.concurrent.o_2.P(2131953415, composer);
+		legalItems.add(new SettingsItem(termsTitle, null, null, false, onTermsOfUseClick, 26));
+		String privacyPolicyTitle = com.google.common.util.concurrent.o_2.P(2131953147, composer);
+		legalItems.add(new SettingsItem(privacyPolicyTitle, null, null, false, onPrivacyPolicyClick, 26));
+		composer.e0(-1073489237);
+		if (settingsUiData.isPrivacyOptionsButtonVisible) {
+			String privacyOptionsTitle = com.google.common.util.concurrent.o_2.P(2131951918, composer);
+			legalItems.add(new SettingsItem(privacyOptionsTitle, null, null, false, onPrivacyOptionsClick, 26));
+		}
+		composer.s(false);
+		String legalSectionTitle = com.google.common.util.concurrent.o_2.P(2131953332, composer);
+		SettingsSection legalSection = new SettingsSection(legalSectionTitle, legalItems);
+		ArrayList supportItems = new ArrayList<>();
+		String faqTitle = com.google.common.util.concurrent.o_2.P(2131952029, composer);
+		supportItems.add(new SettingsItem(faqTitle, null, null, false, onFaqClick, 26));
+		String contactUsTitle = com.google.common.util.concurrent.o_2.P(2131951904, composer);
+		supportItems.add(new SettingsItem(contactUsTitle, null, null, false, onContactUsClick, 26));
+		String feedbackTitle = com.google.common.util.concurrent.o_2.P(2131952037, composer);
+		supportItems.add(new SettingsItem(feedbackTitle, null, null, false, onFeedbackClick, 26));
+		String supportSectionTitle = com.google.common.util.concurrent.o_2.P(2131953310, composer);
+		SettingsSection feedbackSection = new SettingsSection(supportSectionTitle, supportItems);
+		ArrayList sections = new ArrayList<>();
+		sections.add(subscriptionSection);
+		sections.add(calendarSection);
+		sections.add(backupAndRestoreSection);
+		sections.add(sharingSection);
+		if (Y1.h_2.K(2131034124, composer) && earnAdFreeDaysVisible) {
+			sections.add(freeSubscriptionSection);
+		}
+		if (!widgetItems.isEmpty()) {
+			sections.add(widgetSection);
+		}
+		sections.add(legalSection);
+		sections.add(feedbackSection);
+		CalendarSyncHelper.SettingsList(sections, reminderUserPreferencesDataStore, null, null, false, composer, 72, 28);
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new SettingsContentFunction(settingsUiData, reminderUserPreferencesDataStore,
+					onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick, onEarnAdFreeDaysClick,
+					onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick, onShowCalendarDataVersionClick,
+					onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick, onReminderSettingsClick,
+					onNotificationSettingsClick, onHomeScreenSettingsClick, onChangeLanguageClick, onChangeThemeClick,
+					onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked, onRestoreNotesAndBirthdaysClicked,
+					onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick, onLogoutClick,
+					onRequestAccountDeletionClick, onAddCalendarCellDetailWidgetClick, onAddCalendarMonthWidgetClick,
+					onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick, onContactUsClick, onFeedbackClick, changed,
+					changed1, changed2, changed3);
+		}
+	}
+
+	public static final void SettingsScaffold(
+			SettingsUiState uiState,
+			b2.h_2 reminderUserPreferencesDataStore,
+			bh.a_2 onAccountHeaderClick,
+			bh.a_2 onPaidFunctionSubscriptionPlanClick,
+			bh.a_2 onRemoveAdsClick,
+			bh.a_2 onConsumeRemoveAdsLongClick,
+			bh.a_2 onEarnAdFreeDaysClick,
+			bh.a_2 onRestoreRemoveAdsPurchaseClick,
+			bh.a_2 onPrivacyOptionsClick,
+			bh.a_2 onShowCalendarDataVersionClick,
+			bh.a_2 onDownloadLatestCalendarDataVersionClick,
+			bh.a_2 onCalendarSettingsClick,
+			bh.a_2 onReminderSettingsClick,
+			bh.a_2 onNotificationSettingsClick,
+			bh.a_2 onHomeScreenSettingsClick,
+			bh.a_2 onChangeLanguageClick,
+			bh.a_2 onChangeThemeClick,
+			bh.a_2 onChangeBirthdayClick,
+			bh.a_2 onBackupNotesAndBirthdaysClicked,
+			bh.a_2 onRestoreNotesAndBirthdaysClicked,
+			bh.a_2 onAppVersionClick,
+			bh.a_2 onRateUsClick,
+			bh.a_2 onShareClick,
+			bh.a_2 onMoreAppsClick,
+			bh.a_2 onLogoutClick,
+			bh.a_2 onRequestAccountDeletionClick,
+			bh.a_2 onAddCalendarCellDetailWidgetClick,
+			bh.a_2 onAddCalendarMonthWidgetClick,
+			bh.a_2 onTermsOfUseClick,
+			bh.a_2 onPrivacyPolicyClick,
+			bh.a_2 onFaqClick,
+			bh.a_2 onContactUsClick,
+			bh.a_2 onFeedbackClick,
+			bh.a_2 onBackClick,
+			Z.p_2 composer,
+			int changed,
+			int changed1,
+			int changed2,
+			int changed3
+			) {
+		composer.g0(-664184930);
+		AppThemeDefaults.ThemedButton(false,
+				h0.b_2.d(-1805794419, composer,
+				new SettingsScaffoldFunction(onBackClick, uiState, onAccountHeaderClick,
+				reminderUserPreferencesDataStore, onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick,
+				onEarnAdFreeDaysClick, onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick,
+				onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick,
+				onReminderSettingsClick, onNotificationSettingsClick, onHomeScreenSettingsClick, onChangeLanguageClick,
+				onChangeThemeClick, onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked,
+				onRestoreNotesAndBirthdaysClicked, onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick,
+				onLogoutClick, onRequestAccountDeletionClick, onAddCalendarCellDetailWidgetClick,
+				onAddCalendarMonthWidgetClick, onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick, onContactUsClick,
+				onFeedbackClick, onConsumeRemoveAdsLongClick)), (runtime.Composer) composer, 48, 1);
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new SettingsContentLambda(uiState, reminderUserPreferencesDataStore, onAccountHeaderClick,
+					onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick, onConsumeRemoveAdsLongClick,
+					onEarnAdFreeDaysClick, onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick,
+					onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick,
+					onReminderSettingsClick, onNotificationSettingsClick, onHomeScreenSettingsClick,
+					onChangeLanguageClick, onChangeThemeClick, onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked,
+					onRestoreNotesAndBirthdaysClicked, onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick,
+					onLogoutClick, onRequestAccountDeletionClick, onAddCalendarCellDetailWidgetClick,
+					onAddCalendarMonthWidgetClick, onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick,
+					onContactUsClick, onFeedbackClick, onBackClick, changed, changed1, changed2, changed3);
+		}
+	}
+}
