@@ -15,7 +15,7 @@ import ui.StringUtils;
 
 import java.io.File;
 
-public final class SwitchingLambda extends Lambda implements ClickAction {
+public final class SwitchingLambda extends Lambda implements bh.a_2 {
 
     @Override
     public final Object invoke() {
