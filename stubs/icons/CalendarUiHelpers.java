@@ -10,4 +10,12 @@ public final class CalendarUiHelpers {
     public static vector.VectorImage getWarningAmberIcon() {
         return WARNING_AMBER;
     }
+
+    // settings (round 6): the icon of the settings top bar's third lambda (SettingsPageComposable.topAppBarLambda),
+    // another material icon getter merged here; which icon is not recoverable, the renderer draws a placeholder for any
+    private static final vector.VectorImage TOP_APP_BAR = new vector.VectorImage("TopAppBar");
+
+    public static vector.VectorImage topAppBarIcon() {
+        return TOP_APP_BAR;
+    }
 }

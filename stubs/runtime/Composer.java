@@ -2,7 +2,7 @@ package runtime;
 
 /* Stand-in (Compose renderer, see README): the Composer under the invented name; the composer instance the
    renderer makes (all its work is in Z.p_2). */
-public final class Composer extends Z.p_2 {
+public class Composer extends Z.p_2 {
     /** The applier that puts the emitted nodes into the view tree. */
     public final Applier applier = new Applier();
     /** Every pass builds its views anew, so nodes are always being inserted. */

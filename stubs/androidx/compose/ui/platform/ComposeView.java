@@ -26,7 +26,7 @@ public class ComposeView extends FrameLayout {
 
     public ComposeView(Context context) {
         super(context);
-        composer = new runtime.Composer(context);
+        composer = new composition.Composer(context);
     }
 
     public void setContent(kotlin.jvm.functions.Function2 content) {
