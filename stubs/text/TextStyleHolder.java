@@ -2,7 +2,7 @@ package text;
 
 /* Stand-in (Compose renderer, see README): TextStyle, with the members the recovered code passes; bit 0 of
    the defaults mask leaves the colour unspecified. */
-public final class TextStyleHolder {
+public final class TextStyleHolder implements T0.I_2 {
     public final long color;
     public final long fontSize;
     public final font.FontWeight fontWeight;

@@ -9,4 +9,7 @@ public final class f3_2 extends Typography {
         super(null, null, null, null, null, null, null, null, null, null, null, null, 0x7FFF);
         this.l = styles[11];
     }
+
+    // settings (round 6): n labelMedium
+    public final T0.I_2 n = styles[13];
 }

@@ -23,4 +23,9 @@ public final class c_2 {
     public static modifier.Mod n(modifier.Mod mod, float height) {
         return r(mod, height);
     }
+
+    // settings (round 6): u wrapContentSize$default (a view's size wraps its content already)
+    public static l0.r_2 u(modifier.Mod mod, Object align, int mask) {
+        return mod;
+    }
 }

@@ -2,9 +2,14 @@ package app.calendar.ui;
 
 import Z.i0_2;
 
+import androidx.compose.material3.d3_2;
+import androidx.compose.material3.f3_2;
+import androidx.compose.material3.g3_2;
+
 import de.SwitchingLambda;
 import calendarsync.CalendarSyncHelper;
 import items.CalendarDataVersionItem;
+import labels.SectionLabelLambda;
 import settings.SettingsComposables;
 import settings.screen.SettingsContentFunction;
 import settings.screen.SettingsContentLambda;
@@ -363,6 +368,40 @@ public abstract class CalendarScreens {
 					onLogoutClick, onRequestAccountDeletionClick, onAddCalendarCellDetailWidgetClick,
 					onAddCalendarMonthWidgetClick, onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick,
 					onContactUsClick, onFeedbackClick, onBackClick, changed, changed1, changed2, changed3);
+		}
+	}
+
+	public static final void SectionLabel(int changed, long backgroundColor, Z.p_2 composer, String label) {
+		composer.g0(813201146);
+		int dirty;
+		if ((changed & 0xe) == 0) {
+			dirty = (composer.f(label) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		if ((changed & 0x70) == 0) {
+			dirty |= composer.e(backgroundColor) ? 32 : 16;
+		}
+		if ((dirty & 0x5b) == 18 && composer.H()) {
+			composer.X();
+		} else {
+			l0.o_2 modifier = l0.o_2.b;
+			float verticalPadding = 2;
+			float horizontalPadding = 8;
+			l0.r_2 paddedModifier = androidx.compose.foundation.layout.c_2.u(
+					androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, verticalPadding), null, 3);
+			float cornerRadius = 4;
+			l0.r_2 labelModifier = androidx.compose.foundation.layout.a_2.l(
+					android.support.v4.media.session.a_2.x(androidx.compose.foundation.a_2.b(paddedModifier,
+					backgroundColor, M.e_2.a(cornerRadius)), M.e_2.a(cornerRadius)), horizontalPadding,
+					verticalPadding);
+			T0.I_2 textStyle = ((f3_2) composer.k(g3_2.a)).n;
+			d3_2.b(label, labelModifier, s0.u_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+					textStyle, composer, dirty & 0xe | 0x180, 0, 65528);
+		}
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new SectionLabelLambda(label, backgroundColor, changed);
 		}
 	}
 }

@@ -17,4 +17,9 @@ public final class a_2 {
     public static Zi.c_2 j(Function1<? super JsonBuilder, Unit> builderAction) {
         return new Zi.c_2(JsonKt.Json(Json.Default, builderAction));
     }
+
+    // settings (round 6): Modifier.clip(shape) (x); the renderer draws no shapes, so the modifier stays as it is
+    public static modifier.Mod x(modifier.Mod mod, Object shape) {
+        return mod;
+    }
 }
