@@ -22,4 +22,9 @@ public final class a_2 {
     public static long Q(Ni.t_2 from, Ni.t_2 to, Ni.j_2 unit) {
         return unit.a.between(from.a, to.a);
     }
+
+    // settings (round 6): Modifier.clip(shape) (x); the renderer draws no shapes, so the modifier stays as it is
+    public static modifier.Mod x(modifier.Mod mod, Object shape) {
+        return mod;
+    }
 }
