@@ -33,9 +33,9 @@ import settings.screen.SettingsClickHandler;
 import settings.SettingsComposables;
 import settings.screen.SettingsContentFunction;
 import settings.screen.SettingsContentLambda;
-import settings.SettingsEffect;
+import settings.screen.ActivityBindingContinuation;
 import settings.screen.SettingsScaffoldFunction;
-import settings.SettingsScreenRecomposer;
+import settings.screen.SettingsSectionFunction;
 import settings.screen.SettingsUiData;
 import settings.screen.SettingsUiState;
 import settings.screen.SettingsViewModel;
@@ -688,7 +688,7 @@ public abstract class CalendarScreens {
 			dirty = changed;
 		}
 		Boolean key = Boolean.TRUE;
-		Z.d_2.f(composer, new SettingsEffect(settingsViewModel, screenHost, null), key);
+		Z.d_2.f(composer, new ActivityBindingContinuation(settingsViewModel, screenHost, null), key);
 		a.a_2.g(Og.A_2.a, null, new SettingsChangeHandler(settingsViewModel, 2), composer, 6, 2);
 		LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.k(J2.j_2.a);
 		Z.d_2.c(lifecycleOwner, new BranchLambda(17, lifecycleOwner, settingsViewModel), composer);
@@ -768,7 +768,7 @@ public abstract class CalendarScreens {
 				| dirtyShl12 & 0xe000000, 0, 0, dirty >> 6 & 0x1c00);
 		i0_2 scope = composer.x();
 		if (scope != null) {
-			scope.d = new SettingsScreenRecomposer(onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick,
+			scope.d = new SettingsSectionFunction(onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick,
 					onConsumeRemoveAdsLongClick, onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick, onBackClick,
 					reminderUserPreferencesDataStore, appState, settingsViewModel, screenHost, changed, defaults);
 		}
