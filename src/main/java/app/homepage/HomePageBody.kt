@@ -26,6 +26,7 @@ import java.util.Locale
  * shown with its items (an item opens it), its view-all (where its screen is there) and hide buttons.
  */
 @Composable
+@JvmOverloads
 fun HomePageBody(
     monthYear: String, monthItems: List<*>, columns: Int, onCellClick: (Any?, Any?) -> Any?,
     onPrevMonth: () -> Any?, onNextMonth: () -> Any?, locale: Locale?,
@@ -33,6 +34,7 @@ fun HomePageBody(
     birthdaysShown: Boolean?, birthdays: List<*>?, onBirthdayClick: (Any?) -> Any?, onViewAllBirthdays: (() -> Any?)?, onHideBirthdays: () -> Any?,
     eventsShown: Boolean?, events: List<*>?, onEventClick: (Any?) -> Any?, onViewAllEvents: (() -> Any?)?, onHideEvents: () -> Any?,
     festivalsShown: Boolean?, festivals: List<*>?, onFestivalClick: (Any?) -> Any?, onViewAllFestivals: (() -> Any?)?, onHideFestivals: () -> Any?,
+    monthActions: List<Pair<Int, () -> Any?>> = emptyList(), // home_actions: the month calendar's buttons (label, action)
 ) {
     Column(Modifier.padding(8.dp)) {
         Row {
@@ -40,6 +42,7 @@ fun HomePageBody(
             Text(monthYear)
             Button(onClick = { onNextMonth() }) { Text(stringResource(R.string.home_next_month)) }
         }
+        Row { monthActions.forEach { (label, action) -> Button(onClick = { action() }) { Text(stringResource(label)) } } }
         monthItems.chunked(columns).forEach { week ->
             Row {
                 week.forEach { item ->

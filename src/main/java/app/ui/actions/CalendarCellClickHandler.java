@@ -28,7 +28,7 @@ public final class CalendarCellClickHandler extends Lambda implements Function2 
                 ComposeViewHost host = (ComposeViewHost) this.owner.getHost();
                 if (host != null) {
                     Main2Activity activity = (Main2Activity) host;
-                    activity.navigateToInteractiveCalendar(year, month);
+                    activity.navigateToInteractiveCalendar(year, month + 1); // the picker's months are 0-11, the route's 1-12
                 }
 
                 Unit unit = Unit.INSTANCE;

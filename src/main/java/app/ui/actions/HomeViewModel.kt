@@ -876,4 +876,8 @@ class HomeViewModel(
 
     // home_actions: set as a device calendar event opens in the calendar app (HomeActionHandler 3)
     @JvmField var launchingExternal = false
+
+    // home_actions: the home's prompt card (reset by MainScreenActions 16) and whether the rating prompt was shown
+    @JvmField val promptState = MutableStateFlow(PromptState.IDLE)
+    @JvmField val ratingShownState = MutableStateFlow(false)
 }

@@ -3,6 +3,7 @@ package app.ui.actions
 import ads.InlineBannerAd
 import androidx.compose.runtime.collectAsState
 import app.homepage.HomePageBody
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 import mainscreen.HomePage
 
@@ -39,6 +40,9 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             events.first, events.second, {}, null, viewModel::onHideUpcomingCalendarEventsSectionClick,
             festivals.first, festivals.second, { activity?.openFestDayGallery(it as FestDayItem) }, null,
             viewModel::onHideUpcomingFestivalsEventsSectionClick,
+            // home_actions: the first commit's month calendar actions (MainScreenActions 7, 9, 10, 11)
+            listOf(R.string.home_today to MainScreenActions(viewModel, 7), R.string.home_next_event to MainScreenActions(viewModel, 9),
+                R.string.home_month_view to MainScreenActions(viewModel, 10), R.string.home_pick_month to MainScreenActions(viewModel, 11)),
         )
         }
         return Unit

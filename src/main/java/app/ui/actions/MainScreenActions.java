@@ -21,9 +21,9 @@ import java.util.Calendar;
 
 public final class MainScreenActions extends Lambda implements Function0 {
     public final int actionId;
-    public final ActionOwner viewModel;
+    public final HomeViewModel viewModel;
 
-    public MainScreenActions(ActionOwner viewModel, int actionId) {
+    public MainScreenActions(HomeViewModel viewModel, int actionId) {
         super(0);
         this.actionId = actionId;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class MainScreenActions extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ActionOwner viewModel = this.viewModel;
+        HomeViewModel viewModel = this.viewModel;
         switch (actionId) {
             case 0: {
                 viewModel.getClass();
@@ -40,17 +40,17 @@ public final class MainScreenActions extends Lambda implements Function0 {
                 return unit;
             }
             case 1: {
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     Main2Activity activity = (Main2Activity) host;
                     CalendarSyncHelper.logScreenView(activity, "Settings Screen", null);
-                    activity.getNavigator().navigateToSettingsScreen(null);
+                    activity.getNavigator().openSettings(null);
                 }
                 Bi.I_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new OpenSettingsJob(viewModel, null), 3);
                 return unit;
             }
             case 2: {
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     Context context = (Main2Activity) host;
                     String string = context.getString(2131951706);
@@ -69,57 +69,57 @@ public final class MainScreenActions extends Lambda implements Function0 {
                 return unit;
             }
             case 3: {
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     CalendarSyncHelper.logClick((BaseComposeActivity) host, "onViewAllNotesClick", "Home Screen");
                 }
-                host = (BaseScreenHost) viewModel.host;
+                host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     Main2Activity activity = (Main2Activity) host;
                     CalendarSyncHelper.logScreenView(activity, "Notes Screen", null);
-                    activity.getNavigator().navigateToNotes(null);
+                    activity.getNavigator().openNotes(null);
                 }
                 return unit;
             }
             case 4: {
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
-                    ((BaseComposeActivity) host).trackEvent("onViewAllBirthdaysClick", "Home Screen");
+                    ((Main2Activity) host).trackEvent("onViewAllBirthdaysClick", "Home Screen");
                 }
-                host = (BaseScreenHost) viewModel.host;
+                host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     ((Main2Activity) host).navigateToBirthdayScreen();
                 }
                 return unit;
             }
             case 5: {
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     CalendarSyncHelper.logClick((BaseComposeActivity) host, "onEventSourceSettingsClick", "Home Screen");
                 }
-                host = (BaseScreenHost) viewModel.host;
+                host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     Main2Activity activity = (Main2Activity) host;
-                    PermissionHelper.requestPermission(activity, new PermissionCallback(activity, 2));
+                    PermissionHelper.requestPermission(activity, new MainActivityCallbacks(activity, 2));
                 }
                 return unit;
             }
             case 6: {
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     CalendarSyncHelper.logClick((BaseComposeActivity) host, "UpcomingEvents onRequestCalPermClick", "Home Screen");
                 }
-                host = (BaseScreenHost) viewModel.host;
+                host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     Main2Activity activity = (Main2Activity) host;
-                    PermissionHelper.requestPermission(activity, new PermissionCallback(activity, 2));
+                    PermissionHelper.requestPermission(activity, new MainActivityCallbacks(activity, 2));
                 }
                 return unit;
             }
             case 7: {
                 viewModel.getClass();
                 Calendar instance = Calendar.getInstance();
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     int year = instance.get(Calendar.YEAR);
                     int month = instance.get(Calendar.MONTH) + 1;
@@ -141,7 +141,7 @@ public final class MainScreenActions extends Lambda implements Function0 {
             case 10: {
                 viewModel.getClass();
                 Calendar instance = Calendar.getInstance();
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     int year = instance.get(Calendar.YEAR);
                     int month = instance.get(Calendar.MONTH) + 1;
@@ -164,7 +164,7 @@ public final class MainScreenActions extends Lambda implements Function0 {
                 viewModel.refreshContent(true);
                 return unit;
             case 14: {
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     Main2Activity activity = (Main2Activity) host;
                     DiscoveryListActivity.Companion.getClass();
@@ -173,7 +173,7 @@ public final class MainScreenActions extends Lambda implements Function0 {
                 return unit;
             }
             case 15: {
-                BaseScreenHost host = (BaseScreenHost) viewModel.host;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     ((Main2Activity) host).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://discover.example/vendor")));
                 }
