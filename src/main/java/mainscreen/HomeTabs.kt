@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -16,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.unit.dp
+import app.ui.actions.HomeActionHandler
 import app.ui.actions.HomeViewModel
 import app.ui.actions.MoreInfoClickHandler
 import app.ui.actions.YearPageContent
@@ -25,10 +27,8 @@ import com.google.gson.reflect.TypeToken
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
-import com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListActivity
 import de.DiscoverComposables
 import discovery.FeaturedListContent
-import discoverydetails.DiscoveryDetailsLauncher
 import functions.ClickAction
 import functions.ClickCallback
 import moreinfo.MoreInfoError
@@ -39,12 +39,13 @@ import moreinfo.MoreInfoUiState
 /*
  * The home screen's tabs Home / Years / More info / Discover (the first commit's scaffold, HomeScaffoldContent, waits
  * for its top bar, list and inner content, which are missing). A tab sets the screen's name as the first commit's
- * tab actions do (HomeActionHandler 5, 7, 8, 9). Home shows the home page; Years the year page's years (a year
+ * tab effects do (HomeActionHandler 5, 7, 8, 9). Home shows the home page; Years the year page's years (a year
  * loads it); More info the entries of the shipped more_info.json (MoreInfoUiState: loading, then the entries or
  * AppDataManager.loadMoreInfo's error with a retry), shown by the first commit's More info screen
  * (ContinuationUtils.MoreInfoScreen), whose tap goes to the main screen's click handler (MoreInfoClickHandler); Discover the
  * featured carousel (FeaturedListContent) and the event cards (DiscoverCard) of the shipped discover.json (the API
- * they come from is not in the first commit): a card opens its details, a featured entry its list or its one event.
+ * they come from is not in the first commit): a card opens its details, a featured entry its list or its one event
+ * (HomeActionHandler 12, 11).
  */
 
 private val tabScreenNames = listOf("Home Tab", "Years Tab", "MoreInfo Tab", "Discover Tab")
@@ -62,12 +63,11 @@ fun HomeTabs(viewModel: HomeViewModel, home: @Composable () -> Unit) {
         else -> DiscoverTab(viewModel)
     }
     composer.endGroup()
+    // home_actions: the tab shown names the screen through the first commit's tab effects (HomeActionHandler 5, 7, 8, 9)
+    DisposableEffect(tab) { HomeActionHandler(viewModel, listOf(5, 7, 8, 9)[tab]).invoke(this) as runtime.DisposableEffectResult }
     Row {
         stringArrayResource(R.array.home_tabs).forEachIndexed { index, label ->
-            Button(onClick = {
-                viewModel.activity?.screenName = tabScreenNames[index]
-                tab = index
-            }) { Text(label) }
+            Button(onClick = { tab = index }) { Text(label) }
         }
     }
 }
@@ -117,18 +117,11 @@ private fun DiscoverTab(viewModel: HomeViewModel) {
     val activity = viewModel.activity
     val composer = Z.p_2.current()
     Column(Modifier.padding(8.dp)) {
-        val carousel = FeaturedListContent(data.featured, ClickAction { activity?.openPrintBannerUrl() }, ClickCallback { featured ->
-            featured as FeaturedDiscovery
-            if (featured.content.size > 1) {
-                activity?.startActivity(android.content.Intent(activity, DiscoveryListActivity::class.java)
-                    .putExtra(DiscoveryListActivity.FEATURED_DISCOVERY_KEY, Gson().toJson(featured)))
-            } else if (activity != null) {
-                DiscoveryDetailsLauncher.open(activity, featured.content[0], null)
-            }
-        })
+        // home_actions: a featured entry and a card open through the first commit's actions (HomeActionHandler 11, 12)
+        val carousel = FeaturedListContent(data.featured, ClickAction { activity?.openPrintBannerUrl() }, ClickCallback { HomeActionHandler(viewModel, 11).invoke(it) })
         for (page in 0..data.featured.size) carousel.invoke(null, page, composer, 0)
         data.discoveries.forEach { discovery ->
-            DiscoverComposables.DiscoverCard(discovery, languageCode, ClickCallback { activity?.let { DiscoveryDetailsLauncher.open(it, discovery, null) } }, composer, 0)
+            DiscoverComposables.DiscoverCard(discovery, languageCode, ClickCallback { HomeActionHandler(viewModel, 12).invoke(discovery) }, composer, 0)
         }
     }
 }
