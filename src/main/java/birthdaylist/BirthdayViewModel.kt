@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import screens.ScreenArguments
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import java.time.LocalDate
 
 /** The birthday screen's view model: the birthdays (searchable), the top bar, the add/edit dialogs, sync. */
@@ -22,7 +22,6 @@ class BirthdayViewModel(private val appDataManager: AppDataManager) : AdsPresent
     private val searchMode = MutableStateFlow(false)
     private val searchQuery = MutableStateFlow("")
     private val syncState = MutableStateFlow(0)
-    private var year: Int = LocalDate.now().year
     private var oldBirthday: Birthday? = null
 
     private val ads = (getShouldShowAdsFlow() as Flow<AdsVisibility>).stateIn(viewModelScope, SharingStarted.Eagerly, AdsVisibility.YES)
@@ -54,22 +53,21 @@ class BirthdayViewModel(private val appDataManager: AppDataManager) : AdsPresent
         }
     }
 
-    /** The birthdays in the order they come next, from today (in the screen's year). */
+    /** The birthdays in the order they come next, from today. */
     private fun byNextDate(birthdays: List<Birthday>): List<Birthday> {
         val today = LocalDate.now()
-        return birthdays.filter { it.dateKey?.length == 8 }.sortedBy { birthday ->
-            val date = BirthdayUtils.getDate(birthday)
-            val thisYear = date.withYear(year)
-            if (year == today.year && thisYear.isBefore(today)) thisYear.plusYears(1) else thisYear
-        }
+        return birthdays.filter { it.dateKey?.length == 8 }.sortedBy { birthday -> nextDate(birthday, today) }
     }
+
+    private fun nextDate(birthday: Birthday, today: LocalDate): LocalDate {
+        val thisYear = BirthdayUtils.getDate(birthday).withYear(today.year)
+        return if (thisYear.isBefore(today)) thisYear.plusYears(1) else thisYear
+    }
+
+    /** The screen it shows on (Main2Activity), which opens the other screens. */
+    private val activity: Main2Activity? get() = screenHost as? Main2Activity
 
     fun shouldShowAds(): AdsVisibility = ads.value
-
-    /** The route's arguments: the year the screen shows. */
-    fun setArguments(arguments: ScreenArguments?) {
-        arguments?.year?.let { year = it }
-    }
 
     fun onSearchClick() {
         searchMode.value = true
@@ -86,12 +84,19 @@ class BirthdayViewModel(private val appDataManager: AppDataManager) : AdsPresent
         searchQuery.value = query
     }
 
-    fun onReminderClicked() = navigateTo("reminder")
+    fun onReminderClicked() {
+        activity?.navigateToReminderSettings()
+    }
 
-    fun onSignInClicked() = navigateTo("sign_in")
+    fun onSignInClicked() {
+        activity?.openAccountOrLogin()
+    }
 
-    /** A birthday opens its day. */
-    fun onBirthdayClick(birthday: Birthday) = navigateTo("day/" + birthday.dateKey)
+    /** A birthday opens the details of its next day. */
+    fun onBirthdayClick(birthday: Birthday) {
+        val date = nextDate(birthday, LocalDate.now())
+        activity?.navigateToCalendarCellDetails(date.year, date.monthValue, date.dayOfMonth)
+    }
 
     fun onAddBirthdayClick() {
         addDialog.value = true
@@ -158,11 +163,4 @@ class BirthdayViewModel(private val appDataManager: AppDataManager) : AdsPresent
             }
         }
     }
-
-    private fun navigateTo(route: String) {
-        navigation.value = route
-    }
-
-    /** Where the screen asks to go next (reminder settings, sign-in, a day), or null. */
-    val navigation = MutableStateFlow<String?>(null)
 }

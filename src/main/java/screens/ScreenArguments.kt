@@ -1,4 +1,4 @@
 package screens
 
-/** What a screen's route hands it: the year a birthday screen opens at (its route's argument), or null. */
-data class ScreenArguments(val year: Int?)
+/** The screen a route's screen shows on (Main2Activity), under the name the birthday screen takes it by. */
+typealias ScreenArguments = app.ui.actions.BaseScreenHost

@@ -130,14 +130,14 @@ class q_2(
     }
 }
 
-/** The birthday screen's start: the view model takes the route's arguments (the year shown). */
+/** The birthday screen's start: the view model takes the screen it shows on. */
 class r_2(
     private val viewModel: BirthdayViewModel?,
     private val screenArguments: ScreenArguments?,
     completion: Continuation<*>?,
 ) : Function2<Any?, Continuation<Unit>, Any?> {
     override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? {
-        viewModel?.setArguments(screenArguments)
+        viewModel?.setHost(screenArguments)
         return Unit
     }
 }

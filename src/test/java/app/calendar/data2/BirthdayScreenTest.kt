@@ -18,7 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
+import android.content.DialogInterface
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import org.robolectric.shadows.ShadowDialog
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The birthday screen (BirthdayScreen and its view model) composed in the main screen as its route does. */
@@ -37,7 +41,7 @@ class BirthdayScreenTest {
             }
         }
         ComponentActivityKt.setContent(activity, null) { composer: Any?, _: Any? ->
-            BirthdayScreen(false, {}, null, null, composer as Z.p_2, 0, 4)
+            BirthdayScreen(false, {}, null, activity, composer as Z.p_2, 0, 4)
         }
         return activity
     }
@@ -133,5 +137,26 @@ class BirthdayScreenTest {
         pumpUntil("the confirmation") { findText(activity.window.decorView, "Delete this birthday?") }
         click(activity, "Delete")
         pumpUntil("the deleted birthday gone") { if (names(activity) == listOf("Bruno")) Unit else null }
+    }
+
+    /** The dialog's date opens the date picker; the date picked is the one saved. */
+    @Test
+    fun theDatePickedInTheDialogIsTheBirthdaysDate() {
+        val activity = openBirthdays(Birthday(dateKey(today.plusDays(2)), "Anna"))
+        click(activity, "Add birthday")
+        val shownDate = today.minusYears(1).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))
+        click(activity, shownDate)
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(1985, 6, 9)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pumpUntil("the picked date") { findText(activity.window.decorView, LocalDate.of(1985, 7, 9).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))) }
+        findEditText(activity.window.decorView)!!.setText("Dora")
+        click(activity, "Save")
+
+        pumpUntil("the new birthday") { findText(activity.window.decorView, "Dora") }
+        val saved = runBlocking {
+            (activity.androidViewModel.dataManager.calendarDao.getAllBirthdays() as kotlinx.coroutines.flow.Flow<List<Birthday>>).first()
+        }
+        assertEquals("19850709", saved.single { it.content == "Dora" }.dateKey)
     }
 }
