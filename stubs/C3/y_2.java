@@ -1,7 +1,8 @@
 package C3;
 
-/* Stand-in (activity-compose, served only as an AAR): BackHandler (a) under its R8 name. While it is in the
-   composition and enabled, the host activity's back runs onBack (the activity's back callbacks). */
+/* Stand-in (activity-compose, served only as an AAR): BackHandler (a) under its R8 name (enabled by default, the
+   defaults' flag 1). While it is in the composition and enabled, the host activity's back runs onBack (the
+   activity's back callbacks; the last one added first). */
 public final class y_2 {
     private y_2() {}
 
@@ -15,7 +16,7 @@ public final class y_2 {
             registration = new Registration(composer.getContext());
             composer.o0(registration);
         }
-        registration.update(enabled, onBack);
+        registration.update((defaults & 1) != 0 || enabled, onBack);
         composer.endGroup();
     }
 

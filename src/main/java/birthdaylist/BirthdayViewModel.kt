@@ -125,16 +125,12 @@ class BirthdayViewModel(private val appDataManager: AppDataManager) : AdsPresent
         viewModelScope.launch { BirthdayEdits.delete(appDataManager, birthday) }
     }
 
-    /** The date picker of the dialog: the date it opens at for the name being typed. */
-    fun showDatePicker(name: String?, date: LocalDate?) {
-        pendingName = name
-        pendingDate = date
+    /** The date picker over the screen, at [date]; the date set goes to [onPicked]. */
+    fun showDatePicker(date: LocalDate, onPicked: (LocalDate) -> Unit) {
+        val context = activity ?: return
+        android.app.DatePickerDialog(context, { _, year, month, day -> onPicked(LocalDate.of(year, month + 1, day)) },
+            date.year, date.monthValue - 1, date.dayOfMonth).show()
     }
-
-    var pendingName: String? = null
-        private set
-    var pendingDate: LocalDate? = null
-        private set
 
     fun addBirthday(name: String, date: LocalDate) {
         addDialog.value = false

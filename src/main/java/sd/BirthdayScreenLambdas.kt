@@ -72,22 +72,23 @@ class p_2(
                 val date = defaultDateState as Z.X_2<Any?>
                 DatePickerDialog(BirthdayDialogNew(date.value as Ni.w_2), onDismissAddBirthdayDialog,
                     { name: String, picked: Ni.w_2, _: Any? -> (addBirthday as Function2<Any?, Any?, Any?>).invoke(name, picked.a) },
-                    onDismissAddBirthdayDialog, { pickDate(composer, date.value as Ni.w_2) { date.value = it } }, composer, 0)
+                    onDismissAddBirthdayDialog, { pickDate(date.value as Ni.w_2) { date.value = it } }, composer, 0)
             }
             val edited = editing.value
             if (isEditBirthdayDialogShown && edited != null) {
                 DatePickerDialog(BirthdayDialogWithName(edited.content ?: "", editDate.value!!), onDismissEditBirthdayDialog,
                     { name: String, picked: Ni.w_2, _: Any? -> (editBirthday as Function2<Any?, Any?, Any?>).invoke(name, picked.a) },
-                    onDismissEditBirthdayDialog, { pickDate(composer, editDate.value!!) { editDate.value = it } }, composer, 0)
+                    onDismissEditBirthdayDialog, { pickDate(editDate.value!!) { editDate.value = it } }, composer, 0)
             }
         }
         return Unit
     }
 
-    /** The platform date picker at [date]; the date set goes to [onPicked]. */
-    private fun pickDate(composer: Z.p_2, date: Ni.w_2, onPicked: (Ni.w_2) -> Unit) {
-        android.app.DatePickerDialog(composer.context, { _, year, month, day -> onPicked(Ni.w_2(year, month + 1, day)) },
-            date.year, date.monthNumber - 1, date.dayOfMonth).show()
+    /** The view model's date picker at [date]; the date set goes to [onPicked]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun pickDate(date: Ni.w_2, onPicked: (Ni.w_2) -> Unit) {
+        val pick: (java.time.LocalDate) -> Unit = { picked -> onPicked(Ni.w_2(picked)) }
+        (showDatePicker as Function2<Any?, Any?, Any?>).invoke(date.a, pick)
     }
 }
 

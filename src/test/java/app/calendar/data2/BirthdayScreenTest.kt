@@ -32,6 +32,8 @@ class BirthdayScreenTest {
 
     private fun dateKey(date: LocalDate) = "1990" + "%02d%02d".format(date.monthValue, date.dayOfMonth)
 
+    private var backs = 0
+
     private fun openBirthdays(vararg birthdays: Birthday): Main2Activity {
         val activity = startFromSplash()
         pumpUntil("the home page") { findText(activity.window.decorView, "Previous month") }
@@ -41,7 +43,7 @@ class BirthdayScreenTest {
             }
         }
         ComponentActivityKt.setContent(activity, null) { composer: Any?, _: Any? ->
-            BirthdayScreen(false, {}, null, activity, composer as Z.p_2, 0, 4)
+            BirthdayScreen(false, { backs++ }, null, activity, composer as Z.p_2, 0, 4)
         }
         return activity
     }
@@ -158,5 +160,23 @@ class BirthdayScreenTest {
             (activity.androidViewModel.dataManager.calendarDao.getAllBirthdays() as kotlinx.coroutines.flow.Flow<List<Birthday>>).first()
         }
         assertEquals("19850709", saved.single { it.content == "Dora" }.dateKey)
+    }
+
+    /** Back in the search clears its text first, then leaves the search, then leaves the screen. */
+    @Test
+    fun backClearsTheSearchThenLeavesItThenTheScreen() {
+        val activity = openBirthdays(Birthday(dateKey(today.plusDays(2)), "Anna"), Birthday(dateKey(today.plusDays(5)), "Bruno"))
+        click(activity, "Search")
+        pumpUntil("the search field") { findEditText(activity.window.decorView) }!!.setText("Bru")
+        pumpUntil("the search result") { if (names(activity) == listOf("Bruno")) Unit else null }
+
+        activity.onBackPressed()
+        pumpUntil("the search cleared") { if (names(activity) == listOf("Anna", "Bruno")) Unit else null }
+        assertEquals("", findEditText(activity.window.decorView)!!.text.toString())
+        activity.onBackPressed()
+        pumpUntil("the title bar") { if (findEditText(activity.window.decorView) == null) findText(activity.window.decorView, "Birthdays") else null }
+        assertEquals(0, backs)
+        activity.onBackPressed()
+        assertEquals(1, backs)
     }
 }
