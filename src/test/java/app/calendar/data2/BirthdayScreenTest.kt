@@ -42,6 +42,10 @@ class BirthdayScreenTest {
                 activity.androidViewModel.dataManager.calendarDao.replaceBirthdaysForRegion(birthdays.toList(), "local", BirthdaySyncScope(it))
             }
         }
+        // signed out (no session left from elsewhere)
+        val dataManager = activity.androidViewModel.dataManager as app.calendar.sync.AppDataManager
+        runBlocking { dataManager.signOut() }
+        pumpUntil("signed out") { if (dataManager.cachedUserProfile == null && dataManager.currentUser == null) Unit else null }
         ComponentActivityKt.setContent(activity, null) { composer: Any?, _: Any? ->
             BirthdayScreen(false, { backs++ }, null, activity, composer as Z.p_2, 0, 4)
         }
@@ -178,5 +182,15 @@ class BirthdayScreenTest {
         assertEquals(0, backs)
         activity.onBackPressed()
         assertEquals(1, backs)
+    }
+
+    /** Signed out, the list asks to sign in; its button opens the login screen. */
+    @Test
+    fun signedOutTheListAsksToSignInAndItsButtonOpensTheLogin() {
+        val activity = openBirthdays(Birthday(dateKey(today.plusDays(2)), "Anna"))
+        pumpUntil("the sign-in prompt") { findText(activity.window.decorView, activity.getString(com.velrobex.yunocalendar.R.string.birthday_sign_in_prompt)) }
+        click(activity, "Sign in")
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(com.velrobex.yunocalendar.revamp.ui.login.LoginActivity::class.java.name, started.component!!.className)
     }
 }
