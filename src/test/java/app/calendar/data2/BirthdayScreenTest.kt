@@ -18,7 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
+import android.content.DialogInterface
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import org.robolectric.shadows.ShadowDialog
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The birthday screen (BirthdayScreen and its view model) composed in the main screen as its route does. */
@@ -28,6 +32,8 @@ class BirthdayScreenTest {
 
     private fun dateKey(date: LocalDate) = "1990" + "%02d%02d".format(date.monthValue, date.dayOfMonth)
 
+    private var backs = 0
+
     private fun openBirthdays(vararg birthdays: Birthday): Main2Activity {
         val activity = startFromSplash()
         pumpUntil("the home page") { findText(activity.window.decorView, "Previous month") }
@@ -36,8 +42,12 @@ class BirthdayScreenTest {
                 activity.androidViewModel.dataManager.calendarDao.replaceBirthdaysForRegion(birthdays.toList(), "local", BirthdaySyncScope(it))
             }
         }
+        // signed out (no session left from elsewhere)
+        val dataManager = activity.androidViewModel.dataManager as app.calendar.sync.AppDataManager
+        runBlocking { dataManager.signOut() }
+        pumpUntil("signed out") { if (dataManager.cachedUserProfile == null && dataManager.currentUser == null) Unit else null }
         ComponentActivityKt.setContent(activity, null) { composer: Any?, _: Any? ->
-            BirthdayScreen(false, {}, null, null, composer as Z.p_2, 0, 4)
+            BirthdayScreen(false, { backs++ }, null, activity, composer as Z.p_2, 0, 4)
         }
         return activity
     }
@@ -133,5 +143,54 @@ class BirthdayScreenTest {
         pumpUntil("the confirmation") { findText(activity.window.decorView, "Delete this birthday?") }
         click(activity, "Delete")
         pumpUntil("the deleted birthday gone") { if (names(activity) == listOf("Bruno")) Unit else null }
+    }
+
+    /** The dialog's date opens the date picker; the date picked is the one saved. */
+    @Test
+    fun theDatePickedInTheDialogIsTheBirthdaysDate() {
+        val activity = openBirthdays(Birthday(dateKey(today.plusDays(2)), "Anna"))
+        click(activity, "Add birthday")
+        val shownDate = today.minusYears(1).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))
+        click(activity, shownDate)
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(1985, 6, 9)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pumpUntil("the picked date") { findText(activity.window.decorView, LocalDate.of(1985, 7, 9).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))) }
+        findEditText(activity.window.decorView)!!.setText("Dora")
+        click(activity, "Save")
+
+        pumpUntil("the new birthday") { findText(activity.window.decorView, "Dora") }
+        val saved = runBlocking {
+            (activity.androidViewModel.dataManager.calendarDao.getAllBirthdays() as kotlinx.coroutines.flow.Flow<List<Birthday>>).first()
+        }
+        assertEquals("19850709", saved.single { it.content == "Dora" }.dateKey)
+    }
+
+    /** Back in the search clears its text first, then leaves the search, then leaves the screen. */
+    @Test
+    fun backClearsTheSearchThenLeavesItThenTheScreen() {
+        val activity = openBirthdays(Birthday(dateKey(today.plusDays(2)), "Anna"), Birthday(dateKey(today.plusDays(5)), "Bruno"))
+        click(activity, "Search")
+        pumpUntil("the search field") { findEditText(activity.window.decorView) }!!.setText("Bru")
+        pumpUntil("the search result") { if (names(activity) == listOf("Bruno")) Unit else null }
+
+        activity.onBackPressed()
+        pumpUntil("the search cleared") { if (names(activity) == listOf("Anna", "Bruno")) Unit else null }
+        assertEquals("", findEditText(activity.window.decorView)!!.text.toString())
+        activity.onBackPressed()
+        pumpUntil("the title bar") { if (findEditText(activity.window.decorView) == null) findText(activity.window.decorView, "Birthdays") else null }
+        assertEquals(0, backs)
+        activity.onBackPressed()
+        assertEquals(1, backs)
+    }
+
+    /** Signed out, the list asks to sign in; its button opens the login screen. */
+    @Test
+    fun signedOutTheListAsksToSignInAndItsButtonOpensTheLogin() {
+        val activity = openBirthdays(Birthday(dateKey(today.plusDays(2)), "Anna"))
+        pumpUntil("the sign-in prompt") { findText(activity.window.decorView, activity.getString(com.velrobex.yunocalendar.R.string.birthday_sign_in_prompt)) }
+        click(activity, "Sign in")
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(com.velrobex.yunocalendar.revamp.ui.login.LoginActivity::class.java.name, started.component!!.className)
     }
 }
