@@ -160,4 +160,7 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
             .setItems(items.map { it.resolve(this) }.toTypedArray()) { _, which -> onSelected(which) }
             .show()
     }
+
+    // home actions (round 6): whether the screen's selection dialog shows; a choice in it hides it (BranchLambda 6)
+    val showSelectionDialog = kotlinx.coroutines.flow.MutableStateFlow(false)
 }

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import analytics.AnalyticsLogger
+import analytics.CalendarSyncHelper
 import android.animation.ValueAnimator
 import android.content.ActivityNotFoundException
 import android.content.ContentUris
@@ -50,6 +50,7 @@ import events.CalendarEventItem
 import events.EventListItem
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.close
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor
@@ -61,13 +62,13 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import layers.FrameLayerBlock
-import messages.Messages
 import page.PageModel
 import reflection.EnumEntryAnnotationsLoader
+import reflection.EnumEntryClassDescriptors
 import repository.CalendarRepositoryImpl
 import results.EmptyDisposeResult
 import screen.ScreenModel
-import toast.Toasts
+import toast.ToastHelper
 import transitions.TransitionLaunchBlock
 
 /**
@@ -109,9 +110,9 @@ class BranchLambda : Lambda<Any?>, (Any?) -> Any? {
                     intent.putExtra("endTime", event.endDate)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
-                    (arg as HomeViewModel).openedCalendarEvent = true
+                    (arg as HomeViewModel).hasLaunchedCalendarInsert = true
                 } catch (e: ActivityNotFoundException) {
-                    Toasts.show(2131951779, context)
+                    ToastHelper.showToast(2131951779, context)
                 }
                 return Unit
             }
@@ -122,18 +123,18 @@ class BranchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val regions = activity.resources.getStringArray(R.array.regions_array)
                 val selectedRegion = Region.regionStringKeyToRegion(regions[rank]) ?: return Unit
                 if ((arg as Region).id != selectedRegion.id) {
-                    val vm = activity.getHomeViewModel()
-                    val repo = vm.repository
-                    val userProfile: UserProfile? = (repo as CalendarRepositoryImpl).userProfile
+                    val vm = activity.androidViewModel
+                    val repo = vm.dataManager
+                    val userProfile: UserProfile? = (repo as CalendarRepositoryImpl).cachedUserProfile
                     vm.viewModelScope.launch(block = ChangeRegionTask(vm, selectedRegion, null))
                     val ui = vm.host
                     if (ui != null) {
-                        val message = "Changed to " + selectedRegion.getName((repo as CalendarRepositoryImpl).displayLanguage)
-                        AnalyticsLogger.logEvent(ui as BaseComposeActivity, "Changed Region (Main Activity)", message)
+                        val message = "Changed to " + selectedRegion.getName((repo as CalendarRepositoryImpl).getLanguageCode())
+                        CalendarSyncHelper.logEvent(ui as BaseComposeActivity<*>, "Changed Region (Main Activity)", message)
                     }
                     val ui2 = vm.host
                     if (ui2 != null) {
-                        Messages.showToast(ui2, R.string.logged_out_success)
+                        ToastHelper.showToast(R.string.logged_out_success, ui2 as Context)
                     }
                 }
                 return Unit
@@ -167,7 +168,7 @@ class BranchLambda : Lambda<Any?>, (Any?) -> Any? {
 
             6 -> {
                 val index = (value as Number).toInt()
-                (owner as BaseComposeActivity).getBaseViewModel().uiState.showSelectionDialog.value = false
+                (owner as BaseComposeActivity<*>).showSelectionDialog.value = false
                 (arg as Function1<Int, Any?>).invoke(index)
                 return Unit
             }
@@ -180,7 +181,7 @@ class BranchLambda : Lambda<Any?>, (Any?) -> Any? {
 
             8 -> {
                 val key = value as Name
-                val subspace = owner as DeserializedClassDescriptor.EnumEntryClassDescriptors
+                val subspace = EnumEntryClassDescriptors(owner!!)
                 val sibling = subspace.enumEntryProtos[key]
                 return if (sibling != null) {
                     val pair = arg as DeserializedClassDescriptor
@@ -340,7 +341,7 @@ class BranchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val rightDest = mh.targetSizeMap[other.targetState]?.value ?: IntSize.Zero
                 val sizeModifier = arg as AnimatedContentTransitionScopeImpl<Any?>.SizeModifier
                 return sizeModifier.sizeTransform.value?.createAnimationSpec(leftDest, rightDest)
-                    ?: spring()
+                    ?: spring<IntSize>()
             }
 
             20 -> {
