@@ -369,4 +369,9 @@ public class p_2 implements androidx.compose.runtime.Composer {
     public final boolean e(long value) {
         return f(value);
     }
+
+    // day-details area (CalendarUiUtils, birthday screen): startReplaceableGroup (f0)
+    public final void f0(int key) {
+        startGroup(key);
+    }
 }

@@ -64,5 +64,6 @@ fun MainScreen(
             viewModel.activity?.let { app.onboarding.OnBoardingFlow(it.onboardingPresenter, it) } // onboarding
                 ?: OnBoardingPage(null, null, onStart)
         }
+        composable(Screens.Settings.route) { viewModel.activity?.let { SettingsRoute(it, navController) } } // settings
     }
 }

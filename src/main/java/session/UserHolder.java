@@ -4,7 +4,7 @@ import com.velrobex.auth.YunoUser;
 
 /* The account signed in when the settings screen is shown (Main2Activity's userState value), which the screen's
    LaunchedEffect hands to SettingsViewModel.onUserLoaded. */
-public final class UserHolder {
+public class UserHolder {
     public final YunoUser user;
 
     public UserHolder(YunoUser user) {

@@ -6,6 +6,20 @@ import androidx.compose.material3.d3_2;
 import androidx.compose.material3.f3_2;
 import androidx.compose.material3.g3_2;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import appstate.AppState;
+import references.ActionReference;
+import app.ui.actions.BaseScreenHost;
+import app.ui.actions.BranchLambda;
+import settings.screen.SettingsChangeHandler;
+import settings.screen.SettingsClickHandler;
+import settings.screen.ActivityBindingContinuation;
+import settings.screen.SettingsSectionFunction;
+import settings.screen.SettingsViewModel;
+import settings.screen.UserLoadedContinuation;
 import de.SwitchingLambda;
 import calendarsync.CalendarSyncHelper;
 import items.CalendarDataVersionItem;
@@ -402,6 +416,132 @@ public abstract class CalendarScreens {
 		i0_2 scope = composer.x();
 		if (scope != null) {
 			scope.d = new SectionLabelLambda(label, backgroundColor, changed);
+		}
+	}
+
+	public static final void SettingsScreen(
+			bh.a_2 onPaidFunctionSubscriptionPlanClick,
+			bh.a_2 onRemoveAdsClick,
+			bh.a_2 onConsumeRemoveAdsLongClick,
+			bh.a_2 onRestoreRemoveAdsPurchaseClick,
+			bh.a_2 onPrivacyOptionsClick,
+			bh.a_2 onBackClick,
+			b2.h_2 reminderUserPreferencesDataStore,
+			AppState appState,
+			SettingsViewModel viewModel,
+			BaseScreenHost screenHost,
+			Z.p_2 composer,
+			int changed,
+			int defaults
+			) {
+		composer.g0(-821960619);
+		int dirty;
+		SettingsViewModel settingsViewModel;
+		if ((defaults & 0x100) != 0) {
+			composer.f0(1890788296);
+			ViewModelStoreOwner owner = L2.b_2.a(composer);
+			if (owner == null) {
+				throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+						.toString());
+			}
+			androidx.lifecycle.ViewModelProvider.Factory factory = i4.b_2.y(owner, composer);
+			composer.f0(1729797275);
+			androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+					? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+					: K2.a_2.b;
+			ViewModel created = (ViewModel) Re.e_2.Y(SettingsViewModel.class, owner, null, factory, extras, composer);
+			composer.s(false);
+			composer.s(false);
+			settingsViewModel = (SettingsViewModel) created;
+			dirty = changed & 0xf1ffffff;
+		} else {
+			settingsViewModel = viewModel;
+			dirty = changed;
+		}
+		Boolean key = Boolean.TRUE;
+		Z.d_2.f(composer, new ActivityBindingContinuation(settingsViewModel, screenHost, null), key);
+		a.a_2.g(Og.A_2.a, null, new SettingsChangeHandler(settingsViewModel, 2), composer, 6, 2);
+		LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.k(J2.j_2.a);
+		Z.d_2.c(lifecycleOwner, new BranchLambda(17, lifecycleOwner, settingsViewModel), composer);
+		Z.d_2.f(composer, new UserLoadedContinuation(settingsViewModel, appState, null), appState.currentUser);
+		SettingsUiState uiState = (SettingsUiState) Yc.q_2.z(settingsViewModel.uiStateFlow, composer).getValue();
+		ActionReference onAccountHeaderClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onAccountClicked", "onAccountClicked()V", 0, 27);
+		ActionReference onEarnAdFreeDaysClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onEarnAdFreeDaysClicked", "onEarnAdFreeDaysClicked()V", 0, 28);
+		ActionReference onShowCalendarDataVersionClick = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onShowCalendarDataVersionClicked", "onShowCalendarDataVersionClicked()V", 0,
+				29);
+		SettingsClickHandler onDownloadLatestCalendarDataVersionClick = new SettingsClickHandler(0, settingsViewModel,
+				SettingsViewModel.class, "onDownloadLatestCalendarDataVersionClicked",
+				"onDownloadLatestCalendarDataVersionClicked()V", 0, 0);
+		SettingsClickHandler onCalendarSettingsClick = new SettingsClickHandler(0, settingsViewModel,
+				SettingsViewModel.class, "onCalendarSettingsClicked", "onCalendarSettingsClicked()V", 0, 1);
+		ActionReference onReminderSettingsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onReminderSettingsClicked", "onReminderSettingsClicked()V", 0, 6);
+		ActionReference onNotificationSettingsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onNotificationSettingsClicked", "onNotificationSettingsClicked()V", 0, 7);
+		ActionReference onHomeScreenSettingsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onHomeScreenSettingsClicked", "onHomeScreenSettingsClicked()V", 0, 8);
+		ActionReference onChangeLanguageClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onChangeLanguageClicked", "onChangeLanguageClicked()V", 0, 9);
+		ActionReference onChangeThemeClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onChangeThemeClicked", "onChangeThemeClicked()V", 0, 10);
+		ActionReference onChangeBirthdayClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onChangeBirthdayClicked", "onChangeBirthdayClicked()V", 0, 11);
+		ActionReference onBackupNotesAndBirthdaysClicked = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onBackupNotesAndBirthdaysClicked", "onBackupNotesAndBirthdaysClicked()V", 0,
+				12);
+		ActionReference onRestoreNotesAndBirthdaysClicked = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onRestoreNotesAndBirthdaysClicked", "onRestoreNotesAndBirthdaysClicked()V",
+				0, 13);
+		ActionReference onAppVersionClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onAppVersionClicked", "onAppVersionClicked()V", 0, 14);
+		ActionReference onRateUsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onRateUsClicked", "onRateUsClicked()V", 0, 15);
+		ActionReference onShareClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onShareClicked", "onShareClicked()V", 0, 16);
+		ActionReference onMoreAppsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onMoreAppsClicked", "onMoreAppsClicked()V", 0, 17);
+		ActionReference onLogoutClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onLogoutClicked", "onLogoutClicked()V", 0, 18);
+		ActionReference onRequestAccountDeletionClick = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onRequestAccountDeletionClicked", "onRequestAccountDeletionClicked()V", 0,
+				19);
+		ActionReference onAddCalendarCellDetailWidgetClick = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onAddCalendarCellDetailWidgetClick", "onAddCalendarCellDetailWidgetClick()V",
+				0, 20);
+		ActionReference onAddCalendarMonthWidgetClick = new ActionReference(0, settingsViewModel,
+				SettingsViewModel.class, "onAddCalendarMonthWidgetClick", "onAddCalendarMonthWidgetClick()V", 0, 21);
+		ActionReference onTermsOfUseClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onTermsOfUseClicked", "onTermsOfUseClicked()V", 0, 22);
+		ActionReference onPrivacyPolicyClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onPrivacyPolicyClicked", "onPrivacyPolicyClicked()V", 0, 23);
+		ActionReference onFaqClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onFaqClicked", "onFaqClicked()V", 0, 24);
+		ActionReference onContactUsClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onContactUsClicked", "onContactUsClicked()V", 0, 25);
+		ActionReference onFeedbackClick = new ActionReference(0, settingsViewModel, SettingsViewModel.class,
+				"onFeedbackClicked", "onFeedbackClicked()V", 0, 26);
+		int dirtyShl9 = dirty << 9;
+		int dirtyShl12 = dirty << 12;
+		SettingsScaffold(uiState, reminderUserPreferencesDataStore, onAccountHeaderClick,
+				onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick, onConsumeRemoveAdsLongClick,
+				onEarnAdFreeDaysClick, onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick,
+				onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick,
+				onReminderSettingsClick, onNotificationSettingsClick, onHomeScreenSettingsClick, onChangeLanguageClick,
+				onChangeThemeClick, onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked,
+				onRestoreNotesAndBirthdaysClicked, onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick,
+				onLogoutClick, onRequestAccountDeletionClick, onAddCalendarCellDetailWidgetClick,
+				onAddCalendarMonthWidgetClick, onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick, onContactUsClick,
+				onFeedbackClick, onBackClick, composer,
+				dirtyShl9 & 0x70000 | (dirtyShl9 & 0x1c00 | 0x40 | dirtyShl9 & 0xe000) | dirtyShl12 & 0x1c00000
+				| dirtyShl12 & 0xe000000, 0, 0, dirty >> 6 & 0x1c00);
+		i0_2 scope = composer.x();
+		if (scope != null) {
+			scope.d = new SettingsSectionFunction(onPaidFunctionSubscriptionPlanClick, onRemoveAdsClick,
+					onConsumeRemoveAdsLongClick, onRestoreRemoveAdsPurchaseClick, onPrivacyOptionsClick, onBackClick,
+					reminderUserPreferencesDataStore, appState, settingsViewModel, screenHost, changed, defaults);
 		}
 	}
 }

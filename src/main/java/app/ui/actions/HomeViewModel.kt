@@ -873,4 +873,11 @@ class HomeViewModel(
     fun onDismissError() {
         isLoading.value = false
     }
+
+    // settings (round 6): the main screen's notes-sync and events-upload dialog states (SettingsClickHandler 2-7)
+    @JvmField val syncNotesProgressDialogState = MutableStateFlow<Any>(main.SyncNotesProgress.HIDDEN)
+    @JvmField val syncNotesRequestDialogState = MutableStateFlow<Any>(main.SyncNotesRequestDialogHidden)
+    @JvmField val uploadEventsRequestDialogState = MutableStateFlow<Any>(upload.UploadRequestDialogHidden)
+    @JvmField val uploadEventsProgressDialogState = MutableStateFlow<Any>(main.UploadProgressDialogHidden)
+    val eventsToUpload = ArrayList<com.velrobex.calendardatamodel.model.event.NcCalendarEvent>()
 }

@@ -150,6 +150,9 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
         fun showMessage(activity: Activity, resId: Int) {
             Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show()
         }
+
+        // settings (round 6): a screen-state constant the calendar-settings click reads (and leaves unused)
+        const val SCREEN_STATE = 0
     }
 
     // account_screen: a dialog of choices; [onSelected] gets the index of the one pressed
@@ -163,4 +166,7 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
 
     // home actions (round 6): whether the screen's selection dialog shows; a choice in it hides it (BranchLambda 6)
     val showSelectionDialog = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    // settings (round 6): a message with its title as text (the no-connection message of the data download)
+    fun showMessage(title: String, message: String) = showMessageDialog(title, message, null)
 }

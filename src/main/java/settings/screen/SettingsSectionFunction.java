@@ -2,29 +2,29 @@ package settings.screen;
 
 import app.calendar.ui.CalendarScreens;
 import app.ui.actions.BaseScreenHost;
-import bh.Function0;
+import bh.a_2;
 import bh.Function2;
-import callback.ActionCallback;
+import appstate.AppState;
 import ch.Lambda;
 import Og.Unit;
 
 public final class SettingsSectionFunction
 extends Lambda
 implements Function2 {
-    public final Function0 onFirstAction;
-    public final Function0 onSecondAction;
-    public final Function0 onThirdAction;
-    public final Function0 onFourthAction;
-    public final Function0 onFifthAction;
-    public final Function0 onSixthAction;
+    public final a_2 onFirstAction;
+    public final a_2 onSecondAction;
+    public final a_2 onThirdAction;
+    public final a_2 onFourthAction;
+    public final a_2 onFifthAction;
+    public final a_2 onSixthAction;
     public final b2.h_2 navigator;
-    public final ActionCallback actionCallback;
+    public final AppState actionCallback;
     public final SettingsViewModel viewModel;
     public final BaseScreenHost host;
     public final int changed;
     public final int defaults;
 
-    public SettingsSectionFunction(Function0 clickAction, Function0 clickAction2, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, Function0 clickAction6, b2.h_2 navigator, ActionCallback actionCallback, SettingsViewModel settingsViewModel, BaseScreenHost baseScreenHost, int n, int n2) {
+    public SettingsSectionFunction(a_2 clickAction, a_2 clickAction2, a_2 clickAction3, a_2 clickAction4, a_2 clickAction5, a_2 clickAction6, b2.h_2 navigator, AppState actionCallback, SettingsViewModel settingsViewModel, BaseScreenHost baseScreenHost, int n, int n2) {
         super(2);
         this.onFirstAction = clickAction;
         this.onSecondAction = clickAction2;

@@ -12,19 +12,18 @@ import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
 import kotlin.Unit;
 import app.calendar.sync.AppDataManager;
-import app.ads.RequestSink;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.ClickAction;
 import app.ui.actions.BaseScreenHost;
 import id.Destinations;
 import internal.FunctionReference;
 import logging.AppLogger;
-import main.MainViewModel;
+import app.ui.actions.HomeViewModel;
 import main.RetrySyncNotesCoroutine;
 import main.SyncNotesProgress;
 import main.SyncNotesRequestDialogHidden;
 import main.UploadEventsToGoogleCalendarCoroutine;
 import main.UploadProgressDialogHidden;
-import navigation.Navigator;
 import options.NavOptionBuilders;
 import tasks.BuildersKt;
 import message.MessageSource;
@@ -33,7 +32,7 @@ import upload.UploadRequestDialogHidden;
 
 import java.util.Collection;
 
-public final /* synthetic */ class SettingsClickHandler extends FunctionReference implements ClickAction {
+public final /* synthetic */ class SettingsClickHandler extends FunctionReference implements bh.a_2 {
     public final /* synthetic */ int actionKind;
 
     public SettingsClickHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -53,7 +52,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                     if (host != null) {
-                        ((BaseComposeActivity) host).showDialog(new MessageSource(2131951799), null, new MessageText(message),
+                        ((BaseComposeActivity) host).showConfirmationDialog(new MessageSource(2131951799), null, new MessageText(message),
                                 new MessageSource(2131951800), new MessageSource(android.R.string.cancel),
                                 new SettingsViewModelCallback(viewModel, 0), null, false);
                     }
@@ -73,7 +72,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                     Main2Activity activity = (Main2Activity) host;
                     int screenState = BaseComposeActivity.SCREEN_STATE;
                     ScreenTracker.logScreen(activity, "Calendar Settings Screen", null);
-                    Navigator navController = activity.getNavigationState().navController;
+                    R2.A_2 navController = activity.getNavControllerNavigator().navController;
                     if (navController != null) {
                         navController.navigate(Destinations.CALENDAR_SETTINGS.route, NavOptionBuilders.DEFAULT);
                         navigated = Unit.INSTANCE;
@@ -85,9 +84,9 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 return Unit.INSTANCE;
             }
             case 2: {
-                MainViewModel mainViewModel = (MainViewModel) obj;
+                HomeViewModel mainViewModel = (HomeViewModel) obj;
                 AppLogger.log("onRetrySyncNotesClick");
-                RequestSink progressState;
+                MutableStateFlow progressState;
                 Object current;
                 do {
                     progressState = mainViewModel.syncNotesProgressDialogState;
@@ -97,7 +96,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 return Unit.INSTANCE;
             }
             case 3: {
-                RequestSink requestDialogState = ((MainViewModel) obj).syncNotesRequestDialogState;
+                MutableStateFlow requestDialogState = ((HomeViewModel) obj).syncNotesRequestDialogState;
                 Object current;
                 do {
                     current = requestDialogState.getValue();
@@ -105,7 +104,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 return Unit.INSTANCE;
             }
             case 4: {
-                RequestSink progressState = ((MainViewModel) obj).syncNotesProgressDialogState;
+                MutableStateFlow progressState = ((HomeViewModel) obj).syncNotesProgressDialogState;
                 Object current;
                 do {
                     current = progressState.getValue();
@@ -113,14 +112,14 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 return Unit.INSTANCE;
             }
             case 5: {
-                MainViewModel mainViewModel = (MainViewModel) obj;
+                HomeViewModel mainViewModel = (HomeViewModel) obj;
                 if (!((Collection) mainViewModel.getEventsToUpload()).isEmpty()) {
                     BuildersKt.launch(V.k(mainViewModel), null, null, new UploadEventsToGoogleCalendarCoroutine(mainViewModel, null), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                RequestSink uploadRequestDialogState = ((MainViewModel) obj).uploadEventsRequestDialogState;
+                MutableStateFlow uploadRequestDialogState = ((HomeViewModel) obj).uploadEventsRequestDialogState;
                 Object current;
                 do {
                     current = uploadRequestDialogState.getValue();
@@ -128,7 +127,7 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
                 return Unit.INSTANCE;
             }
             default: {
-                RequestSink uploadProgressDialogState = ((MainViewModel) obj).uploadEventsProgressDialogState;
+                MutableStateFlow uploadProgressDialogState = ((HomeViewModel) obj).uploadEventsProgressDialogState;
                 Object current;
                 do {
                     current = uploadProgressDialogState.getValue();

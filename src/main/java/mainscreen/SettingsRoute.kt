@@ -1,0 +1,30 @@
+package mainscreen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.lifecycleScope
+import app.calendar.ui.CalendarScreens
+import app.ui.actions.PrivacyOptionsContinuation
+import app.ui.actions.deletePurchases
+import appstate.AppState
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.launch
+
+/**
+ * The settings route of the main screen (the drawer's settings entry navigates to it): the first commit's settings
+ * screen (CalendarScreens.SettingsScreen, its view model from the activity) with the activity's purchase and privacy
+ * actions: the premium screen for the subscription plan and ad removal, the purchases deleted on the remove-ads long
+ * click, the purchases restored, the privacy options; back leaves the route. The screen shows for the signed-in user.
+ */
+@Composable
+fun SettingsRoute(activity: Main2Activity, navController: R2.A_2) {
+    CalendarScreens.SettingsScreen(
+        bh.a_2 { activity.openPremiumScreen() },
+        bh.a_2 { activity.openPremiumScreen() },
+        bh.a_2 { activity.lifecycleScope.launch { activity.androidViewModel.deletePurchases() } },
+        bh.a_2 { activity.restorePurchases { isPremium -> activity.updateSubscriptionState(isPremium) } },
+        bh.a_2 { activity.lifecycleScope.launch { PrivacyOptionsContinuation(activity) } },
+        bh.a_2 { navController.p() },
+        null, AppState(activity.userState.value), null, activity, currentComposer, 0, 0x100,
+    )
+}

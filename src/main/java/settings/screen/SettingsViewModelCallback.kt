@@ -1,0 +1,28 @@
+package settings.screen
+
+import androidx.lifecycle.viewModelScope
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
+import kotlinx.coroutines.launch
+import message.MessageSource
+
+/**
+ * The confirm button of the settings screen's "download the latest calendar data" dialog (SettingsClickHandler 0):
+ * the data is downloaded with progress showing; a new version is stored and the screen says the data was updated.
+ */
+class SettingsViewModelCallback(private val viewModel: SettingsViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val host = viewModel.screenHost as BaseComposeActivity<*>?
+        host?.showProgress()
+        viewModel.viewModelScope.launch {
+            val version = try {
+                viewModel.dataManager.downloadCalendarData(true)
+            } finally {
+                host?.hideProgress()
+            }
+            if (!version.isNullOrBlank()) {
+                viewModel.dataManager.saveCalendarDataVersion(version)
+                host?.showMessageDialog(MessageSource(2131951799), MessageSource(2131951801))
+            }
+        }
+    }
+}

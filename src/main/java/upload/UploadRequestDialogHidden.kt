@@ -1,0 +1,4 @@
+package upload
+
+/** The events-upload request dialog, hidden. */
+object UploadRequestDialogHidden

@@ -1,0 +1,55 @@
+package mainscreen
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.findText
+import testsupport.pumpUntil
+
+/** The drawer's settings entry on the home page opens the first commit's settings screen. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsRouteTest {
+    private val controller = Robolectric.buildActivity(Main2Activity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java).putExtra("isFromSplashScreen", true)).setup()
+    private val activity = controller.get()
+    private val root get() = activity.window.decorView
+
+    private fun openSettings() {
+        var entry = pumpUntil("the home page's settings entry") { findText(root, "Settings") }
+        while (!entry.isClickable) entry = entry.parent as View
+        entry.performClick()
+        pumpUntil("the language item") { findText(root, "Language") }
+    }
+
+    @Test
+    fun theSettingsEntryOpensTheSettingsScreenWithItsItems() {
+        openSettings()
+
+        // The settings screen with its sections and the language item's current value, in place of the home page
+        assertNotNull(findText(root, "Backup and restore"))
+        assertNotNull(findText(root, "English"))
+        assertNull(findText(root, "Upcoming festivals"))
+    }
+
+    /** The screen's lifecycle effect (BranchLambda 17): when the activity resumes again, the settings view model resumes. */
+    @Test
+    fun theSettingsViewModelResumesWithTheActivity() {
+        openSettings()
+        activity.currentScreenName = ""
+
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Settings Screen", activity.currentScreenName)
+    }
+}
