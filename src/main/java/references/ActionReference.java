@@ -1,8 +1,10 @@
 package references;
 
-/* A bound reference to a no-argument member (Kotlin's `viewModel::onRateUsClicked`) under the name the settings
-   screen builds its item clicks with: (arity, receiver, owner class, name, signature, flags, the reference's
-   number). Invoking it calls the member of that name on the receiver. */
+/* A bound reference to a no-argument member of the settings view model (Kotlin's `viewModel::onRateUsClicked`) under
+   the name the settings screen builds its item clicks with: (arity, receiver, owner class, name, signature, flags,
+   the reference's number). The bodies R8 inlined for these numbers are in app/settings/SettingsClickHandler (pending,
+   with the same constructor), which this name should point at once it builds. Until then invoking it calls the
+   receiver's member of that name, and fails saying so where the view model has none yet. */
 public final class ActionReference extends internal.FunctionReference implements bh.a_2 {
     public final int kind;
 

@@ -1,8 +1,12 @@
 package mainscreen
 
+import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,6 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import settings.screen.SettingsClickHandler
+import settings.screen.SettingsViewModel
 import testsupport.findText
 import testsupport.pumpUntil
 
@@ -51,5 +58,25 @@ class SettingsRouteTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Settings Screen", activity.currentScreenName)
+    }
+
+    /** The screen's "download the latest calendar data" click (SettingsClickHandler 0) checks the connection first. */
+    @Test
+    fun downloadingTheLatestDataAsksWithAConnectionAndSaysToConnectWithout() {
+        openSettings()
+        val viewModel = ViewModelProvider.create(activity)[SettingsViewModel::class]
+        val download = SettingsClickHandler(0, viewModel, SettingsViewModel::class.java,
+            "onDownloadLatestCalendarDataVersionClicked", "onDownloadLatestCalendarDataVersionClicked()V", 0, 0)
+
+        download.invoke()
+        val ask = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Download", ask.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        ask.dismiss()
+
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        download.invoke()
+        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Connect to the internet to download the new calendar data.", message.message.toString())
     }
 }
