@@ -880,4 +880,10 @@ class HomeViewModel(
     // home_actions: the home's prompt card (reset by MainScreenActions 16) and whether the rating prompt was shown
     @JvmField val promptState = MutableStateFlow(PromptState.IDLE)
     @JvmField val ratingShownState = MutableStateFlow(false)
+    // settings (round 6): the main screen's notes-sync and events-upload dialog states (SettingsClickHandler 2-7)
+    @JvmField val syncNotesProgressDialogState = MutableStateFlow<Any>(main.SyncNotesProgress.HIDDEN)
+    @JvmField val syncNotesRequestDialogState = MutableStateFlow<Any>(main.SyncNotesRequestDialogHidden)
+    @JvmField val uploadEventsRequestDialogState = MutableStateFlow<Any>(upload.UploadRequestDialogHidden)
+    @JvmField val uploadEventsProgressDialogState = MutableStateFlow<Any>(main.UploadProgressDialogHidden)
+    val eventsToUpload = ArrayList<com.velrobex.calendardatamodel.model.event.NcCalendarEvent>()
 }
