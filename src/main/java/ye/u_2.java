@@ -5,7 +5,7 @@ package ye;
 public final class u_2 {
     private u_2() {}
 
-    public static void b(boolean isEmbedded, kotlin.jvm.functions.Function0<kotlin.Unit> onBackClick,
+    public static void b(boolean isEmbedded, kotlin.jvm.functions.Function0 onBackClick,
             birthdaylist.BirthdayViewModel viewModel, app.ui.actions.BaseScreenHost screenHost, Z.p_2 composer,
             int changed, int defaults) {
         app.calendar.data2.CalendarUiUtils.BirthdayScreen(isEmbedded, onBackClick, viewModel, screenHost, composer, changed, defaults);

@@ -242,12 +242,14 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         id.c_2 variantScreen3 = id.a_2.r;
         ComposableVariantContent composableVariantContent3 = new ComposableVariantContent(this.$showBanner, messageSource, this.$state, this.$navController, 2);
         a.a_2.I(NavHost, variantScreen3.a, null, new h0.a_2(2021083215, true, composableVariantContent3), 254);
+        */
         id.c_2 yearScreen3 = id.a_2.q;
         String yearRoute3 = R4.e_2.j(yearScreen3.a, "/{year}");
         // id.a_2.q gets only the /{year} form and uses NavGraphLambda value 4.
-        NavGraphLambda navGraphLambda8 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 4);
+        // day area: the birthday screen as case 4 shows it, while NavGraphLambda waits for its other screens (a.a_2.l, o_2.c):
+        // NavGraphLambda navGraphLambda8 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 4);
+        bh.p_2 navGraphLambda8 = (scope, it, composer, changed) -> { ye.u_2.b(this.$showBanner, new OnClickLambda(4, this.$navController, this.$state), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 4); return Og.A_2.a; };
         a.a_2.I(NavHost, yearRoute3, null, new h0.a_2(-2051972400, true, navGraphLambda8), 254);
-        */
         return Og.A_2.a;
     }
 }

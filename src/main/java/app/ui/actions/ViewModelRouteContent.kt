@@ -13,7 +13,8 @@ import mainscreen.HomePage
  * (mainscreen.HomePage: alert cards, festivals and menu), then the home page composable HomePageContent calls
  * (app.homepage.HomePageBody: the month grid and the upcoming sections) over the view model's states, with the
  * actions of its day cells (CalendarCellClickHandler), month and hide-section buttons (the notes, birthdays and
- * holidays screens that view-all opens are not in the first commit, so there is none).
+ * holidays screens that view-all opens are not in the first commit, so there is none; a birthday and its view-all open
+ * the birthday screen).
  */
 class ViewModelRouteContent(private val viewModel: HomeViewModel, private val variant: Int) : bh.p_2 {
     override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
@@ -36,7 +37,7 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             CalendarCellClickHandler(viewModel, 1)::invoke,
             { viewModel.showMonth(-1) }, { viewModel.showMonth(1) }, null,
             notes.first, notes.second, {}, null, viewModel::onHideUpcomingNotesSectionClick,
-            birthdays.first, birthdays.second, {}, null, viewModel::onHideUpcomingBirthdaysSectionClick,
+            birthdays.first, birthdays.second, HomeActionHandler(viewModel, 2)::invoke, MainScreenActions(viewModel, 4), viewModel::onHideUpcomingBirthdaysSectionClick, // day area: the birthday screen
             events.first, events.second, {}, null, viewModel::onHideUpcomingCalendarEventsSectionClick,
             festivals.first, festivals.second, { activity?.openFestDayGallery(it as FestDayItem) }, null,
             viewModel::onHideUpcomingFestivalsEventsSectionClick,
