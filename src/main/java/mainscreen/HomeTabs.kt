@@ -21,6 +21,8 @@ import app.ui.actions.HomeActionHandler
 import app.ui.actions.HomeViewModel
 import app.ui.actions.MoreInfoClickHandler
 import app.ui.actions.YearPageContent
+import app.ui.actions.YearPickerCoroutine
+import androidx.lifecycle.viewModelScope
 import app.ui.compose.ContinuationUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -40,7 +42,7 @@ import moreinfo.MoreInfoUiState
  * The home screen's tabs Home / Years / More info / Discover (the first commit's scaffold, HomeScaffoldContent, waits
  * for its top bar, list and inner content, which are missing). A tab sets the screen's name as the first commit's
  * tab effects do (HomeActionHandler 5, 7, 8, 9). Home shows the home page; Years the year page's years (a year
- * loads it); More info the entries of the shipped more_info.json (MoreInfoUiState: loading, then the entries or
+ * loads it; the year shown opens the year picker); More info the entries of the shipped more_info.json (MoreInfoUiState: loading, then the entries or
  * AppDataManager.loadMoreInfo's error with a retry), shown by the first commit's More info screen
  * (ContinuationUtils.MoreInfoScreen), whose tap goes to the main screen's click handler (MoreInfoClickHandler); Discover the
  * featured carousel (FeaturedListContent) and the event cards (DiscoverCard) of the shipped discover.json (the API
@@ -76,7 +78,8 @@ fun HomeTabs(viewModel: HomeViewModel, home: @Composable () -> Unit) {
 private fun YearsTab(viewModel: HomeViewModel) {
     val page = viewModel.yearPageState.collectAsState().value as? YearPageContent ?: return
     Column(Modifier.padding(8.dp)) {
-        Text(page.year.toString())
+        // home_year_picker: the year shown opens the first commit's year picker (YearPickerCoroutine)
+        Button(onClick = { Bi.I_2.A(viewModel.viewModelScope, null, null, YearPickerCoroutine(viewModel, null), 3) }) { Text(page.year.toString()) }
         Row {
             page.years.forEach { year -> Button(onClick = { viewModel.onDateSelected(year) }) { Text(year.toString()) } }
         }

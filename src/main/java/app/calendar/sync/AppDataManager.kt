@@ -1242,6 +1242,9 @@ class AppDataManager(
     @JvmField val source: CalendarDao = calendarDao
 
     fun getCalendarConfig(): String = getLanguageCode()
+
+    // home_year_picker: the helper of the calendar's view settings (its style), as the year picker (YearPickerCoroutine) asks for it
+    fun getCalendarViewModeHelper(): AccountSettingsRepository = accountSettingsRepository
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

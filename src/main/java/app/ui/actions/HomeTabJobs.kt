@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation
  * home_actions: the jobs and effect results the home actions (HomeActionHandler) launch or return, under their names.
  */
 
-/** The year picker's choice: the year at [index] of the years offered (those with data) is shown. */
+/** The year picker's choice: the year at [index] of the years the picker offered (YearPickerCoroutine's yearItems) is shown. */
 class YearSelectionCoroutine(val index: Int, continuation: Continuation<Unit>?, val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dataManager.observeHolidayYears().first().getOrNull(index)?.let { viewModel.onDateSelected(it) }
+        viewModel.yearItems.getOrNull(index)?.let { viewModel.onDateSelected(it.first) }
     }
 }
 

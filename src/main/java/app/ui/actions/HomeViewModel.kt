@@ -417,7 +417,7 @@ class HomeViewModel(
         if (years.value.isNotEmpty()
             && (yearPageState.value !is YearPageContent || selectedYear.value != year)
         ) {
-            viewModelScope.launch {
+            viewModelScope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
                 yearJob?.cancelAndJoin()
             }
             yearJob = viewModelScope.launch {
@@ -880,4 +880,7 @@ class HomeViewModel(
     // home_actions: the home's prompt card (reset by MainScreenActions 16) and whether the rating prompt was shown
     @JvmField val promptState = MutableStateFlow(PromptState.IDLE)
     @JvmField val ratingShownState = MutableStateFlow(false)
+
+    // home_year_picker: the year picker's (year, label) choices, filled once (YearPickerCoroutine), as its choice indexes them
+    @JvmField val yearItems = ArrayList<Pair<Int, String>>()
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.calendar.sync.AppDataManager;
+import host.ComposeViewHost;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -13,8 +14,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import text.PlainMessage;
-import text.ResourceMessage;
+import message.MessageText;
+import text.MessageSource;
 import years.YearHelper;
 
 public final class YearPickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -56,16 +57,16 @@ public final class YearPickerCoroutine extends SuspendLambda implements Function
             }
             homeViewModel.yearItems.addAll(arrayList);
         }
-        ComposeViewHost composeViewHost = (ComposeViewHost) homeViewModel.host;
+        ComposeViewHost composeViewHost = (ComposeViewHost) homeViewModel.screenHost;
         if (composeViewHost != null) {
-            ResourceMessage resource = new ResourceMessage(2131953299);
+            MessageSource resource = new MessageSource(2131953299);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeViewModel.yearItems, 10));
             Iterator it = homeViewModel.yearItems.iterator();
             while (it.hasNext()) {
-                arrayList2.add(new PlainMessage((String) ((Pair) it.next()).getSecond()));
+                arrayList2.add(new MessageText((String) ((Pair) it.next()).getSecond()));
             }
             HomeActionHandler homeActionHandler = new HomeActionHandler(homeViewModel, 0);
-            ((BaseComposeActivity) composeViewHost).showSelectionDialog(resource, arrayList2, homeActionHandler);
+            ((BaseComposeActivity) composeViewHost).showListDialog(resource, arrayList2, homeActionHandler);
         }
         return Unit.INSTANCE;
     }

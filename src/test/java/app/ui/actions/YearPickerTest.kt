@@ -1,0 +1,66 @@
+package app.ui.actions
+
+import android.app.AlertDialog
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.findText
+import testsupport.pumpUntil
+import testsupport.startFromSplash
+import java.io.File
+import java.util.Calendar
+
+/** The year picker (YearPickerCoroutine) that the year shown on the Years tab opens, on the main screen as the app starts it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "en-rUS")
+class YearPickerTest {
+    private val thisYear = Calendar.getInstance().get(Calendar.YEAR)
+    private val nextYear = thisYear + 1
+
+    private fun click(view: View) {
+        var target = view
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+    }
+
+    /** The picker offers the years with data (the shipped one and a downloaded one) and its choice opens that year. */
+    @Test
+    fun theYearPickedLoads() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, (nextYear - 2000).toString()).writeBytes(app.assets.open("26").readBytes())
+        val activity = startFromSplash()
+        click(pumpUntil("the tabs") { findText(activity.window.decorView, "Years") })
+
+        click(pumpUntil("the year page") { findText(activity.window.decorView, "$thisYear") })
+
+        val dialog = pumpUntil("the picker") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals("Select year", shadowOf(dialog).title.toString())
+        val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+        assertEquals(listOf("2026", "$nextYear").distinct(), items)
+        dialog.listView.performItemClick(null, items.indexOf("$nextYear"), 0)
+
+        pumpUntil("the year picked") { findText(activity.window.decorView, "$nextYear") }
+        assertEquals(nextYear, activity.viewModel().selectedYear.value)
+    }
+
+    /** The years are gathered once: opening the picker again offers them once each. */
+    @Test
+    fun thePickerOpenedAgainOffersEachYearOnce() {
+        val activity = startFromSplash()
+        click(pumpUntil("the tabs") { findText(activity.window.decorView, "Years") })
+        val year = pumpUntil("the year page") { findText(activity.window.decorView, "$thisYear") }
+        click(year)
+        pumpUntil("the picker") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }.dismiss()
+
+        click(year)
+
+        val dialog = pumpUntil("the picker again") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals(1, dialog.listView.adapter.count)
+    }
+}
