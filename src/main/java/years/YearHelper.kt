@@ -1,7 +1,6 @@
 package years
 
 import android.content.Context
-import java.io.File
 
 /** The years the app has calendar data for. */
 object YearHelper {
@@ -11,7 +10,7 @@ object YearHelper {
      */
     @JvmStatic
     fun getAllAvailableYears(context: Context): List<Int> =
-        (context.assets.list("").orEmpty().toList() + File(context.filesDir, "").list().orEmpty())
+        (context.assets.list("").orEmpty().toList() + context.filesDir.list().orEmpty())
             .filter { it.length == 2 && it.all(Char::isDigit) }
             .map { 2000 + it.toInt() }
             .distinct()

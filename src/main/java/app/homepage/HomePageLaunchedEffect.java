@@ -1,6 +1,5 @@
 package app.homepage;
 
-import concurrency.CompositionValueFlow;
 import concurrency.BuildersKt;
 import concurrency.Dispatchers;
 
@@ -43,7 +42,7 @@ public final class HomePageLaunchedEffect extends ContinuationImpl implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomePageLaunchedEffect) create((CompositionValueFlow) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomePageLaunchedEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
