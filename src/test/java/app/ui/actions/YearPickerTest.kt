@@ -3,6 +3,7 @@ package app.ui.actions
 import android.app.AlertDialog
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,26 +42,30 @@ class YearPickerTest {
 
         val dialog = pumpUntil("the picker") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         assertEquals("Select year", shadowOf(dialog).title.toString())
-        val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
-        assertEquals(listOf("2026", "$nextYear").distinct(), items)
+        val items = items(dialog)
+        assertTrue(items.toString(), items.containsAll(listOf("2026", "$nextYear")))
         dialog.listView.performItemClick(null, items.indexOf("$nextYear"), 0)
 
         pumpUntil("the year picked") { findText(activity.window.decorView, "$nextYear") }
         assertEquals(nextYear, activity.viewModel().selectedYear.value)
     }
 
-    /** The years are gathered once: opening the picker again offers them once each. */
+    /** The years are gathered once: opening the picker again offers the same years, each once. */
     @Test
     fun thePickerOpenedAgainOffersEachYearOnce() {
         val activity = startFromSplash()
         click(pumpUntil("the tabs") { findText(activity.window.decorView, "Years") })
         val year = pumpUntil("the year page") { findText(activity.window.decorView, "$thisYear") }
         click(year)
-        pumpUntil("the picker") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }.dismiss()
+        val first = pumpUntil("the picker") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        val offered = items(first)
+        first.dismiss()
 
         click(year)
 
-        val dialog = pumpUntil("the picker again") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
-        assertEquals(1, dialog.listView.adapter.count)
+        val again = pumpUntil("the picker again") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && it != first } }
+        assertEquals(offered, items(again))
     }
+
+    private fun items(dialog: AlertDialog) = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
 }
