@@ -417,7 +417,7 @@ class HomeViewModel(
         if (years.value.isNotEmpty()
             && (yearPageState.value !is YearPageContent || selectedYear.value != year)
         ) {
-            viewModelScope.launch {
+            viewModelScope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
                 yearJob?.cancelAndJoin()
             }
             yearJob = viewModelScope.launch {
@@ -880,10 +880,14 @@ class HomeViewModel(
     // home_actions: the home's prompt card (reset by MainScreenActions 16) and whether the rating prompt was shown
     @JvmField val promptState = MutableStateFlow(PromptState.IDLE)
     @JvmField val ratingShownState = MutableStateFlow(false)
+
     // settings (round 6): the main screen's notes-sync and events-upload dialog states (SettingsClickHandler 2-7)
     @JvmField val syncNotesProgressDialogState = MutableStateFlow<Any>(main.SyncNotesProgress.HIDDEN)
     @JvmField val syncNotesRequestDialogState = MutableStateFlow<Any>(main.SyncNotesRequestDialogHidden)
     @JvmField val uploadEventsRequestDialogState = MutableStateFlow<Any>(upload.UploadRequestDialogHidden)
     @JvmField val uploadEventsProgressDialogState = MutableStateFlow<Any>(main.UploadProgressDialogHidden)
     val eventsToUpload = ArrayList<com.velrobex.calendardatamodel.model.event.NcCalendarEvent>()
+
+    // home_year_picker: the year picker's (year, label) choices, filled once (YearPickerCoroutine), as its choice indexes them
+    @JvmField val yearItems = ArrayList<Pair<Int, String>>()
 }
