@@ -33,4 +33,22 @@ object OnBoardingNavigation {
             .putExtra(Intent.EXTRA_TEXT, "$userName\n$rating\n\n$prompt\n")
         launcher.launch(Intent.createChooser(intent, context.getString(chooserTitleId)))
     }
+
+    // settings (round 6): the settings items' terms of use and privacy policy pages, and an app's store page
+    @JvmStatic
+    fun openTermsOfUse(activity: android.app.Activity) = openPage(activity, activity.getString(com.velrobex.yunocalendar.R.string.url_terms_of_use))
+
+    @JvmStatic
+    fun openPrivacyPolicy(activity: android.app.Activity) = openPage(activity, activity.getString(com.velrobex.yunocalendar.R.string.url_privacy_policy))
+
+    /** The store page of the app [packageName]: the store app, else its web page. */
+    @JvmStatic
+    fun openMarket(activity: android.app.Activity, packageName: String) = try {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName")))
+    } catch (e: android.content.ActivityNotFoundException) {
+        openPage(activity, "https://play.google.com/store/apps/details?id=$packageName")
+    }
+
+    private fun openPage(activity: android.app.Activity, url: String) =
+        activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
 }

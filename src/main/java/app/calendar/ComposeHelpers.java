@@ -79,4 +79,25 @@ public final class ComposeHelpers {
         Context context = (Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         return context.getResources().getDimension(dimenRes) / context.getResources().getDisplayMetrics().density;
     }
+
+    // settings (round 6)
+    /** Whether version [a] is above [b], part by part ("2.10" > "2.9"); a missing or non-numeric part counts as 0. */
+    public static boolean isVersionGreater(String a, String b) {
+        String[] left = a.trim().split("\\.");
+        String[] right = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            long l = i < left.length ? versionPart(left[i]) : 0;
+            long r = i < right.length ? versionPart(right[i]) : 0;
+            if (l != r) return l > r;
+        }
+        return false;
+    }
+
+    private static long versionPart(String part) {
+        try {
+            return Long.parseLong(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

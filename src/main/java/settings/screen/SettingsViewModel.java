@@ -101,4 +101,13 @@ extends AdsPresenter {
     public final void onUserLoaded(com.velrobex.auth.YunoUser user) {
         updateUser(user);
     }
+
+    // settings (round 6): stand-in for the log-out and account-deletion confirmations' action (SettingsScreenActions 1, 3):
+    // nothing in the app says what it does, so it shows the app's "something went wrong" message on the screen.
+    public final void onActionClicked(Object action) {
+        if (this.screenHost instanceof android.app.Activity) {
+            android.widget.Toast.makeText((android.app.Activity) this.screenHost, com.velrobex.yunocalendar.R.string.cp_error_please_try_again,
+                    android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
 }

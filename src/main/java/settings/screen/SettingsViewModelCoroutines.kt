@@ -78,3 +78,31 @@ class SetThemeCoroutine(private val viewModel: SettingsViewModel, private val th
         (viewModel.dataManager as AppDataManager).preferencesHelper.preferences.edit().putString("appTheme", themeMode).apply()
     }
 }
+
+// settings (round 6): the settings items' coroutines that app.settings.SettingsClickHandler launches
+/** The change-birthday item (SettingsClickHandler 11): the main screen's birthday picker (MainActionLambda 28). */
+class SettingsCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
+    override suspend fun run() {
+        val activity = viewModel.screenHost as? com.velrobex.yunocalendar.revamp.ui.main.Main2Activity ?: return
+        app.ui.actions.MainActionLambda(activity.getViewModel(), 28).invoke()
+    }
+}
+
+/** SettingsScreenActions 0: the settings are read anew, as when the screen resumes, and the loading goes. */
+class RefreshSettingsCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
+    override suspend fun run() {
+        viewModel.onScreenResumed()
+        (viewModel.screenHost as? com.velrobex.yunolibrary.ui.base.BaseComposeActivity<*>)?.hideLoading()
+    }
+}
+
+/*
+ * Stand-in: SettingsScreenActions 2, the job the log-out confirmation leaves for later (Main2Activity.showConfirmDialog);
+ * nothing in the app says what it does, so it ends the loading and shows the app's "something went wrong" message.
+ */
+class CalendarScreenRecomposer(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
+    override suspend fun run() {
+        (viewModel.screenHost as? com.velrobex.yunolibrary.ui.base.BaseComposeActivity<*>)?.hideLoading()
+        viewModel.onActionClicked(null)
+    }
+}

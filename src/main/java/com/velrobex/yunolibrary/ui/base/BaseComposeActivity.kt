@@ -171,4 +171,7 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
 
     // settings (round 6): a message with its title as text (the no-connection message of the data download)
     fun showMessage(title: String, message: String) = showMessageDialog(title, message, null)
+
+    // settings (round 6): the handler the settings clicks post their messages to
+    fun getViewProvider() = executors.HandlerExecutor()
 }

@@ -6,52 +6,51 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.core.os.LocaleListCompat;
+import os.LocaleListCompat;
 import androidx.lifecycle.ViewModelKt;
 
 import analytics.CalendarSyncHelper;
 import app.calendar.ComposeHelpers;
+import base.BaseAdsPresenter;
 import app.ui.actions.BaseScreenHost;
 import app.ui.actions.LanguageOrThemeSelectAction;
 import app.ui.actions.MainActivityCallbacks;
 import app.ui.actions.RatingPromptCallback;
-import app.calendar.data2.DataStoreUpdateKt;
+import app.calendar.data2.RemoteConfigAccessKt;
 import callbacks.CallbackWrapper;
 import dialogs.ActivityCallback;
 import errors.ErrorMessageAction;
 import helpers.OnBoardingNavigation;
 import helpers.SettingsKt;
 import logging.AppLogger;
-import main.screen.MainViewModel;
+import app.ui.actions.HomeViewModel;
 import main.screen.MainViewModelAction;
-import messages.MessageItem;
-import messages.MessageSource;
-import navigation.Callback;
-import navoptions.NavigationOptions;
-import notifications.NotificationHelper;
+import message.MessageSource;
+import message.MessageText;
+import notification.NotificationHelper;
 import permissions.PermissionHelper;
 import prefs.PreferenceStore;
-import remote.RemoteConfigInstance;
 import review.InAppReviewHelper;
-import routes.AppDestination;
+import id.Destinations;
+import options.NavOptionBuilders;
 import settings.screen.OpenFaqAction;
 import settings.screen.SettingsChangeHandler;
 import settings.screen.SettingsCoroutine;
 import settings.screen.SettingsScreenActions;
 import settings.screen.SettingsViewModel;
-import threading.ViewProvider;
+import executors.HandlerExecutor;
 import versioncheck.VersionCallback;
-import views.PostableView;
+import handlers.MainHandler;
 
 import com.velrobex.promoapp.PromoAppActivity;
+import com.velrobex.remoteconfig.RemoteConfig;
 import com.velrobex.remoteconfig.RemoteConfigException;
 import com.velrobex.remoteconfig.RemoteConfigInitalisationException;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DateRetargetClass;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -75,11 +74,11 @@ import kotlinx.coroutines.CoroutineStart;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class SettingsClickHandler extends AdaptedFunctionReference implements Function0 {
+public class SettingsClickHandler extends internal.FunctionReference implements bh.a_2 {
    public final int actionId;
 
    public SettingsClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
-      super(arity, receiver, owner, name, signature, flags);
+      super(arity, flags, owner, receiver, name, signature);
       this.actionId = actionId;
    }
 
@@ -90,31 +89,31 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
       Object target = this.receiver;
       switch(this.actionId) {
       case 0: {
-         BaseScreenHost host = (BaseScreenHost)((ScreenHolder)target).host;
+         BaseScreenHost host = (BaseScreenHost)((BaseAdsPresenter)target).screenHost;
          if (host != null) {
             ((Main2Activity)host).openPremiumScreen();
          }
          break;
       }
       case 1: {
-         BaseScreenHost host = (BaseScreenHost)((ScreenHolder)target).host;
+         BaseScreenHost host = (BaseScreenHost)((BaseAdsPresenter)target).screenHost;
          if (host != null) {
-            ((Main2Activity)host).openCalendarSettings();
+            ((Main2Activity)host).openAccountOrLogin();
          }
          break;
       }
       case 2: {
-         MainViewModel mainViewModel = (MainViewModel)target;
-         BaseScreenHost host = (BaseScreenHost)mainViewModel.host;
+         HomeViewModel mainViewModel = (HomeViewModel)target;
+         BaseScreenHost host = (BaseScreenHost)mainViewModel.screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             if (Build.VERSION.SDK_INT >= 26) {
-               (new NotificationHelper(activity)).createDefaultChannel();
-               (new NotificationHelper(activity)).createReminderChannel();
+               (new NotificationHelper(activity)).createChannel();
+               (new NotificationHelper(activity)).createChannelGroup();
             }
          }
 
-         BaseScreenHost permissionHost = (BaseScreenHost)mainViewModel.host;
+         BaseScreenHost permissionHost = (BaseScreenHost)mainViewModel.screenHost;
          if (permissionHost != null) {
             Main2Activity activity = (Main2Activity)permissionHost;
             PermissionHelper.requestPermission(activity, new MainActivityCallbacks(activity, 2));
@@ -122,19 +121,19 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 3: {
-         MainViewModel mainViewModel = (MainViewModel)target;
+         HomeViewModel mainViewModel = (HomeViewModel)target;
          BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainViewModelAction(mainViewModel, null));
          break;
       }
       case 4: {
-         BaseScreenHost host = (BaseScreenHost)((MainViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((HomeViewModel)target).screenHost;
          if (host != null) {
             ((Main2Activity)host).openWhatsNew();
          }
          break;
       }
       case 5: {
-         BaseScreenHost host = (BaseScreenHost)((MainViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((HomeViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage("com.velrobex.chineselunarcalendar");
@@ -147,29 +146,29 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 6: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             ((Main2Activity)host).openPremiumScreen();
          }
          break;
       }
       case 7: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
-            BaseComposeActivity activity = (Main2Activity)host;
+            Main2Activity activity = (Main2Activity)host;
             activity.trackEvent("Settings", "Notification Settings");
-            PermissionHelper.openAppNotificationSettings(activity);
+            PermissionHelper.requestNotificationPermission(activity);
          }
          break;
       }
       case 8: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             CalendarSyncHelper.logScreenView(activity, "Home Settings Screen", null);
-            Callback navController = activity.getNavigator().navController;
+            R2.A_2 navController = activity.getNavigator().navController;
             if (navController != null) {
-               navController.navigate(AppDestination.HomeRoute.INSTANCE, NavigationOptions.HOME_SETTINGS);
+               navController.navigate(Destinations.HOME_SETTINGS.route, NavOptionBuilders.DEFAULT);
                navigated = unit;
             }
 
@@ -181,7 +180,7 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
       }
       case 9: {
          SettingsViewModel settingsViewModel = (SettingsViewModel)target;
-         BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+         BaseScreenHost host = (BaseScreenHost)settingsViewModel.screenHost;
          if (host != null) {
             SettingsChangeHandler languageHandler = new SettingsChangeHandler(settingsViewModel, 0);
             Main2Activity activity = (Main2Activity)host;
@@ -276,30 +275,30 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
             }
 
             MessageSource title = new MessageSource(2131953295);
-            ArrayList<MessageItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageOptions, 10));
+            ArrayList<MessageText> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageOptions, 10));
             for (Pair<String, String> option : languageOptions) {
-               items.add(new MessageItem(option.getSecond()));
+               items.add(new MessageText(option.getSecond()));
             }
 
-            activity.showListDialog(title, items, new LanguageOrThemeSelectAction(languageOptions, languageHandler, activity));
+            activity.showListDialog(title, items, (kotlin.jvm.functions.Function1) new LanguageOrThemeSelectAction(languageOptions, languageHandler, activity));
          }
          break;
       }
       case 10: {
          SettingsViewModel settingsViewModel = (SettingsViewModel)target;
-         BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+         BaseScreenHost host = (BaseScreenHost)settingsViewModel.screenHost;
          if (host != null) {
             SettingsChangeHandler themeHandler = new SettingsChangeHandler(settingsViewModel, 1);
             Main2Activity activity = (Main2Activity)host;
             String[] themeNames = activity.getResources().getStringArray(2130903068);
             List<String> themes = ArraysKt.asList(themeNames);
             MessageSource title = new MessageSource(2131953295);
-            ArrayList<MessageItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
+            ArrayList<MessageText> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
             for (String theme : themes) {
-               items.add(new MessageItem(theme));
+               items.add(new MessageText(theme));
             }
 
-            activity.showListDialog(title, items, new LanguageOrThemeSelectAction(themes, activity, themeHandler));
+            activity.showListDialog(title, items, (kotlin.jvm.functions.Function1) new LanguageOrThemeSelectAction(themes, activity, themeHandler));
          }
          break;
       }
@@ -309,30 +308,30 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 12: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Backup Notes and Birthdays");
             Date date = new Date();
-            String timestamp = DateTimeFormatter.ofPattern("yyyy_MM_dd_HH_mm_ss").withZone(ZoneId.systemDefault()).format(DateRetargetClass.toInstant(date));
+            String timestamp = DateTimeFormatter.ofPattern("yyyy_MM_dd_HH_mm_ss").withZone(ZoneId.systemDefault()).format(date.toInstant());
             String fileName = "c2u_notes_birthday_backup_" + timestamp + ".json";
-            activity.openSettingsLauncher.launch(fileName);
+            activity.getOpenSettingsLauncher().launch(fileName);
          }
          break;
       }
       case 13: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Restore Notes and Birthdays");
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.setType("*/*");
-            activity.loginLauncher.launch(intent);
+            activity.getLoginLauncher().launch(intent);
          }
          break;
       }
       case 14: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             CalendarSyncHelper.logEvent(activity, "Settings", "Pressed App Version");
@@ -346,7 +345,7 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
                int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
                String configKey = StringsKt.contains("google", "huawei", false) ? "latest_version_number_hms" : "latest_version_number";
                VersionCallback versionCallback = new VersionCallback(versionCode, 8, checkCallback);
-               RemoteConfigInstance remoteConfig = DataStoreUpdateKt.instance;
+               RemoteConfig remoteConfig = RemoteConfigAccessKt.remoteConfigInstance;
                if (remoteConfig == null) {
                   throw new RemoteConfigInitalisationException();
                }
@@ -363,7 +362,7 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 15: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             (new InAppReviewHelper(activity.getActivityContext(), new CallbackWrapper(5, new RatingPromptCallback(activity, 2)))).show(activity.getActivityContext());
@@ -372,7 +371,7 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 16: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             activity.trackEvent("Settings", "Pressed Share");
@@ -384,7 +383,7 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 17: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             activity.trackEvent("Settings", "Pressed More Apps");
@@ -394,7 +393,7 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
       }
       case 18: {
          SettingsViewModel settingsViewModel = (SettingsViewModel)target;
-         BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+         BaseScreenHost host = (BaseScreenHost)settingsViewModel.screenHost;
          if (host != null) {
             SettingsScreenActions onConfirmReset = new SettingsScreenActions(settingsViewModel, 1);
             SettingsScreenActions onCancelReset = new SettingsScreenActions(settingsViewModel, 2);
@@ -404,10 +403,10 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
       }
       case 19: {
          SettingsViewModel settingsViewModel = (SettingsViewModel)target;
-         BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+         BaseScreenHost host = (BaseScreenHost)settingsViewModel.screenHost;
          if (host != null) {
             SettingsScreenActions onConfirm = new SettingsScreenActions(settingsViewModel, 3);
-            BaseComposeActivity activity = (Main2Activity)host;
+            Main2Activity activity = (Main2Activity)host;
             MessageSource title = new MessageSource(2131951653);
             MessageSource message = new MessageSource(2131951651);
             MessageSource positiveText = new MessageSource(android.R.string.ok);
@@ -418,13 +417,13 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 20: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             CalendarSyncHelper.logScreenView(activity, "Daily Widget Settings Screen", null);
-            Callback navController = activity.getNavigator().navController;
+            R2.A_2 navController = activity.getNavigator().navController;
             if (navController != null) {
-               navController.navigate(AppDestination.CalendarCellDetailRoute.INSTANCE, NavigationOptions.CALENDAR_CELL_DETAIL);
+               navController.navigate(Destinations.CALENDAR_CELL_DETAIL_WIDGET_SETTINGS.route, NavOptionBuilders.DEFAULT);
                navigated = unit;
             }
 
@@ -435,14 +434,14 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 21: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             ((Main2Activity)host).navigateToCalendarMonthWidgetSettings();
          }
          break;
       }
       case 22: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Terms Of Use");
@@ -451,7 +450,7 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 23: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Privacy Policy");
@@ -465,32 +464,32 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
          break;
       }
       case 25: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             ((Main2Activity)host).openContactUs(2131951904);
          }
          break;
       }
       case 26: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Feedback");
-            OnBoardingNavigation.showFeedbackDialog(activity.getActivityContext(), activity.getString(2131953358), activity.getString(2131953360), activity.getString(2131951707) + " User", activity.getString(2131953359), "", 2131952836, activity.inAppPurchaseLauncher);
+            OnBoardingNavigation.showRatingFeedback(activity.getActivityContext(), activity.getString(2131953358), activity.getString(2131953360), activity.getString(2131951707) + " User", activity.getString(2131953359), "", 2131952836, activity.inAppPurchaseLauncher);
          }
          break;
       }
       case 27: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
-            ((Main2Activity)host).openCalendarSettings();
+            ((Main2Activity)host).openAccountOrLogin();
          }
          break;
       }
       case 28: {
-         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).host;
+         BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
-            ((Main2Activity)host).openDebugMenu();
+            ((Main2Activity)host).navigateToReferralScreen();
          }
          break;
       }
@@ -500,21 +499,21 @@ public final class SettingsClickHandler extends AdaptedFunctionReference impleme
             boolean notGreater = !ComposeHelpers.isVersionGreater(settingsViewModel.lastError, settingsViewModel.lastTitle);
             String syncTime = DateFormat.getDateTimeInstance().format(new Date(settingsViewModel.lastSyncTime));
             String status = settingsViewModel.getString(notGreater ? 2131951805 : 2131951803);
-            BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+            BaseScreenHost host = (BaseScreenHost)settingsViewModel.screenHost;
             if (host != null) {
                String title = settingsViewModel.getString(2131951799);
                String message = StringsKt.trimIndent("\n     " + status + "\n     " + settingsViewModel.getString(2131951802) + syncTime + "\n     ");
-               ((BaseComposeActivity)host).showMessageDialog(title, message);
+               ((BaseComposeActivity)host).showMessageDialog(title, message, null);
             }
          } else {
-            BaseScreenHost host = (BaseScreenHost)settingsViewModel.host;
+            BaseScreenHost host = (BaseScreenHost)settingsViewModel.screenHost;
             if (host != null) {
                String message = settingsViewModel.getString(2131952002);
                BaseComposeActivity activity = (BaseComposeActivity)host;
                if (!activity.isFinishing()) {
-                  ViewProvider viewProvider = activity.getViewProvider();
+                  HandlerExecutor viewProvider = activity.getViewProvider();
                   ErrorMessageAction errorAction = new ErrorMessageAction(false, activity, message, 0);
-                  ((PostableView)viewProvider.view).post(viewProvider.wrap(errorAction));
+                  ((MainHandler)viewProvider.handler).post(viewProvider.wrap(errorAction));
                }
             }
          }

@@ -27,7 +27,7 @@ public final class SettingsScreenActions extends Lambda implements Function0 {
         switch (this.variant) {
             case 0:
                 SettingsViewModel settingsViewModel = this.viewModel;
-                ComposeViewHost composeViewHost = (ComposeViewHost) settingsViewModel.viewHost;
+                ComposeViewHost composeViewHost = (ComposeViewHost) settingsViewModel.screenHost;
                 if (composeViewHost != null) {
                     ((BaseComposeActivity) composeViewHost).showLoading();
                 }
@@ -38,7 +38,7 @@ public final class SettingsScreenActions extends Lambda implements Function0 {
                 return unit;
             case 2:
                 SettingsViewModel settingsViewModel2 = this.viewModel;
-                ComposeViewHost composeViewHost2 = (ComposeViewHost) settingsViewModel2.viewHost;
+                ComposeViewHost composeViewHost2 = (ComposeViewHost) settingsViewModel2.screenHost;
                 if (composeViewHost2 != null) {
                     ((BaseComposeActivity) composeViewHost2).showLoading();
                 }
