@@ -63,6 +63,18 @@ class SettingsItemClicksTest {
     }
 
     @Test
+    fun languageChoiceIsStoredAndTheScreenSaysItRestarts() {
+        clickItem("Language")
+
+        shadowOf(latestDialog()).clickOnItem(2)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.message_restarting_for_change), ShadowToast.getTextOfLatestToast())
+        val preferences = (activity.getViewModel().dataManager as AppDataManager).preferencesHelper.preferences
+        assertEquals("de", preferences.getString("appLanguage", null))
+    }
+
+    @Test
     fun themeChoiceIsStored() {
         clickItem("Theme")
         val dialog = shadowOf(latestDialog())

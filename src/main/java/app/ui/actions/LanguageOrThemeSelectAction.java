@@ -57,7 +57,7 @@ public final class LanguageOrThemeSelectAction extends Lambda implements Functio
         List items = this.items;
         switch (this.kind) {
             case 0:
-                String languageTag = (String) ((Pair) items.get(((Number) obj).intValue())).first;
+                String languageTag = (String) Pair.of((kotlin.Pair) items.get(((Number) obj).intValue())).first;
                 Locale locale = LocaleHelpers.toLocale(languageTag);
                 LocaleListCompat appLocales = AppCompatDelegate.getApplicationLocales();
                 LocaleListInterface localeList = appLocales.mImpl;

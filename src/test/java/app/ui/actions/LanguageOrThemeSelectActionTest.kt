@@ -42,7 +42,7 @@ class LanguageOrThemeSelectActionTest {
     @Test
     fun choosingALanguageSetsTheAppLocaleAndRestartsTheScreenInIt() {
         val (activity, viewModel) = mainScreen()
-        val languages = arrayListOf(core.Pair("en", "English"), core.Pair("nl", "Nederlands"))
+        val languages = arrayListOf("en" to "English", "nl" to "Nederlands")
 
         LanguageOrThemeSelectAction(languages, SettingsChangeHandler(viewModel, 0), activity).invoke(1)
         idle()
@@ -71,7 +71,7 @@ class LanguageOrThemeSelectActionTest {
         AppCompatDelegate.setApplicationLocales(os.LocaleListCompat.forLanguageTags("nl"))
         val before = Locale.getDefault()
 
-        LanguageOrThemeSelectAction(arrayListOf(core.Pair("nl", "Nederlands")), SettingsChangeHandler(viewModel, 0), activity).invoke(0)
+        LanguageOrThemeSelectAction(arrayListOf("nl" to "Nederlands"), SettingsChangeHandler(viewModel, 0), activity).invoke(0)
         idle()
 
         assertNull(ShadowToast.getTextOfLatestToast())
