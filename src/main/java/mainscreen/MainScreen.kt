@@ -64,5 +64,9 @@ fun MainScreen(
             viewModel.activity?.let { app.onboarding.OnBoardingFlow(it.onboardingPresenter, it) } // onboarding
                 ?: OnBoardingPage(null, null, onStart)
         }
+        // account_screen: the account screen (Main2Activity.openAccountOrLogin opens it for a signed-in user); Back pops it
+        composable(Screens.Account.route) {
+            viewModel.activity?.let { app.ui.helpers.AccountScreen({ navController.p() }, appState = it) }
+        }
     }
 }

@@ -5,6 +5,9 @@ import android.content.Context
 /** A text shown to the user. */
 interface UiMessage {
     fun resolve(context: Context): String
+
+    // account_screen: the text in the composition's context (the account screen's rows read it so)
+    fun asString(): String = resolve(androidx.compose.ui.platform.LocalContext.current)
 }
 
 /** A string resource, with its format arguments. */

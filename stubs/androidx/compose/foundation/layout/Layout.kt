@@ -20,7 +20,10 @@ import androidx.compose.ui.with
  * padding and fillMaxWidth add the elements that modifier.Mod applies. Arrangements are not applied.
  */
 
-interface RowScope
+interface RowScope {
+    // helpers: weight (the renderer gives a row's child its content's width)
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+}
 interface ColumnScope
 interface BoxScope
 

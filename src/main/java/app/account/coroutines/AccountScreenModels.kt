@@ -14,6 +14,9 @@ sealed interface AccountEvent {
     data object ConfirmLogout : AccountEvent
     data object ShowLoading : AccountEvent
     data object HideLoading : AccountEvent
+
+    /** The account screen's Delete account row: the request to delete it shows. */
+    data object RequestAccountDeletion : AccountEvent
 }
 
 /** Send a PIN to [email] to change the password there. */
@@ -33,6 +36,9 @@ fun interface NameCallback {
 /** The account screen: loading, or the signed-in account's profile. */
 sealed interface AccountScreenUiState {
     data class Success(val data: AccountData, val accountUiModel: AccountUiModel) : AccountScreenUiState
+
+    /** The request to delete the account of [email], shown over the account until it is confirmed or cancelled. */
+    data class RequestAccountDeletion(val email: String) : AccountScreenUiState
 }
 
 /** Before the account is loaded, and when it could not be. */

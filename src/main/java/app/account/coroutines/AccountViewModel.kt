@@ -23,7 +23,8 @@ import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -33,8 +34,12 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
     private val loadingFlow = MutableStateFlow(false)
     val loading = loadingFlow.asStateFlow()
 
+    // account_screen: each refresh loads the account again; a deletion request shows over the loaded account
+    private val refreshes = MutableStateFlow(0)
+    private val deletionRequested = MutableStateFlow(false)
+
     // Emits the loaded account data, or Unit when loading failed
-    val uiState = flow {
+    val uiState = refreshes.transformLatest {
         val result: Any = try {
             dataManager.loadAccountState()
         } catch (e: Exception) {
@@ -44,6 +49,8 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
         emit(result)
     }.mapLatest { result ->
         toAccountScreenUiState(result, dataManager, this)
+    }.combine(deletionRequested) { state, requested ->
+        if (requested && state is AccountScreenUiState.Success) AccountScreenUiState.RequestAccountDeletion(state.data.account.email) else state
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AccountInitialState)
 
     override fun onResume() {
@@ -114,6 +121,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
             is EditBirthday -> {
                 viewModelScope.launch { updateBirthday(event.initialValue) }
             }
+            AccountEvent.RequestAccountDeletion -> deletionRequested.value = true
         }
     }
 
@@ -278,4 +286,36 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
     fun onPause() {}
     internal suspend fun saveBirthday(date: CalendarDate) = updateBirthday(date)
     internal suspend fun saveName(name: String) = updateName(name)
+
+    // account_screen: what the account screen (app.ui.helpers.AccountScreen) calls: the screen it shows on, its reload on
+    // each resume, and the deletion request's answers (a confirmed deletion asks for the password, then deletes)
+    suspend fun observe(appState: app.ui.common.AppState) {
+        screenHost = appState
+    }
+
+    fun refresh() {
+        refreshes.value++
+    }
+
+    fun cancelAccountDeletionRequest() {
+        deletionRequested.value = false
+    }
+
+    fun confirmAccountDeletion(state: AccountScreenUiState) {
+        val activity = view as? Main2Activity ?: return
+        if (state !is AccountScreenUiState.RequestAccountDeletion) return
+        val passwordField = EditText(activity).apply {
+            inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+            setHint(R.string.account_password_hint)
+        }
+        MaterialAlertDialogBuilder(activity, 2132017159)
+            .setTitle(R.string.account_delete_password_title)
+            .setView(passwordField)
+            .setPositiveButton(R.string.account_delete_confirm) { _, _ ->
+                deletionRequested.value = false
+                viewModelScope.launch { deleteAccountContinuation(this@AccountViewModel, passwordField.text.toString()) }
+            }
+            .setNegativeButton(R.string.account_cancel) { _, _ -> deletionRequested.value = false }
+            .show()
+    }
 }
