@@ -65,5 +65,9 @@ fun MainScreen(
                 ?: OnBoardingPage(null, null, onStart)
         }
         composable(Screens.Settings.route) { viewModel.activity?.let { SettingsRoute(it, navController) } } // settings
+        // account_screen: the account screen (Main2Activity.openAccountOrLogin opens it for a signed-in user); Back pops it
+        composable(Screens.Account.route) {
+            viewModel.activity?.let { app.ui.helpers.AccountScreen({ navController.p() }, appState = it) }
+        }
     }
 }

@@ -8,6 +8,9 @@ interface UiMessage {
 
     // settings (round 6): as a composable resolves it (stringResource), in the composition's context
     fun resolve(composer: Z.p_2): String = resolve(composer.context)
+
+    // account_screen: the text in the composition's context (the account screen's rows read it so)
+    fun asString(): String = resolve(androidx.compose.ui.platform.LocalContext.current)
 }
 
 /** A string resource, with its format arguments. */
