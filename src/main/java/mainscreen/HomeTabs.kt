@@ -16,9 +16,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.actions.HomeActionHandler
 import app.ui.actions.HomeViewModel
+import app.ui.actions.MainScreenActions
 import app.ui.actions.MoreInfoClickHandler
 import app.ui.actions.YearPageContent
 import app.ui.actions.YearPickerCoroutine
@@ -47,7 +49,7 @@ import moreinfo.MoreInfoUiState
  * (ContinuationUtils.MoreInfoScreen), whose tap goes to the main screen's click handler (MoreInfoClickHandler); Discover the
  * featured carousel (FeaturedListContent) and the event cards (DiscoverCard) of the shipped discover.json (the API
  * they come from is not in the first commit): a card opens its details, a featured entry its list or its one event
- * (HomeActionHandler 12, 11).
+ * (HomeActionHandler 12, 11); "View all" the discovery list (MainScreenActions 14).
  */
 
 private val tabScreenNames = listOf("Home Tab", "Years Tab", "MoreInfo Tab", "Discover Tab")
@@ -123,6 +125,8 @@ private fun DiscoverTab(viewModel: HomeViewModel) {
         // home_actions: a featured entry and a card open through the first commit's actions (HomeActionHandler 11, 12)
         val carousel = FeaturedListContent(data.featured, ClickAction { activity?.openPrintBannerUrl() }, ClickCallback { HomeActionHandler(viewModel, 11).invoke(it) })
         for (page in 0..data.featured.size) carousel.invoke(null, page, composer, 0)
+        // "View all" opens the discovery list through the first commit's action (MainScreenActions 14)
+        Button(onClick = { MainScreenActions(viewModel, 14).invoke() }) { Text(stringResource(R.string.home_view_all)) }
         data.discoveries.forEach { discovery ->
             DiscoverComposables.DiscoverCard(discovery, languageCode, ClickCallback { HomeActionHandler(viewModel, 12).invoke(discovery) }, composer, 0)
         }

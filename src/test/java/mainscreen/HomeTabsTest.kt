@@ -71,6 +71,8 @@ class HomeTabsTest {
         tap("Discover")
         assertEquals("Discover Tab", activity.screenName)
         assertTrue(texts().toString(), texts().containsAll(listOf("Winter Market", "New Year Concert", "Virtual", "Music")))
+        // a card's location, dates, price and categories
+        assertTrue(texts().toString(), texts().containsAll(listOf("Utrecht, Netherlands", "19 Dec 2026 - 21 Dec 2026", "From", "€12.50", "Christmas", "Markets")))
         assertTrue(views(activity.window.decorView).any { it is ImageView && it.tag == "https://example.org/banner/market.jpg" })
 
         tap("Home")
@@ -90,6 +92,19 @@ class HomeTabsTest {
         val list = shadowOf(activity).nextStartedActivity
         assertEquals(DiscoveryListActivity::class.java.name, list.component!!.className)
         assertEquals(2, Gson().fromJson(list.getStringExtra(DiscoveryListActivity.FEATURED_DISCOVERY_KEY), FeaturedDiscovery::class.java).content.size)
+    }
+
+    @Test
+    fun viewAllOnTheDiscoverTabOpensTheDiscoveryList() {
+        tap("Discover")
+        tap("View all")
+        val list = shadowOf(activity).nextStartedActivity
+        assertEquals(DiscoveryListActivity::class.java.name, list.component!!.className)
+        assertFalse(list.hasExtra(DiscoveryListActivity.CATEGORY_KEY) || list.hasExtra(DiscoveryListActivity.FEATURED_DISCOVERY_KEY))
+        // the list as started: every discovery of the tab
+        val shown = Robolectric.buildActivity(DiscoveryListActivity::class.java, list).setup().get()
+        val rows = views(shown.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(rows.toString(), rows.containsAll(listOf("Winter Market", "New Year Concert")))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
@@ -15,7 +16,7 @@ import java.util.Locale
 
 /**
  * "View all": the discoveries of a featured entry (FEATURED_DISCOVERY_KEY) or the screen of a category
- * (CATEGORY_KEY), each as a row of title and subtitle that opens its details.
+ * (CATEGORY_KEY; without either all shipped discoveries), each as a row of title and subtitle that opens its details.
  */
 class DiscoveryListActivity : Activity() {
     companion object {
@@ -31,7 +32,10 @@ class DiscoveryListActivity : Activity() {
         val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         val heading = featured?.title ?: TextFormatter.formatCategory(category, Locale.getDefault().language)
         list.addView(TextView(this).apply { text = heading; textSize = 20f })
-        featured?.content.orEmpty().forEach { list.addView(row(it)) }
+        // Without a featured entry: the shipped discoveries (discover.json, as the Discover tab shows them), of the category if given
+        val shipped = if (featured != null) emptyList() else assets.open("discover.json").reader().use { gson.fromJson(it, JsonObject::class.java) }
+            .getAsJsonArray("discoveries").map { gson.fromJson(it, DiscoverySimplified::class.java) }.filter { category == null || it.category?.id == category.id }
+        (featured?.content ?: shipped).forEach { list.addView(row(it)) }
         setContentView(ScrollView(this).apply { addView(list) })
     }
 

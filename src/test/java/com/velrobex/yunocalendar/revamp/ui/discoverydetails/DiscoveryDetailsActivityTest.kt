@@ -44,6 +44,20 @@ class DiscoveryDetailsActivityTest {
     }
 
     @Test
+    fun aLongDescriptionShowsCollapsedAndATapExpandsIt() {
+        val long = (1..8).joinToString("\n") { "Line $it of the fair's programme." }
+        val list = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DiscoveryDetailsLauncher.open(list, DiscoverySimplified(id = 9, title = "Lantern Fair", description = long), null)
+        val activity = Robolectric.buildActivity(DiscoveryDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val description = activity.findViewById<ReadMoreLinkClickTextView>(R.id.descriptionTextView)
+        assertTrue(description.text.toString(), description.text.endsWith(" Read more") && description.text.length < long.length)
+        description.performClick()
+        assertEquals(long, description.text.toString())
+    }
+
+    @Test
     fun withoutADiscoveryTheScreenCloses() {
         val controller = Robolectric.buildActivity(DiscoveryDetailsActivity::class.java).create()
         assertTrue(controller.get().isFinishing)
