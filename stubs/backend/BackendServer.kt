@@ -34,6 +34,8 @@ class BackendServer private constructor(private val server: HttpServer) {
         var emailVerified = false
         val referralCode = List(6) { CODE_CHARS[random.nextInt(CODE_CHARS.length)] }.joinToString("")
         var appliedReferralCode = ""
+        /** Set by the account's first login (a registration is not one): that login answers isFirstLogin. */
+        var loggedIn = false
         var accountSettings: JsonElement = JsonNull
         var pushToken: String? = null
         val orders = LinkedHashMap<String, Int>()
@@ -100,7 +102,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         "user/login" -> {
             val account = accounts[body.required("email").lowercase()]
             if (account == null || account.password != body.required("password")) fail(3, "Incorrect email or password.")
-            else ok(signedIn(account, firstLogin = false))
+            else ok(signedIn(account, firstLogin = !account.loggedIn)).also { account.loggedIn = true }
         }
         "email/verify" -> {
             body.required("specialToken")

@@ -9,11 +9,15 @@ import android.widget.Button
 import android.widget.EditText
 import app.calendar.sync.AppDataManager
 import app.remote.api.ApiRepository
+import app.remote.api.ApplyReferralCodeCall
+import app.remote.api.login
 import app.remote.api.register
 import backend.BackendRunListener
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.YunoCalendarApp
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeRequest
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
 import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity
 import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity
@@ -50,6 +54,7 @@ class LoginActivityTest {
     private fun registered() = runBlocking {
         val api = manager.apiRepository as ApiRepository
         api.register(RegisterRequest(email, "secret-1", "Anna"))
+        api.login(LoginRequest(email, "secret-1"))
         api.session.token = null
     }
 
@@ -173,5 +178,41 @@ class LoginActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(emailScreen).resultCode)
         shadowOf(login).receiveResult(Intent(login, LoginEmailActivity::class.java), Activity.RESULT_CANCELED, null)
         assertTrue(login.isFinishing)
+    }
+
+    /** The onboarding's Register: the registration, the account's first login, then the referral form applies a friend's code. */
+    @Test
+    fun aRegistrationFromTheOnboardingGoesThroughTheReferralFormThatAppliesAFriendsCode() {
+        val api = manager.apiRepository as ApiRepository
+        val friendsCode = runBlocking { api.register(RegisterRequest("friend-$email", "secret-9", "Cem")) }.data!!.referralCode
+        api.session.token = null
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        onboarding.binding!!.actionButton.performClick()
+        val login = started<LoginActivity>(onboarding, 5571)
+        val emailScreen = started<LoginEmailActivity>(login, 5572)
+        val registration = started<RegistrationActivity>(emailScreen, 5570)
+        registration.findViewById<EditText>(R.id.registration_name)!!.setText("Bea")
+        registration.findViewById<EditText>(R.id.registration_email)!!.setText(email)
+        registration.findViewById<EditText>(R.id.registration_password)!!.setText("secret-2")
+        registration.findViewById<Button>(R.id.registration_submit)!!.performClick()
+        settle { registration.isFinishing }
+        shadowOf(emailScreen).receiveResult(Intent(emailScreen, RegistrationActivity::class.java),
+            shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
+        settle { emailScreen.isFinishing }
+        shadowOf(login).receiveResult(Intent(login, LoginEmailActivity::class.java),
+            shadowOf(emailScreen).resultCode, shadowOf(emailScreen).resultIntent)
+
+        val referral = started<ReferralFormActivity>(login, 5574)
+        referral.findViewById<EditText>(R.id.referral_code)!!.setText(friendsCode)
+        referral.findViewById<Button>(R.id.referral_apply)!!.performClick()
+        settle { referral.isFinishing }
+        shadowOf(login).receiveResult(Intent(login, ReferralFormActivity::class.java), shadowOf(referral).resultCode, null)
+        shadowOf(onboarding).receiveResult(Intent(onboarding, LoginActivity::class.java), Activity.RESULT_OK, shadowOf(login).resultIntent)
+
+        assertEquals("com.velrobex.yunocalendar.revamp.ui.main.Main2Activity",
+            shadowOf(onboarding).nextStartedActivity.component!!.className)
+        assertEquals(email, manager.cachedUserProfile?.email)
+        // The code is on the account now: the server refuses a second one
+        assertTrue(runBlocking { ApplyReferralCodeCall(api, ApplyReferralCodeRequest(friendsCode))() }.hasError())
     }
 }

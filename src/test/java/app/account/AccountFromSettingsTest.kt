@@ -1,0 +1,113 @@
+package app.account
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import app.calendar.sync.AppDataManager
+import app.remote.api.ApiRepository
+import app.remote.api.register
+import backend.BackendRunListener
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.YunoCalendarApp
+import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
+import databinding.ActivityChangePasswordBinding
+import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.findText
+import testsupport.pumpUntil
+import testsupport.startFromSplash
+
+/** The account screen reached by clicks from the start (the home page's Settings, then the account header), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountFromSettingsTest {
+    companion object {
+        init {
+            BackendRunListener().testRunStarted(null)
+        }
+    }
+
+    private val email = "user-${UUID.randomUUID()}@example.com"
+    private val manager: AppDataManager by lazy { ((RuntimeEnvironment.getApplication() as YunoCalendarApp).c() as Jc.i_2).dataManager() }
+    private lateinit var activity: Main2Activity
+
+    private fun tap(text: String) {
+        var view = pumpUntil("the entry $text") { findText(activity.window.decorView, text) }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signed in, the app started as the splash starts it, then Settings and the account header (the name). */
+    private fun accountScreenByClicks() {
+        runBlocking {
+            (manager.apiRepository as ApiRepository).register(RegisterRequest(email, "secret-1", "Anna"))
+            manager.login(LoginRequest(email, "secret-1"), rememberMe = true)
+        }
+        activity = startFromSplash()
+        tap("Settings")
+        tap("Anna")
+        pumpUntil("the account screen") { findText(activity.window.decorView, activity.getString(R.string.account_log_out)) }
+    }
+
+    private fun logsIn(password: String) = runBlocking { manager.login(LoginRequest(email, password), rememberMe = false) }
+
+    @After
+    fun signOut() = runBlocking { manager.signOut() }
+
+    @Test
+    fun logOutOnTheAccountScreenEndsTheSession() {
+        accountScreenByClicks()
+
+        tap(activity.getString(R.string.account_log_out))
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+
+        pumpUntil("the session to end") { true.takeIf { !manager.checkSession() } }
+        assertNull(manager.cachedUserProfile)
+    }
+
+    @Test
+    fun changePasswordOnTheAccountScreenSavesTheNewPassword() {
+        accountScreenByClicks()
+
+        tap(activity.getString(R.string.title_activity_create_password))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ChangePasswordActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, next).setup().get()
+        val binding = screen.viewDataBinding as ActivityChangePasswordBinding
+        binding.passwordText.setText("secret-2")
+        binding.saveButton.performClick()
+        pumpUntil("the saved message") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing } }
+
+        assertThrows(AuthenticationThrowable::class.java) { logsIn("secret-1") }
+        assertFalse(logsIn("secret-2").hasError())
+    }
+
+    @Test
+    fun resetPasswordOnTheAccountScreenOpensThePinScreenForTheAccount() {
+        accountScreenByClicks()
+
+        tap(activity.getString(R.string.title_activity_reset_password))
+
+        val verify = pumpUntil("the PIN screen") { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(VerifyAccountActivity::class.java.name, verify.intent.component?.className)
+        assertEquals(email, verify.intent.getStringExtra("email"))
+    }
+}

@@ -1,0 +1,110 @@
+package com.velrobex.yunocalendar.job
+
+import androidx.work.WorkManager
+import app.remote.api.ApiRepository
+import app.remote.api.ApiRepositoryImpl
+import app.remote.api.SetUserAccountNoteAndBirthdayCall
+import app.remote.api.StoreAccountSettingsCall
+import app.remote.api.getAccountSettings
+import app.remote.api.getNoteBirthdayWithTimeout
+import app.remote.api.register
+import backend.BackendRunListener
+import com.velrobex.yunocalendar.BuildConfig
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiHeader
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiRequestBody
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetBirthdayApiRequestData
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteApiRequestData
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.UserAccountNote
+import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.settings.StoreAccountSettingsRequest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.toKotlinLocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import settings.screen.AccountSettingsUpdateCoroutine
+import testsupport.startFromSplash
+
+/** Cloud sync of one account's notes and account settings between two installs, run by the sync chain the main screen enqueues when the app starts. */
+@RunWith(RobolectricTestRunner::class)
+class CloudSyncAcrossInstallsTest : WorkerTestBase() {
+
+    companion object {
+        init {
+            BackendRunListener().testRunStarted(null)
+        }
+    }
+
+    @After
+    fun signOut() = runBlocking { manager.signOut() }
+
+    private val email = "user-${UUID.randomUUID()}@example.com"
+    private val installationId = UUID.randomUUID().toString()
+
+    /** Another install of the app, registered with the account. */
+    private val other: ApiRepository by lazy {
+        ApiRepositoryImpl(app, ApiHeader(installationId), ApiRequestBody(ApiRequestBody.RequiredRequestBody("robolectric", installationId)),
+            ApiEndpointHelper(BuildConfig.API_BASE_URL, "netherlands-general-be"))
+            .also { runBlocking { it.register(RegisterRequest(email, "secret-1", "Anna")) } }
+    }
+
+    /** Signed in here, the app started as the splash starts it, until the sync chain its main screen enqueues is done. */
+    private fun signInAndStart() {
+        runBlocking { manager.login(LoginRequest(email, "secret-1"), rememberMe = true) }
+        startFromSplash()
+        waitFor("the start's sync chain") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker")
+                .takeIf { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
+        }
+    }
+
+    @Test
+    fun aNoteMadeOnEachInstallShowsOnTheOtherAfterTheStartsSync() {
+        val tomorrow = today.plusDays(1)
+        runBlocking {
+            SetUserAccountNoteAndBirthdayCall(other, BuildConfig.FLAVOR,
+                SetUserAccountNoteApiRequestData(listOf(UserAccountNote("n1", key(tomorrow), "Dentist", System.currentTimeMillis()))),
+                SetBirthdayApiRequestData(emptyList()), 10_000L)()
+            // A note made here waiting for upload
+            manager.saveCalendarNotes(key(today), "Gym", true)
+        }
+
+        signInAndStart()
+
+        assertEquals("Dentist", runBlocking { manager.getCalendarNotes(tomorrow.toKotlinLocalDate()) }.notes)
+        val onOther = runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.notes
+        assertTrue(onOther.toString(), onOther.any { it.dateKey == key(today) && it.content == "Gym" })
+    }
+
+    @Test
+    fun accountSettingsStoredOnTheOtherInstallAreAppliedHere() {
+        val settings = AccountSettings(calendarStyle = 2, calendarFirstDayOfWeek = 2)
+        runBlocking { StoreAccountSettingsCall(other, StoreAccountSettingsRequest(settings))() }
+
+        signInAndStart()
+
+        assertEquals(settings, runBlocking { manager.observeSettings().first() })
+    }
+
+    @Test
+    fun aSettingChangedHereReachesTheOtherInstallAndIsNotOverwritten() {
+        runBlocking { StoreAccountSettingsCall(other, StoreAccountSettingsRequest(AccountSettings(calendarStyle = 2)))() }
+        val changed = AccountSettings(calendarFirstDayOfWeek = 2)
+        runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { AccountSettingsUpdateCoroutine(manager, null).invoke(changed, it) } }
+
+        signInAndStart()
+
+        assertEquals(changed, runBlocking { manager.observeSettings().first() })
+        assertEquals(changed, runBlocking { other.getAccountSettings(GetAccountSettingsRequest()) }.data)
+    }
+}
