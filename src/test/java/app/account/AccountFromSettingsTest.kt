@@ -3,14 +3,17 @@ package app.account
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.EditText
 import android.view.View
 import app.calendar.sync.AppDataManager
 import app.remote.api.ApiRepository
+import app.remote.api.deleteAccount
 import app.remote.api.register
 import backend.BackendRunListener
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.YunoCalendarApp
 import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable
+import com.velrobex.yunocalendar.revamp.data.remote.model.deleteaccount.DeleteAccountRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
 import databinding.ActivityChangePasswordBinding
@@ -109,5 +112,22 @@ class AccountFromSettingsTest {
         val verify = pumpUntil("the PIN screen") { shadowOf(activity).nextStartedActivityForResult }
         assertEquals(VerifyAccountActivity::class.java.name, verify.intent.component?.className)
         assertEquals(email, verify.intent.getStringExtra("email"))
+    }
+
+    /** Code 12 (the account was deleted on another install): a name saved on the account screen ends the session here. */
+    @Test
+    fun aNameSavedAfterTheAccountWasDeletedElsewhereEndsTheSession() {
+        accountScreenByClicks()
+        runBlocking { (manager.apiRepository as ApiRepository).deleteAccount(DeleteAccountRequest("secret-1")) }
+
+        tap("Anna")
+        val dialog = pumpUntil("the name dialog") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing } }
+        dialog.findViewById<EditText>(R.id.text_name)!!.setText("Anna B")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        pumpUntil("the session to end") { true.takeIf { !manager.checkSession() } }
+        pumpUntil("the error") {
+            (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing && shadowOf(it).message?.contains("no longer exists") == true }
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetBirthdayApiRequestData
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteApiRequestData
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.UserAccountBirthday
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.UserAccountNote
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.StoreAccountSettingsRequest
@@ -69,12 +70,13 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
     }
 
     @Test
-    fun aNoteMadeOnEachInstallShowsOnTheOtherAfterTheStartsSync() {
+    fun aNoteMadeOnEachInstallAndABirthdayFromTheOtherShowAfterTheStartsSync() {
         val tomorrow = today.plusDays(1)
+        val birthday = java.time.LocalDate.of(1950, 3, 4).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
         runBlocking {
             SetUserAccountNoteAndBirthdayCall(other, BuildConfig.FLAVOR,
                 SetUserAccountNoteApiRequestData(listOf(UserAccountNote("n1", key(tomorrow), "Dentist", System.currentTimeMillis()))),
-                SetBirthdayApiRequestData(emptyList()), 10_000L)()
+                SetBirthdayApiRequestData(listOf(UserAccountBirthday("b1", "Grandma", birthday, System.currentTimeMillis()))), 10_000L)()
             // A note made here waiting for upload
             manager.saveCalendarNotes(key(today), "Gym", true)
         }
@@ -82,6 +84,7 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         signInAndStart()
 
         assertEquals("Dentist", runBlocking { manager.getCalendarNotes(tomorrow.toKotlinLocalDate()) }.notes)
+        assertEquals(listOf("Grandma"), runBlocking { manager.getBirthdays(kotlinx.datetime.LocalDate(2027, 3, 4)) }!!.map { it.content })
         val onOther = runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.notes
         assertTrue(onOther.toString(), onOther.any { it.dateKey == key(today) && it.content == "Gym" })
     }
