@@ -1,0 +1,72 @@
+package mainscreen
+
+import ads.consent.PreferencesKeys
+import android.content.Intent
+import app.onboarding.settleAdsSettings
+import app.onboarding.settleMainScreenStores
+import android.os.Looper
+import android.view.View
+import billing.InAppPurchaseManager
+import com.android.billingclient.api.BillingClient
+import com.velrobex.iap.model.IapCachedResult
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.findText
+import testsupport.pumpUntil
+
+/** Restore purchase, clicked on the settings screen opened from the home page: the unpaid store has nothing to restore. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsRestorePurchaseTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val helper get() = InAppPurchaseManager.getInstance(app).billingHelper
+
+    @Before
+    fun unpaid() {
+        BillingClient.setOwnedProductsForTests()
+        val cleared = CoroutineScope(Dispatchers.IO).async { helper.cache.save(IapCachedResult()) }
+        pumpUntil("the purchase cache cleared") { cleared.isCompleted.takeIf { it } }
+        settleAdsSettings { it.remove(PreferencesKeys.SHOULD_SHOW_ADS_KEY) } // the ads are on: the restore item shows
+    }
+
+    @After
+    fun tearDown() {
+        BillingClient.setOwnedProductsForTests()
+        settleMainScreenStores()
+    }
+
+    private fun click(root: View, label: String) {
+        var view = pumpUntil("the $label entry") { findText(root, label) }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun restoreFindsNothingAndTheStaleRemoveAdsPurchaseGoes() {
+        val removeAds = app.getString(R.string.sku_remove_ads_id)
+        val activity = Robolectric.buildActivity(Main2Activity::class.java,
+            Intent(app, Main2Activity::class.java).putExtra("isFromSplashScreen", true)).setup().get()
+        // a remove-ads purchase cached earlier, which the store no longer has
+        val cached = CoroutineScope(Dispatchers.IO).async { helper.cache.save(IapCachedResult(mapOf(removeAds to true))) }
+        pumpUntil("the stale purchase cached") { cached.isCompleted.takeIf { it } }
+        val root = activity.window.decorView
+        click(root, "Settings")
+        click(root, app.getString(R.string.settings_item_restore_remove_ads))
+
+        pumpUntil("the restore's answer") { runBlocking { helper.cache.hasAnyPurchase(listOf(removeAds)) }.takeIf { !it } }
+        assertFalse(activity.viewModel().uiState.value.isPremium)
+    }
+}
