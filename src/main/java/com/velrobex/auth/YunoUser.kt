@@ -10,7 +10,8 @@ data class YunoUser(
     val displayName: String? = null,
     val idToken: String? = null,
     val fcmToken: String? = null,
-    /** When the account signed in (ms). */
+    /** When the account signed in (ms); kept with the cached user (a default would otherwise be dropped). */
+    @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class) @kotlinx.serialization.EncodeDefault
     val lastLogin: Long = System.currentTimeMillis(),
     val birthday: String? = null,
 ) {
