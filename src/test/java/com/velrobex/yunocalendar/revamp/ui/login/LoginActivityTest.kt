@@ -132,16 +132,7 @@ class LoginActivityTest {
     fun aNewAccountRegisteredFromTheEmailLoginIsSignedIn() {
         val emailScreen = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
         (emailScreen.binding as LoginEmailBinding).registerText.performClick()
-        val registration = started<RegistrationActivity>(emailScreen, 5570)
-        registration.findViewById<EditText>(R.id.registration_name)!!.setText("Bea")
-        registration.findViewById<EditText>(R.id.registration_email)!!.setText(email)
-        registration.findViewById<EditText>(R.id.registration_password)!!.setText("secret-2")
-        registration.findViewById<Button>(R.id.registration_submit)!!.performClick()
-        settle { registration.isFinishing }
-
-        shadowOf(emailScreen).receiveResult(Intent(emailScreen, RegistrationActivity::class.java),
-            shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
-        settle { emailScreen.isFinishing }
+        submitRegistration(emailScreen)
 
         assertEquals(Activity.RESULT_OK, shadowOf(emailScreen).resultCode)
         assertEquals("Bea", manager.cachedUserProfile?.name)
@@ -190,15 +181,7 @@ class LoginActivityTest {
         onboarding.binding!!.actionButton.performClick()
         val login = started<LoginActivity>(onboarding, 5571)
         val emailScreen = started<LoginEmailActivity>(login, 5572)
-        val registration = started<RegistrationActivity>(emailScreen, 5570)
-        registration.findViewById<EditText>(R.id.registration_name)!!.setText("Bea")
-        registration.findViewById<EditText>(R.id.registration_email)!!.setText(email)
-        registration.findViewById<EditText>(R.id.registration_password)!!.setText("secret-2")
-        registration.findViewById<Button>(R.id.registration_submit)!!.performClick()
-        settle { registration.isFinishing }
-        shadowOf(emailScreen).receiveResult(Intent(emailScreen, RegistrationActivity::class.java),
-            shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
-        settle { emailScreen.isFinishing }
+        submitRegistration(emailScreen)
         shadowOf(login).receiveResult(Intent(login, LoginEmailActivity::class.java),
             shadowOf(emailScreen).resultCode, shadowOf(emailScreen).resultIntent)
 
@@ -214,5 +197,18 @@ class LoginActivityTest {
         assertEquals(email, manager.cachedUserProfile?.email)
         // The code is on the account now: the server refuses a second one
         assertTrue(runBlocking { ApplyReferralCodeCall(api, ApplyReferralCodeRequest(friendsCode))() }.hasError())
+    }
+
+    /** Bea registers with [email] on the registration form the e-mail login opens, and its result reaches the e-mail login. */
+    private fun submitRegistration(emailScreen: LoginEmailActivity) {
+        val registration = started<RegistrationActivity>(emailScreen, 5570)
+        registration.findViewById<EditText>(R.id.registration_name)!!.setText("Bea")
+        registration.findViewById<EditText>(R.id.registration_email)!!.setText(email)
+        registration.findViewById<EditText>(R.id.registration_password)!!.setText("secret-2")
+        registration.findViewById<Button>(R.id.registration_submit)!!.performClick()
+        settle { registration.isFinishing }
+        shadowOf(emailScreen).receiveResult(Intent(emailScreen, RegistrationActivity::class.java),
+            shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
+        settle { emailScreen.isFinishing }
     }
 }
