@@ -54,6 +54,9 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (accountModel == app.onboarding.OnboardingPresenter.class) return (T) new app.onboarding.OnboardingPresenter(a.dataManager());
                 // day-details area: the birthday screen's view model
                 if (accountModel == birthdaylist.BirthdayViewModel.class) return (T) new birthdaylist.BirthdayViewModel(a.dataManager());
+                // widget settings: the day and month widget settings screens' view models
+                if (accountModel == dailywidget.WidgetSettingsScreen.class) return (T) new dailywidget.WidgetSettingsScreen(a.dataManager());
+                if (accountModel == monthlywidget.MonthlyWidgetSettingsScreen.class) return (T) new monthlywidget.MonthlyWidgetSettingsScreen(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

@@ -65,6 +65,9 @@ fun MainScreen(
                 ?: OnBoardingPage(null, null, onStart)
         }
         composable(Screens.Settings.route) { viewModel.activity?.let { SettingsRoute(it, navController) } } // settings
+        // widget settings: the day and month widget settings screens (Settings' widget items)
+        composable(id.Destinations.CALENDAR_CELL_DETAIL_WIDGET_SETTINGS.route) { viewModel.activity?.let { dailywidget.WidgetSettingsRoute(it) } }
+        composable(Screens.CalendarMonthWidgetSettings.route) { viewModel.activity?.let { monthlywidget.MonthlyWidgetSettingsRoute(it) } }
         // account_screen: the account screen (Main2Activity.openAccountOrLogin opens it for a signed-in user); Back pops it
         composable(Screens.Account.route) {
             viewModel.activity?.let { app.ui.helpers.AccountScreen({ navController.p() }, appState = it) }

@@ -174,4 +174,10 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
 
     // settings (round 6): the handler the settings clicks post their messages to
     fun getViewProvider() = executors.HandlerExecutor()
+
+    // widget settings: a question with content under its title (the month widget's performance warning)
+    fun showMessage(
+        title: UiMessage, content: (@Composable () -> Unit)?, message: UiMessage?, positiveButton: UiMessage,
+        negativeButton: UiMessage?, onPositive: () -> Unit, onNegative: (() -> Unit)?, cancelable: Boolean,
+    ) = showConfirmationDialog(title, content, message, positiveButton, negativeButton, onPositive, onNegative, cancelable)
 }

@@ -1788,4 +1788,9 @@ class Main2Activity :
 
     // settings (round 6): what's new (SettingsClickHandler 4): nothing describes its content, so the app's version message
     fun openWhatsNew() = showMessageDialog(getString(R.string.version_info_title), packageManager.getPackageInfo(packageName, 0).versionName ?: "")
+
+    // widget settings: the context the widget settings' events pin with, and the rewarded ad that unlocks the month widget
+    val context: android.content.Context get() = this
+
+    val presenter2 by lazy { adsactions.RewardedAdsPresenter(this) }
 }
