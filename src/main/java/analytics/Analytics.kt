@@ -13,3 +13,6 @@ fun logScreenView(context: Context, screenName: String, detail: String?) =
 /** A click on [action] in [screenName]. */
 fun logClickEvent(context: Context, action: String, screenName: String) =
     CalendarSyncHelper.logEvent(context, action, screenName)
+
+// subscription: the analytics under the name the subscription screen's actions (DispatchingLambda) call
+typealias Analytics = app.analytics.Analytics

@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
+import le.K_2
+import restore.RestoreListener
 
 /**
  * The Play Billing client: product details for the subscription screen, purchase flows, and the
@@ -48,6 +50,7 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
         return suspendCancellableCoroutine { cont ->
             client.startConnection(object : BillingClientStateListener {
                 override fun onBillingSetupFinished(result: BillingResult) {
+                    if (result.responseCode == BillingClient.BillingResponseCode.OK) BillingConnection.getInstance().client = this@BillingHelper
                     if (cont.isActive) cont.resume(result.responseCode == BillingClient.BillingResponseCode.OK)
                 }
 
@@ -76,10 +79,12 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
         for (product in details) {
             productDetails[product.productId] = product
             knownProductIds.add(product.productId)
+            if (product.subscriptionOfferDetails != null) (productInfoMap ?: HashMap<String, ProductInfo>().also { productInfoMap = it })[product.productId] = ProductInfo(product)
             val oneTime = product.oneTimePurchaseOfferDetails
             if (oneTime != null) {
                 skus.add(YunoSkuDetails(product.name, product.productId, "", product.productType,
                     oneTime.formattedPrice, oneTime.priceAmountMicros, oneTime.priceCurrencyCode, "P0D"))
+                (skuDetailsMap ?: HashMap<String, YunoSkuDetails>().also { skuDetailsMap = it })[product.productId] = skus.last()
             }
             for (offer in product.subscriptionOfferDetails.orEmpty()) {
                 val phases = offer.pricingPhases.pricingPhaseList
@@ -183,6 +188,7 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
     }
 
     fun release() {
+        if (BillingConnection.getInstance().client === this) BillingConnection.getInstance().client = null
         listener = null
         purchaseListener = null
         client.endConnection()
@@ -194,4 +200,60 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
     }
 
     private fun Purchase.toRecord() = PurchaseRecord(products.first(), purchaseState, orderId, products)
+
+    // subscription: the purchase state that the subscription screen's actions (DispatchingLambda 9) set and read
+    var activity: Activity?
+        get() = listener
+        set(value) { listener = value }
+    var productId: String? = null
+    var upgradeListener: Any? = null
+    var historyListener: Any? = null
+    var restoreListener: RestoreListener? = null
+    var restoreRequested = false
+    var isFetchingHistory = false
+
+    /** The user's purchases as last read for a restore (null before). */
+    var purchaseHistory: List<PurchaseRecord>? = null
+
+    /** The products last detailed, by id: subscriptions with their offers, one-time products as their priced entry. */
+    var productInfoMap: MutableMap<String, ProductInfo>? = null
+    var skuDetailsMap: MutableMap<String, YunoSkuDetails>? = null
+
+    suspend fun connectClient(): Boolean = connect()
+
+    /** Opens the store's purchase sheet for [offer] of [product] (its offer token for a subscription). */
+    fun launchSubscriptionFlow(activity: Activity, isSubscription: Boolean, product: ProductInfo, offer: K_2): Boolean {
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product.details)
+        if (isSubscription) productParams.setOfferToken(offer.c)
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build()
+        val result = client.launchBillingFlow(activity, params)
+        AppLogger.d("launchSubscriptionFlow ${product.details.productId}: ${result.responseCode} ${result.debugMessage}")
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            purchaseListener?.onPurchaseFailed(result.responseCode, result.debugMessage)
+            return false
+        }
+        return true
+    }
+
+    /** Reads the purchases of the known products into [purchaseHistory]; a restore asked for meanwhile goes on with them. */
+    fun queryPurchaseHistory() {
+        isFetchingHistory = true
+        MainScope().launch {
+            val history = try { fetchPurchases(knownProductIds.toList()) } finally { isFetchingHistory = false }
+            purchaseHistory = history
+            val sku = productId
+            val listener = restoreListener
+            if (restoreRequested && sku != null && listener != null) restorePurchase(sku, history, listener, true)
+        }
+    }
+
+    /** Tells [listener] whether [history] holds a purchase of [sku]. */
+    fun restorePurchase(sku: String, history: List<PurchaseRecord>, listener: RestoreListener, showMessage: Boolean) {
+        restoreRequested = false
+        AppLogger.d("restorePurchase $sku message: $showMessage")
+        listener.onResult(history.any { sku in it.skus && it.state == Purchase.PurchaseState.PURCHASED })
+    }
+
+    fun restorePurchases(activity: Activity, productIds: List<String>, listener: PurchaseQueryListener, showProgress: Boolean, isRestore: Boolean) =
+        queryPurchases(activity, productIds, listener, showProgress, isRestore)
 }

@@ -14,6 +14,9 @@ class InAppPurchaseManager private constructor(context: Context) {
 
     fun client(): BillingHelper = billingHelper
 
+    // subscription: the client under the name the subscription screen's actions (DispatchingLambda) use
+    fun getPurchaseHelper(): BillingHelper = billingHelper
+
     companion object {
         @Volatile private var instance: InAppPurchaseManager? = null
 

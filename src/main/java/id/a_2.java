@@ -12,4 +12,6 @@ public final class a_2 {
     public static final c_2 i = Screens.InteractiveCalendarScreen;
     // day area: q the birthdays of a year (route/{year}; NavGraphLambda case 4)
     public static final c_2 q = Screens.Birthday;
+    // subscription: r the subscription screen (ComposableVariantContent variant 2)
+    public static final c_2 r = Screens.Subscriptions;
 }

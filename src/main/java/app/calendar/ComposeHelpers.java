@@ -100,4 +100,12 @@ public final class ComposeHelpers {
             return 0;
         }
     }
+
+    // subscription: the subscription screen of the route "subscriptions" (ComposableVariantContent variant 2)
+    public static void SubscriptionPlanRoute(boolean isEmbedded, kotlin.jvm.functions.Function0 onBackClick, Oe.a_2 options,
+            subscription.SubscriptionViewModel viewModel, app.ui.actions.BaseScreenHost screenHost, Z.p_2 composer,
+            int changed, int defaults) {
+        subscription.SubscriptionPlanScreenKt.SubscriptionPlanRoute(isEmbedded, onBackClick, options, viewModel, screenHost,
+                composer, changed, defaults);
+    }
 }

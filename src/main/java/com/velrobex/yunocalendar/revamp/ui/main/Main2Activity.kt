@@ -1788,4 +1788,9 @@ class Main2Activity :
 
     // settings (round 6): what's new (SettingsClickHandler 4): nothing describes its content, so the app's version message
     fun openWhatsNew() = showMessageDialog(getString(R.string.version_info_title), packageManager.getPackageInfo(packageName, 0).versionName ?: "")
+
+    // subscription: what the subscription screen's actions (DispatchingLambda 9) read and show
+    fun getBillingConfig(): PremiumManager = PremiumManager.getInstance(this)
+
+    fun showSubscriptionInfo() = showMessageDialog(subscriptionsPageTitle, subscriptionsPageBody)
 }

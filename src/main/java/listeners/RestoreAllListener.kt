@@ -1,0 +1,19 @@
+package listeners
+
+import billing.PurchaseQueryListener
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import subscription.SubscriptionViewModel
+
+/**
+ * The end of the subscription screen's restore of all subscriptions (DispatchingLambda 9, kind 16): the premium
+ * state is read again, and a message says whether a purchase was found.
+ */
+class RestoreAllListener(val viewModel: SubscriptionViewModel, val kind: Int) : PurchaseQueryListener {
+    override fun onResult(hasPurchase: Boolean) {
+        val host = viewModel.navigator as Main2Activity? ?: return
+        host.updateSubscriptionState(hasPurchase)
+        host.showMessageDialog(host.getString(R.string.subscription_restore_title),
+            host.getString(if (hasPurchase) R.string.subscription_restore_done else R.string.subscription_restore_none))
+    }
+}
