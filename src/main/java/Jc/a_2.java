@@ -57,6 +57,8 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 // widget settings: the day and month widget settings screens' view models
                 if (accountModel == dailywidget.WidgetSettingsScreen.class) return (T) new dailywidget.WidgetSettingsScreen(a.dataManager());
                 if (accountModel == monthlywidget.MonthlyWidgetSettingsScreen.class) return (T) new monthlywidget.MonthlyWidgetSettingsScreen(a.dataManager());
+                // subscription: the subscription screen's view model
+                if (accountModel == subscription.SubscriptionViewModel.class) return (T) new subscription.SubscriptionViewModel(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

@@ -1793,4 +1793,8 @@ class Main2Activity :
     val context: android.content.Context get() = this
 
     val presenter2 by lazy { adsactions.RewardedAdsPresenter(this) }
+    // subscription: what the subscription screen's actions (DispatchingLambda 9) read and show
+    fun getBillingConfig(): PremiumManager = PremiumManager.getInstance(this)
+
+    fun showSubscriptionInfo() = showMessageDialog(subscriptionsPageTitle, subscriptionsPageBody)
 }
