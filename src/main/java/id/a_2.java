@@ -12,4 +12,6 @@ public final class a_2 {
     public static final c_2 i = Screens.InteractiveCalendarScreen;
     // day area: q the birthdays of a year (route/{year}; NavGraphLambda case 4)
     public static final c_2 q = Screens.Birthday;
+    // notes: c the notes (route?date={yyyyMMdd}; NavGraphLambda case 5)
+    public static final c_2 c = Screens.Notes;
 }

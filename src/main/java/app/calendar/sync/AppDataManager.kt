@@ -547,7 +547,8 @@ class AppDataManager(
     }
 
     override fun hasNoteReminder(dayOffset: Int): Flow<Boolean> = flow {
-        emit(!getCalendarNotes(dayFromToday(dayOffset).toKotlinLocalDate()).notes.isNullOrBlank())
+        val note = getCalendarNotes(dayFromToday(dayOffset).toKotlinLocalDate())
+        emit(!note.notes.isNullOrBlank() && isNoteReminderEnabled(note.id.orEmpty())) // notes: the note's reminder switch
     }
 
     override fun hasBirthday(dayOffset: Int): Flow<Boolean> = flow {
@@ -1245,6 +1246,13 @@ class AppDataManager(
 
     // home_year_picker: the helper of the calendar's view settings (its style), as the year picker (YearPickerCoroutine) asks for it
     fun getCalendarViewModeHelper(): AccountSettingsRepository = accountSettingsRepository
+
+    // notes: the reminder switch of a day's note (premium; on until switched off), by its date key (yyyyMMdd)
+    fun isNoteReminderEnabled(dateKey: String): Boolean = workerPrefs.getBoolean("noteReminder_$dateKey", true)
+
+    fun setNoteReminderEnabled(dateKey: String, enabled: Boolean) {
+        workerPrefs.edit().putBoolean("noteReminder_$dateKey", enabled).apply()
+    }
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

@@ -250,6 +250,8 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // NavGraphLambda navGraphLambda8 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 4);
         bh.p_2 navGraphLambda8 = (scope, it, composer, changed) -> { ye.u_2.b(this.$showBanner, new OnClickLambda(4, this.$navController, this.$state), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 4); return Og.A_2.a; };
         a.a_2.I(NavHost, yearRoute3, null, new h0.a_2(-2051972400, true, navGraphLambda8), 254);
+        // notes: the notes screen at id.a_2.c?date={date}, while NavGraphLambda case 5 (CalendarUiUtils.d) waits in pending/
+        a.a_2.I(NavHost, R4.e_2.j(id.a_2.c.a, "?date={date}"), null, new h0.a_2(90661334, true, (bh.p_2) (scope, it, composer, changed) -> { notes.NotesScreenKt.NotesScreen(((R2.h_2) it).getArguments().getString("date"), (kotlin.jvm.functions.Function0) new OnClickLambda(7, this.$navController, this.$state)); return Og.A_2.a; }), 254);
         return Og.A_2.a;
     }
 }

@@ -1,0 +1,79 @@
+package app.ui.actions2;
+
+import Bi.I_2;
+
+import androidx.lifecycle.V;
+
+import analytics.CalendarSyncHelper;
+
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
+
+import app.ui.actions.BaseScreenHost;
+
+import notes.EditorVisibility;
+import notes.NoteEditorState;
+import notes.NotesBackgroundCoroutine;
+import notes.NotesViewModel;
+
+import Ei.u0_2;
+
+/**
+ * Function reference shared by several screens; {@link #caseIndex} selects the action run by {@link #invoke()}.
+ */
+/* notes (issue 10): the built piece of ScreenAction with the notes screen's cases 13, 14, 16 and 19; the whole file,
+   with the other screens' cases, waits at the same path in pending/. */
+public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.Function0 {
+
+    public final int caseIndex;
+
+    public ScreenAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object receiver = this.b;
+        switch (this.caseIndex) {
+            case 13: {
+                NotesViewModel viewModel = (NotesViewModel) receiver;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
+                if (host != null) {
+                    CalendarSyncHelper.logClick((BaseComposeActivity) host, "onAddNotesClick", "Notes Screen");
+                }
+                while (true) {
+                    u0_2 editorState = viewModel.editorState;
+                    Object value = editorState.getValue();
+                    if (editorState.i(value, NoteEditorState.create(EditorVisibility.SHOWN, new Ni.w_2(((Number) viewModel.selectedYear.a.getValue()).intValue(), ((NoteEditorState) viewModel.selectedState.a.getValue()).date.a.getMonthValue(), ((NoteEditorState) viewModel.selectedState.a.getValue()).date.a.getDayOfMonth()), "", 20000))) {
+                        return Og.A_2.a;
+                    }
+                }
+            }
+            case 14: {
+                NotesViewModel viewModel = (NotesViewModel) receiver;
+                u0_2 editorState = viewModel.editorState;
+                while (true) {
+                    Object value = editorState.getValue();
+                    if (editorState.i(value, NoteEditorState.copy((NoteEditorState) viewModel.selectedState.a.getValue(), EditorVisibility.HIDDEN, null, null, 0, 14))) {
+                        break;
+                    }
+                }
+                return Og.A_2.a;
+            }
+            case 16:
+                ((NotesViewModel) receiver).reload();
+                return Og.A_2.a;
+            case 19: {
+                NotesViewModel viewModel = (NotesViewModel) receiver;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
+                if (host != null) {
+                    ((BaseComposeActivity) host).showLoading();
+                }
+                I_2.A(V.k(viewModel), null, null, new NotesBackgroundCoroutine(viewModel, null), 3);
+                return Og.A_2.a;
+            }
+            default:
+                throw new IllegalStateException("ScreenAction case " + this.caseIndex + " waits in pending/");
+        }
+    }
+}
