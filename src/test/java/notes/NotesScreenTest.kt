@@ -6,13 +6,20 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Switch
 import app.calendar.sync.AppDataManager
+import app.remote.api.ApiRepository
+import app.remote.api.register
+import backend.BackendRunListener
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,21 +31,29 @@ import testsupport.pumpUntil
 import testsupport.startFromSplash
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.UUID
 
 /** The notes screen (the main screen's notes route), opened from the home page's Notes entry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS")
 class NotesScreenTest {
+    companion object {
+        init {
+            BackendRunListener().testRunStarted(null)
+        }
+    }
+
     private val today = LocalDate.now()
     private val todayKey = today.format(DateTimeFormatter.BASIC_ISO_DATE)
     private lateinit var activity: Main2Activity
     private val root: View get() = activity.window.decorView
 
-    private fun openNotes(vararg saved: Pair<String, String>) {
+    private fun openNotes(vararg saved: Pair<String, String>, beforeOpening: (AppDataManager) -> Unit = {}) {
         activity = startFromSplash()
         pumpUntil("the home page") { findText(root, "Previous month") }
         val dataManager = activity.androidViewModel.dataManager as AppDataManager
         runBlocking { saved.forEach { (key, notes) -> dataManager.saveCalendarNotes(key, notes, false) } }
+        beforeOpening(dataManager)
         click("Notes")
         pumpUntil("the notes screen") { findText(root, "Add note") }
     }
@@ -125,4 +140,32 @@ class NotesScreenTest {
         assertFalse(find<Switch>(root)!!.isChecked)
         assertTrue((activity.androidViewModel.dataManager as AppDataManager).isNoteReminderEnabled(todayKey))
     }
+
+    /** Signed in, Retry sends the day's note waiting in the upload cache and the last-synced line shows the time. */
+    @Test
+    fun retrySyncsTheWaitingNotesWhenSignedIn() {
+        val manager = (org.robolectric.RuntimeEnvironment.getApplication() as com.velrobex.yunocalendar.YunoCalendarApp).c().let { (it as Jc.i_2).dataManager() }
+        val email = "notes-${UUID.randomUUID()}@example.com"
+        runBlocking {
+            (manager.apiRepository as ApiRepository).register(RegisterRequest(email, "secret-1", "Anna"))
+            manager.login(LoginRequest(email, "secret-1"), rememberMe = true)
+        }
+        openNotes { manager ->
+            // the start's own sync (SyncCalendarNotesAndBirthdayWorker) done, and left out
+            pumpUntil("the start's sync") { runBlocking { manager.lastNoteBirthdaySyncTime.first() }.takeIf { it > 0 } }
+            manager.setLastNoteBirthdaySyncTime(0L)
+        }
+        click("Add note")
+        editor().setText("Pay rent")
+        click("Save")
+        pumpUntil("the note waiting for the upload") { runBlocking { manager.calendarDao.getAllNotesUploadCaches() }.takeIf { it.isNotEmpty() } }
+        assertTrue(findText(root, "Not synced yet") != null)
+
+        click("Retry")
+        pumpUntil("the last-synced time") { true.takeIf { findText(root, "Not synced yet") == null } }
+        assertTrue(runBlocking { manager.calendarDao.getAllNotesUploadCaches() }.isEmpty())
+    }
+
+    @After
+    fun signOut() = runBlocking { (activity.androidViewModel.dataManager as AppDataManager).signOut() }
 }
