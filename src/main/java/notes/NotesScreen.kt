@@ -63,8 +63,11 @@ fun NotesScreen(dateKey: String?, onBackClick: () -> Unit) {
             }
         }
         Row {
-            Text(if (lastSynced > 0) stringResource(R.string.notes_last_synced, DateFormat.getDateTimeInstance().format(Date(lastSynced)))
-                else stringResource(R.string.notes_never_synced))
+            Text(when {
+                lastSynced > 0 -> stringResource(R.string.notes_last_synced, DateFormat.getDateTimeInstance().format(Date(lastSynced)))
+                lastSynced < 0 -> stringResource(R.string.notes_sync_failed)
+                else -> stringResource(R.string.notes_never_synced)
+            })
             Button(onClick = { action(viewModel, "onRetrySyncNotesClick", 19).invoke() }) { Text(stringResource(R.string.notes_retry)) }
         }
         if (notes.isEmpty()) Text(stringResource(R.string.notes_empty))

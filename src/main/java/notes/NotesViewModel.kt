@@ -71,6 +71,8 @@ class NotesViewModel(private val appDataManager: AppDataManager) : AdsPresenter(
     @JvmField val notes = Ei.c0_2(notesState)
 
     private val lastSyncedState = MutableStateFlow(0L)
+
+    /** When the notes were last synced: 0 never, negative when the last retry failed. */
     val lastSynced: StateFlow<Long> = lastSyncedState
 
     private val overLimitState = MutableStateFlow(false)
@@ -107,16 +109,21 @@ class NotesViewModel(private val appDataManager: AppDataManager) : AdsPresenter(
         viewModelScope.launch { lastSyncedState.value = appDataManager.lastNoteBirthdaySyncTime.first() }
     }
 
-    /** The retry of the sync: the signed-in account's waiting notes and birthdays go to the cloud. */
+    /**
+     * The retry of the sync: the signed-in account's waiting notes and birthdays go to the cloud. A failed sync shows
+     * as a negative time, as the sync line of the first commit (ErrorState) reads it.
+     */
     internal suspend fun syncNotes() {
         try {
             if (appDataManager.currentUser != null) {
                 appDataManager.syncData(true)
                 appDataManager.updateTime(null)
             }
+            reload()
+        } catch (e: Exception) {
+            lastSyncedState.value = -1L
         } finally {
             (screenHost as? BaseComposeActivity<*>)?.hideLoading()
-            reload()
         }
     }
 
@@ -145,12 +152,14 @@ class NotesViewModel(private val appDataManager: AppDataManager) : AdsPresenter(
         save(dateKey, joined)
     }
 
-    /** The editor opens on sub-note [index] of [note] (a new one when [index] is none of them). */
+    /** The editor opens on sub-note [index] of [note] (a new one when [index] is none of them); the screen is at its day. */
     fun onEditSubNoteClick(note: CalendarNotes2, index: Int, text: String) {
         val others = subNotes(note.notes).filterIndexed { i, _ -> i != index }.joinToString(SUB_NOTE_SEPARATOR)
         val room = MAX_NOTES_LENGTH - others.length - if (others.isEmpty()) 0 else SUB_NOTE_SEPARATOR.length
+        val date = LocalDate.parse(note.dateKey, DateTimeFormatter.BASIC_ISO_DATE)
         overLimitState.value = false
-        editorState.value = NoteEditorState(EditorVisibility.SHOWN, Ni.w_2(LocalDate.parse(note.dateKey, DateTimeFormatter.BASIC_ISO_DATE)), text, room, index)
+        selectedYearState.value = date.year
+        editorState.value = NoteEditorState(EditorVisibility.SHOWN, Ni.w_2(date), text, room, index)
     }
 
     fun onDeleteSubNoteClick(note: CalendarNotes2, index: Int, text: String) {
