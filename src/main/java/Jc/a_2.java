@@ -59,6 +59,8 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (accountModel == monthlywidget.MonthlyWidgetSettingsScreen.class) return (T) new monthlywidget.MonthlyWidgetSettingsScreen(a.dataManager());
                 // subscription: the subscription screen's view model
                 if (accountModel == subscription.SubscriptionViewModel.class) return (T) new subscription.SubscriptionViewModel(a.dataManager());
+                // notes: the notes screen's view model
+                if (accountModel == notes.NotesViewModel.class) return (T) new notes.NotesViewModel(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

@@ -14,4 +14,6 @@ public final class a_2 {
     public static final c_2 q = Screens.Birthday;
     // subscription: r the subscription screen (ComposableVariantContent variant 2)
     public static final c_2 r = Screens.Subscriptions;
+    // notes: c the notes (route?date={yyyyMMdd}; NavGraphLambda case 5)
+    public static final c_2 c = Screens.Notes;
 }
