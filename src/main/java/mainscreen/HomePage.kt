@@ -34,7 +34,7 @@ import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
    screen's NavHost, where navigating to it would throw) are left out. */
 private val entriesToMissingScreens =
     setOf(DrawerMenuItem.PREMIUM, DrawerMenuItem.SOLAR_TERMS_LIST, DrawerMenuItem.NOTES_LIST)
-private val cardsToMissingScreens = setOf(HomeAlertType.SETUP_REMINDER, HomeAlertType.REFERRAL)
+private val cardsToMissingScreens = setOf(HomeAlertType.REFERRAL)
 
 @Composable
 fun HomePage(

@@ -60,6 +60,8 @@ fun MainScreen(
             bh.k { onSubscriptionChanged(it as Boolean) }, bh.a_2 { onStart() }, eventListDataStore, null,
             filteredEventListDataStore, windowSizeClass, displayFeatures,
         ).invoke(this)
+        // reminder settings: the reminder settings screen (Main2Activity.navigateToReminderSettings); back leaves it
+        composable(Screens.ReminderSettings.route) { viewModel.activity?.let { remindersettings.ReminderSettingsScreen(it) { navController.p() } } }
         composable(Screens.OnBoarding.route) {
             viewModel.activity?.let { app.onboarding.OnBoardingFlow(it.onboardingPresenter, it) } // onboarding
                 ?: OnBoardingPage(null, null, onStart)

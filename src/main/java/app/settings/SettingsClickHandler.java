@@ -148,7 +148,7 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
       case 6: {
          BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
-            ((Main2Activity)host).openPremiumScreen();
+            ((Main2Activity)host).navigateToReminderSettings();
          }
          break;
       }

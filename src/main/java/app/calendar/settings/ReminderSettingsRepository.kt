@@ -3,7 +3,10 @@ package app.calendar.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.emptyPreferences
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -73,5 +76,24 @@ class ReminderSettingsRepository(
             settingsFlow
         }.first()
         return lazyItems.value[index]
+    }
+
+    // reminder settings screen: what the user sets besides the regions, kept in the same store: the hour reminders are
+    // posted from and whether holidays, birthdays and the lunar 1st and 15th remind (unset: [preferences]' defaults)
+    suspend fun withUserSettings(preferences: ReminderSettingsPreferences): ReminderSettingsPreferences {
+        val stored = createSettingsFlow().first()
+        return preferences.copy(
+            reminderTime = stored[reminderTimeKey] ?: preferences.reminderTime,
+            reminderHolidays = stored[reminderHolidaysKey] ?: preferences.reminderHolidays,
+            reminderBirthdays = stored[reminderBirthdaysKey] ?: preferences.reminderBirthdays,
+            reminderChineseFirstNFifteen = stored[reminderChineseFirstNFifteenKey] ?: preferences.reminderChineseFirstNFifteen,
+        )
+    }
+
+    companion object {
+        val reminderTimeKey = intPreferencesKey("reminder_time")
+        val reminderHolidaysKey = booleanPreferencesKey("reminder_holidays")
+        val reminderBirthdaysKey = booleanPreferencesKey("reminder_birthdays")
+        val reminderChineseFirstNFifteenKey = booleanPreferencesKey("reminder_chinese_first_n_fifteen")
     }
 }

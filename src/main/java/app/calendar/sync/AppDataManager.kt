@@ -203,7 +203,7 @@ class AppDataManager(
     }
 
     fun observeReminderSettings(): Flow<ReminderSettingsPreferences> = flow {
-        emit(ReminderSettingsPreferences(reminderSettingsRepository.getEnabledIds(), reminderSettingsRepository.getSnoozedIds()))
+        emit(reminderSettingsRepository.withUserSettings(ReminderSettingsPreferences(reminderSettingsRepository.getEnabledIds(), reminderSettingsRepository.getSnoozedIds())))
     }
 
     override suspend fun getReminderSettings(): ReminderSettingsPreferences = observeReminderSettings().first()

@@ -890,4 +890,9 @@ class HomeViewModel(
 
     // home_year_picker: the year picker's (year, label) choices, filled once (YearPickerCoroutine), as its choice indexes them
     @JvmField val yearItems = ArrayList<Pair<Int, String>>()
+
+    // reminder settings: a change there is read again by the alert cards (set-up, exact-alarm, notification permission)
+    fun onReminderSettingsChanged() {
+        viewModelScope.launch { loadAlerts() }
+    }
 }
