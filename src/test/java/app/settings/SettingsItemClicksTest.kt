@@ -203,6 +203,6 @@ class SettingsItemClicksTest {
     fun calendarDataVersionWithoutAKnownVersionSaysSo() {
         clickItem("Calendar data version")
 
-        assertEquals(activity.getString(R.string.version_info_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.error_try_again), ShadowToast.getTextOfLatestToast())
     }
 }
