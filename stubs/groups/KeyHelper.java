@@ -10,4 +10,9 @@ public final class KeyHelper {
         composer.startReplaceableGroup(innerKey);
         return composer.rememberedValue();
     }
+
+    // calendar settings: the same steps under another outlined name
+    public static Object startAndRead(int outerKey, int innerKey, Z.p_2 composer) {
+        return rememberedInGroups(outerKey, innerKey, composer);
+    }
 }

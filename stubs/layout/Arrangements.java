@@ -11,4 +11,7 @@ public final class Arrangements {
     private Arrangements(int gravity) {
         this.gravity = gravity;
     }
+
+    // calendar settings: a Column's default vertical arrangement (Arrangement.Top) under this name
+    public static final Arrangements vertical = top;
 }

@@ -33,4 +33,13 @@ public class Composer extends Z.p_2 {
         endGroup();
         return new RecomposeScope();
     }
+
+    // calendar settings: currentCompositionLocalMap and startReusableNode under these names
+    public CompositionContext currentLocals() {
+        return currentCompositionLocalScope();
+    }
+
+    public void startReusableNode() {
+        i0();
+    }
 }

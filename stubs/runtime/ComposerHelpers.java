@@ -63,4 +63,18 @@ public final class ComposerHelpers {
             }
         }
     }
+
+    // calendar settings: Updater.set (applyNodeProperty), invalidApplier, CompositionLocalProvider(value, content)
+    public static void applyNodeProperty(Z.p_2 composer, node.NodeSetter setter, Object value) {
+        setValue(composer, setter, value);
+    }
+
+    public static void invalidApplier() {
+        throwApplierError();
+    }
+
+    public static void provide(java.util.Map.Entry<Object, Object> value, kotlin.jvm.functions.Function2 content,
+            Z.p_2 composer, int changed) {
+        composer.provide(java.util.Collections.singletonMap(value.getKey(), value.getValue()), () -> content.invoke(composer, 0));
+    }
 }

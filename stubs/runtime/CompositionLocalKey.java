@@ -12,4 +12,9 @@ public class CompositionLocalKey {
     public Object defaultValue(Z.p_2 composer) {
         return defaultFactory.invoke(composer);
     }
+
+    // calendar settings: local provides value, for ComposerHelpers.provide
+    public java.util.Map.Entry<Object, Object> provides(Object value) {
+        return new java.util.AbstractMap.SimpleImmutableEntry<>(this, value);
+    }
 }

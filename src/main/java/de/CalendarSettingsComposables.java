@@ -48,4 +48,36 @@ public final class CalendarSettingsComposables {
             scope.d = new SettingsItemLambda(title, icon, tint, onClick, changed);
         }
     }
+
+    // calendar settings: the preview section of the calendar settings screen
+    /**
+     * The preview section: the section title ({@code tag}) when given, then the preview card (CalendarSettingsCardLambda, a
+     * column): the header row, the month grid drawn with the account settings, and the header's
+     * button. {@code columnScope} is the column the section stands in; {@code state}, {@code onPrimary} and
+     * {@code onSecondary} are handed on with it (the restart lambda keeps them) and not drawn here.
+     */
+    public static void CalendarSettingsSection(layout.ColumnContentScope columnScope, functions.ClickCallback state, String tag,
+            ClickAction onPrimary, ClickAction onSecondary, java.util.List dayLabels, functions.Function2 onDaySelected,
+            int selectedDay, java.util.List festivals,
+            com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings settings, String titleText,
+            String subtitleText, String summaryText, ClickAction onIconClick, ClickAction onAction, ClickAction onToggle,
+            String header, String hint, String footer, boolean showSwitch, boolean checked, ClickAction onRetry,
+            Composer composer, int changed, int changed1, int changed2, int changed3) {
+        composer.g0(-1488825377);
+        if (tag != null && !tag.isEmpty()) {
+            TextKt.b(tag, PaddingKt.k(EmptyMod.INSTANCE, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 131068);
+        }
+        CalendarSettingsCardLambda card = new CalendarSettingsCardLambda(settings, dayLabels, onDaySelected, selectedDay,
+                festivals, titleText, subtitleText, summaryText, onIconClick, header, onAction, showSwitch, hint, checked,
+                onToggle, footer, onRetry);
+        card.invoke(new layout.ColumnContentScope() {}, composer, 0);
+        RecomposeScope scope = composer.x();
+        if (scope != null) {
+            scope.d = new CalendarSettingsWrapperLambda(columnScope, state, tag, onPrimary, onSecondary, dayLabels,
+                    onDaySelected, selectedDay, festivals, settings, titleText, subtitleText, summaryText, onIconClick,
+                    onAction, onToggle, header, hint, footer, showSwitch, checked, onRetry, changed, changed1, changed2,
+                    changed3);
+        }
+    }
 }

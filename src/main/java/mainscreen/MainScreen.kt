@@ -69,5 +69,7 @@ fun MainScreen(
         composable(Screens.Account.route) {
             viewModel.activity?.let { app.ui.helpers.AccountScreen({ navController.p() }, appState = it) }
         }
+        // calendar settings: the calendar settings screen (Settings' calendar settings item, SettingsClickHandler 1)
+        composable(id.Destinations.CALENDAR_SETTINGS.route) { viewModel.activity?.let { CalendarSettingsRoute(it) } }
     }
 }

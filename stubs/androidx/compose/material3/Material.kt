@@ -109,3 +109,17 @@ fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier
     })
     Mod.emit(composer, field, modifier)
 }
+
+// notes: Switch -> an android.widget.Switch showing [checked]; a click hands the other value to [onCheckedChange] and
+// leaves what it shows to the state, as Compose's Switch does
+fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) {
+    val composer = currentComposer
+    val switch = object : android.widget.Switch(composer.context) {
+        override fun toggle() {
+            onCheckedChange?.invoke(!checked)
+        }
+    }
+    switch.isChecked = checked
+    switch.isEnabled = enabled && onCheckedChange != null
+    Mod.emit(composer, switch, modifier)
+}

@@ -511,4 +511,10 @@ public abstract class AppThemeDefaults {
         return isLight;
     }
 
+    // calendar settings: the elevation of the theme's buttons (dp), read as the spacings above
+    public static final float elevation(Composer composer) {
+        composer.e0(-1072457191);
+        composer.s(false);
+        return 2;
+    }
 }

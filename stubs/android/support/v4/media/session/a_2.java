@@ -27,4 +27,13 @@ public final class a_2 {
     public static modifier.Mod x(modifier.Mod mod, Object shape) {
         return mod;
     }
+
+    // calendar settings: Image(painter, contentDescription, modifier, ...) (c) emits an ImageView of the painter's drawable
+    public static void c(Object painter, String contentDescription, modifier.Mod mod, Object alignment, Object contentScale,
+            float alpha, Object colorFilter, Z.p_2 composer, int changed, int defaults) {
+        android.widget.ImageView view = new android.widget.ImageView(composer.getContext());
+        view.setContentDescription(contentDescription);
+        view.setImageResource(((drawing.PainterResources.ResourcePainter) painter).id);
+        modifier.Mod.emit(composer, view, mod);
+    }
 }
