@@ -18,22 +18,14 @@ public final class SizeKt {
         return () -> all;
     }
 
-    // calendar settings: wrapContentHeight (t), wrapContentWidth (u), heightIn (b): a LinearLayout child wraps its
-    // content already, so these leave the modifier as it is; height(dp) (g) and size(dp) (n) fix the view's size
+    // calendar settings: wrapContentHeight (t), wrapContentWidth (u): a LinearLayout child wraps its content
+    // already, so these leave the modifier as it is; size(dp) (n) fixes the view's size
     public static modifier.Mod t(modifier.Mod mod) {
         return mod;
     }
 
     public static modifier.Mod u(modifier.Mod mod, Object align, int defaults) {
         return mod;
-    }
-
-    public static modifier.Mod b(modifier.Mod mod, float min, float max, int defaults) {
-        return mod;
-    }
-
-    public static modifier.Mod g(modifier.Mod mod, float height) {
-        return mod.then(new modifier.Mod.Size(-1, height));
     }
 
     public static modifier.Mod n(modifier.Mod mod, float size) {
