@@ -46,7 +46,10 @@ object CalendarGrid {
                     Text(item.day.toString(), Modifier.padding(4.dp),
                         if (colourCodedBackground && item.isHoliday) holidayColor else Color.Unspecified)
                     if (festivalLabel) Text(item.title, Modifier.padding(4.dp))
-                    if (festivalImage && item.imageResId != 0) androidx.compose.material3.Icon(item.imageResId, item.title)
+                    if (festivalImage && item.imageResId != 0) {
+                        android.support.v4.media.session.a_2.c(drawing.PainterResources.load(item.imageResId, 0, composer), item.title,
+                            modifier.EmptyMod.INSTANCE, null, null, 1f, null, composer, 0, 0)
+                    }
                 }
             }
             if (alternateStyle && !title.isNullOrBlank()) Text(title, Modifier.clickable { onSettings.invoke() })
