@@ -17,4 +17,18 @@ public final class SizeKt {
         all.add(new modifier.Mod.Size(size, size));
         return () -> all;
     }
+
+    // calendar settings: wrapContentHeight (t), wrapContentWidth (u): a LinearLayout child wraps its content
+    // already, so these leave the modifier as it is; size(dp) (n) fixes the view's size
+    public static modifier.Mod t(modifier.Mod mod) {
+        return mod;
+    }
+
+    public static modifier.Mod u(modifier.Mod mod, Object align, int defaults) {
+        return mod;
+    }
+
+    public static modifier.Mod n(modifier.Mod mod, float size) {
+        return size(mod, size);
+    }
 }
