@@ -167,7 +167,9 @@ class AppDataManager(
     /** The part that keeps the profile's account settings, under the name the settings screens call it by. */
     @JvmField val userProfileManager: AppDataManager = this
 
-    private val settingsState = MutableStateFlow(AccountSettings())
+    /** The account settings, kept in the data-manager prefs so they last across starts. */
+    private val settingsState = MutableStateFlow(workerPrefs.getString("accountSettings", null)
+        ?.let { kotlinx.serialization.json.Json.decodeFromString(AccountSettings.serializer(), it) } ?: AccountSettings())
     /** Whether device calendar events are shown. */
     internal val eventsEnabled = MutableStateFlow(true)
 
@@ -195,6 +197,7 @@ class AppDataManager(
 
     override suspend fun updateAccountSettings(settings: AccountSettings): Any? {
         settingsState.value = settings
+        workerPrefs.edit().putString("accountSettings", kotlinx.serialization.json.Json.encodeToString(AccountSettings.serializer(), settings)).apply()
         return Unit
     }
 

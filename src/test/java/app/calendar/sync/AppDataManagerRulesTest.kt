@@ -43,6 +43,17 @@ class AppDataManagerRulesTest : AppDataManagerTestBase() {
         remoteConfigInstance = RemoteConfig()
     }
 
+    /** The account settings last across starts: a new data manager (the next start) reads what the last one stored. */
+    @Test
+    fun accountSettingsLastAcrossStarts() = runBlocking {
+        val changed = manager.observeSettings().first().copy(enableFestivalLabel = false)
+        manager.updateAccountSettings(changed)
+
+        buildManager()
+
+        assertEquals(changed, manager.observeSettings().first())
+    }
+
     @Test
     fun monthGridStartsOnTheFirstDayOfTheWeekAndEndsWithWholeWeeks() {
         // February 2021 starts on a Monday and has exactly four weeks.
