@@ -12,4 +12,6 @@ public final class a_2 {
     public static final c_2 i = Screens.InteractiveCalendarScreen;
     // day area: q the birthdays of a year (route/{year}; NavGraphLambda case 4)
     public static final c_2 q = Screens.Birthday;
+    // day area: g the solar terms of a year (route/{year} and route/{year}/{date}; NavGraphLambda cases 2-3)
+    public static final c_2 g = Screens.solarTerms;
 }

@@ -33,7 +33,7 @@ import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 /* The menu entries and alert cards that open a screen missing from the first commit (its route isn't in the main
    screen's NavHost, where navigating to it would throw) are left out. */
 private val entriesToMissingScreens =
-    setOf(DrawerMenuItem.PREMIUM, DrawerMenuItem.SOLAR_TERMS_LIST, DrawerMenuItem.NOTES_LIST)
+    setOf(DrawerMenuItem.PREMIUM, DrawerMenuItem.NOTES_LIST)
 private val cardsToMissingScreens = setOf(HomeAlertType.SETUP_REMINDER, HomeAlertType.REFERRAL)
 
 @Composable

@@ -250,6 +250,14 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // NavGraphLambda navGraphLambda8 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 4);
         bh.p_2 navGraphLambda8 = (scope, it, composer, changed) -> { ye.u_2.b(this.$showBanner, new OnClickLambda(4, this.$navController, this.$state), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 4); return Og.A_2.a; };
         a.a_2.I(NavHost, yearRoute3, null, new h0.a_2(-2051972400, true, navGraphLambda8), 254);
+        // day area: the solar terms of a year (id.a_2.g, /{year} and /{year}/{date}) as NavGraphLambda cases 2-3 show them
+        // (o_2.c, back = OnClickLambda 2-3, reminders = MainActionLambda 25-26), while NavGraphLambda waits for its other screens:
+        // NavGraphLambda navGraphLambda6 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 2);
+        bh.p_2 navGraphLambda6 = (scope, it, composer, changed) -> { com.google.common.util.concurrent.o_2.c(this.$showBanner, new OnClickLambda(2, this.$navController, this.$state), new MainActionLambda(this.$state, 25), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 8); return Og.A_2.a; };
+        a.a_2.I(NavHost, R4.e_2.j(id.a_2.g.a, "/{year}"), null, new h0.a_2(756396377, true, navGraphLambda6), 254);
+        // NavGraphLambda navGraphLambda7 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 3);
+        bh.p_2 navGraphLambda7 = (scope, it, composer, changed) -> { com.google.common.util.concurrent.o_2.c(this.$showBanner, new OnClickLambda(3, this.$navController, this.$state), new MainActionLambda(this.$state, 26), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 8); return Og.A_2.a; };
+        a.a_2.I(NavHost, s0.x_2.m(new StringBuilder(), id.a_2.g.a, "/{year}/{date}"), null, new h0.a_2(978308058, true, navGraphLambda7), 254);
         return Og.A_2.a;
     }
 }

@@ -23,4 +23,10 @@ public final class o_2 {
     public static Ni.t_2 l(Ni.w_2 date, Ni.D_2 zone) {
         return new Ni.t_2(date.a.atStartOfDay(zone.a).toInstant());
     }
+
+    // day area (solar terms): the solar terms screen (NavGraphLambda cases 2-3) under this merged name: c = solarterms.SolarTermsScreen
+    public static void c(boolean isEmbedded, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onReminderClick,
+            solarterms.SolarTermsViewModel viewModel, app.ui.actions.BaseScreenHost screenHost, Z.p_2 composer, int changed, int defaults) {
+        solarterms.SolarTermsScreenKt.SolarTermsScreen(onBackClick, onReminderClick, viewModel, screenHost);
+    }
 }

@@ -1,16 +1,24 @@
 package com.velrobex.yunocalendar.revamp.data.model;
 
+import com.google.gson.annotations.Expose;
+
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Calendar;
 
 /** One of the 24 solar terms of a year, with its names and its moment (ISO local date-time). */
 public final class SolarTerm {
+    @Expose
     private String englishTitle;
+    @Expose
     private String koreanTitle;
+    @Expose
     private String japaneseTitle;
+    @Expose
     private String simplifiedChineseTitle;
+    @Expose
     private String traditionalChineseTitle;
+    @Expose
     private String dateTime;
 
     public String getEnglishTitle() {
