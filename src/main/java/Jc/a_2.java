@@ -56,6 +56,8 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (accountModel == birthdaylist.BirthdayViewModel.class) return (T) new birthdaylist.BirthdayViewModel(a.dataManager());
                 // day area: the solar terms screen's view model
                 if (accountModel == solarterms.SolarTermsViewModel.class) return (T) new solarterms.SolarTermsViewModel(a.dataManager());
+                // day area: the interactive calendar's Chinese zodiac and long weekends
+                if (accountModel == zodiac.ZodiacViewModel.class) return (T) new zodiac.ZodiacViewModel(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

@@ -63,7 +63,7 @@ fun HomePage(
             holidays.forEach { FestDayRow(it, onFestDayImageClick, onAddFestDayToCalendar) }
         }
         if (longWeekends.isNotEmpty()) {
-            Section(stringResource(R.string.home_long_weekends)) { longWeekends.forEach { Text(it.toString()) } }
+            Section(stringResource(R.string.home_long_weekends)) { longWeekends.forEach { Text(zodiac.longWeekendText(it)) } }
         }
         if (events.isNotEmpty()) {
             Section(stringResource(R.string.home_upcoming_events)) { events.forEach { Text(((it as? Pair<*, *>)?.second ?: it).toString()) } }

@@ -600,6 +600,15 @@ class AppDataManager(
             suspendCoroutineUninterceptedOrReturn<Any?> {
                 calendarDao.saveFestYear(FestYear(year, months.firstOrNull()?.version, festDays), regionId, calendar.data.repository.SyncStore(it))
             }
+            // day area: the region's shipped long weekends of the year too, as the data worker (CalendarDataRepository) saves them
+            for (special in listOf(false, true)) {
+                val name = (year - 2000).toString() + if (special) "_longweekend_special" else "_longweekend"
+                if (!app.calendar.ComposeHelpers.fileExists(context, name)) continue
+                val text = app.calendar.ComposeHelpers.gunzipToString(app.calendar.ComposeHelpers.readCalendarData(context, name))
+                val data = json.json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(LongWeekendLocalisedData.serializer()), text)
+                    .firstOrNull { it.regionId == regionId } ?: continue
+                suspendCoroutineUninterceptedOrReturn<Any?> { calendarDao.saveLongWeekendLocalisedData(data, regionId, special, calendar.data.repository.SyncStore(it)) }
+            }
             saved = true
         }
         return saved
@@ -686,7 +695,7 @@ class AppDataManager(
     fun observeLongWeekends(region: String?): Flow<Pair<String?, List<Any?>>> =
         if (region == null) kotlinx.coroutines.flow.flowOf(Pair(null, emptyList()))
         else observeLongWeekends(region, LocalDate.now().year).map { result ->
-            Pair(region, if (result.status == LoadState.SUCCESS) (result.data as? List<Any?>).orEmpty() else emptyList())
+            Pair(region, if (result.status == LoadState.SUCCESS) (result.data as? com.velrobex.calendardatamodel.model.longweekend.LongWeekendYear)?.longWeekends.orEmpty() else emptyList())
         }
 
     /** The region with this year's upcoming festivals and observances. */

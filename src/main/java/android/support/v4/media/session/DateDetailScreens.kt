@@ -50,6 +50,7 @@ object DateDetailScreens {
             if (y != null && m != null && dataManager != null) {
                 val byDate = remember(y, m) { dataManager.observeMonthEvents(y, m) }.collectAsState(emptyMap()).value
                 Text(format("MMMM yyyy", y, m, 1))
+                if (day == null) zodiac.ZodiacAndLongWeekends(y, m) // day: the month's Chinese zodiac and long weekends
                 if (day != null) app.calendar.pager.DayPager(dataManager, y, m, day, isExpanded, isTablet) // day
                 byDate.values.flatten().sorted().forEach { Text("${it.day}  ${label(it)}") }
             }

@@ -1,0 +1,90 @@
+package zodiac
+
+import android.app.AlertDialog
+import android.view.View
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.findText
+import testsupport.pumpUntil
+import testsupport.startFromSplash
+import java.util.Calendar
+import java.util.zip.GZIPInputStream
+
+/** The interactive calendar's Chinese zodiac and long weekends, on the month view the home page opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "en-rUS")
+class ZodiacAndLongWeekendsTest {
+
+    private fun click(view: View) {
+        var target = view
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun openMonthView(): android.app.Activity {
+        val activity = startFromSplash()
+        click(pumpUntil("the home page") { findText(activity.window.decorView, "Month view") })
+        pumpUntil("the month view") { findText(activity.window.decorView, "Chinese zodiac") }
+        return activity
+    }
+
+    private fun latestDialog(after: AlertDialog? = null) =
+        pumpUntil("a dialog") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && it != after } }
+
+    /** The zodiac button lists this month's zodiac days (shipped data); a day's zodiac opens its dialog, again after it is closed. */
+    @Test
+    fun aDaysZodiacOpensItsDialog() {
+        val assets = RuntimeEnvironment.getApplication().assets
+        val month = JSONObject(GZIPInputStream(assets.open("26")).readBytes().decodeToString())
+            .getJSONArray("months").getJSONObject(Calendar.getInstance().get(Calendar.MONTH))
+        val first = month.getJSONArray("chineseZodiacs").getJSONObject(0)
+        val name = first.getString("element") + " " + first.getString("animal")
+        val activity = openMonthView()
+        val root = activity.window.decorView
+        assertNull(findText(root, "1  $name"))
+
+        click(findText(root, "Chinese zodiac")!!)
+        val day = pumpUntil("the zodiac days") { findText(root, "1  $name") }
+        click(day)
+
+        val dialog = latestDialog()
+        assertEquals(name, shadowOf(dialog).title.toString())
+        assertEquals("Day 1 is a day of the ${first.getString("animal")}, element ${first.getString("element")}.", shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        click(findText(root, "1  $name")!!)
+        assertEquals(name, shadowOf(latestDialog(dialog)).title.toString())
+    }
+
+    /**
+     * The region picker offers the regions; the long weekends of the region picked are listed (those saved on the
+     * start: the data's region's), and another pick replaces them (none saved for Belgium).
+     */
+    @Test
+    fun theRegionPickedHasItsLongWeekendsListed() {
+        val activity = openMonthView()
+        val root = activity.window.decorView
+
+        click(findText(root, "Long weekends by region")!!)
+        val picker = latestDialog()
+        val regions = (0 until picker.listView.adapter.count).map { picker.listView.adapter.getItem(it).toString() }
+        assertEquals(listOf("Netherlands", "Belgium"), regions)
+        picker.listView.performItemClick(null, 0, 0)
+
+        pumpUntil("the Netherlands' long weekends") { findText(root, "20260425 - 20260427  King's Day") }
+        click(findText(root, "Long weekends in Netherlands")!!)
+        latestDialog(picker).listView.performItemClick(null, 1, 0)
+
+        pumpUntil("Belgium picked") { findText(root, "Long weekends in Belgium") }
+        pumpUntil("the Netherlands' long weekends gone") { if (findText(root, "20260425 - 20260427  King's Day") == null) Unit else null }
+    }
+}
