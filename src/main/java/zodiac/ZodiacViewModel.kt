@@ -19,9 +19,10 @@ object ZodiacDialogHidden : ZodiacDialogUiState
 data class ZodiacDialogContent(val zodiac: ChineseZodiac) : ZodiacDialogUiState
 
 /**
- * The interactive calendar's Chinese zodiac and long-weekend state (the names are those the interactive screen's
- * actions, ClickAction 16 and WidgetEventLambda 24 and 26 in pending/, read): whether the month's zodiac days are
- * shown, the zodiac dialog, and the region whose long weekends are listed, picked in the region picker.
+ * The interactive calendar's Chinese zodiac and long-weekend state (named as the interactive screen's actions in
+ * pending/, ClickAction 16 and WidgetEventLambda 24 and 26, read it: host, repository, zodiacRequested, dialogState,
+ * regionId): whether the month's zodiac days are shown, the zodiac dialog, and the region whose long weekends are
+ * listed, picked in the region picker.
  */
 class ZodiacViewModel(private val appDataManager: AppDataManager) : AdsPresenter(appDataManager) {
     val repository: AppDataManager get() = appDataManager
