@@ -61,6 +61,10 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (accountModel == subscription.SubscriptionViewModel.class) return (T) new subscription.SubscriptionViewModel(a.dataManager());
                 // notes: the notes screen's view model
                 if (accountModel == notes.NotesViewModel.class) return (T) new notes.NotesViewModel(a.dataManager());
+                // day area: the solar terms screen's view model
+                if (accountModel == solarterms.SolarTermsViewModel.class) return (T) new solarterms.SolarTermsViewModel(a.dataManager());
+                // day area: the interactive calendar's Chinese zodiac and long weekends
+                if (accountModel == zodiac.ZodiacViewModel.class) return (T) new zodiac.ZodiacViewModel(a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

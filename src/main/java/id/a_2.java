@@ -16,4 +16,6 @@ public final class a_2 {
     public static final c_2 r = Screens.Subscriptions;
     // notes: c the notes (route?date={yyyyMMdd}; NavGraphLambda case 5)
     public static final c_2 c = Screens.Notes;
+    // day area: g the solar terms of a year (route/{year} and route/{year}/{date}; NavGraphLambda cases 2-3)
+    public static final c_2 g = Screens.solarTerms;
 }

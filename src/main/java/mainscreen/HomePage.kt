@@ -30,10 +30,8 @@ import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
  * the activity was started with, and its button goes on to the home page.
  */
 
-/* The menu entries and alert cards that open a screen missing from the first commit (its route isn't in the main
-   screen's NavHost, where navigating to it would throw) are left out. */
-private val entriesToMissingScreens =
-    setOf(DrawerMenuItem.PREMIUM, DrawerMenuItem.SOLAR_TERMS_LIST)
+/* The alert cards that open a screen missing from the first commit (its route isn't in the main screen's NavHost,
+   where navigating to it would throw) are left out. */
 private val cardsToMissingScreens = setOf(HomeAlertType.REFERRAL)
 
 @Composable
@@ -63,14 +61,14 @@ fun HomePage(
             holidays.forEach { FestDayRow(it, onFestDayImageClick, onAddFestDayToCalendar) }
         }
         if (longWeekends.isNotEmpty()) {
-            Section(stringResource(R.string.home_long_weekends)) { longWeekends.forEach { Text(it.toString()) } }
+            Section(stringResource(R.string.home_long_weekends)) { longWeekends.forEach { Text(zodiac.longWeekendText(it)) } }
         }
         if (events.isNotEmpty()) {
             Section(stringResource(R.string.home_upcoming_events)) { events.forEach { Text(((it as? Pair<*, *>)?.second ?: it).toString()) } }
         }
         Section(stringResource(R.string.home_menu)) {
             val labels = stringArrayResource(R.array.home_menu_items)
-            (DrawerMenuItem.entries - entriesToMissingScreens).forEach { item ->
+            DrawerMenuItem.entries.forEach { item ->
                 Button(onClick = { viewModel.onMenuItemClick(item) }) { Text(labels[item.ordinal]) }
             }
         }

@@ -257,6 +257,14 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         a.a_2.I(NavHost, yearRoute3, null, new h0.a_2(-2051972400, true, navGraphLambda8), 254);
         // notes: the notes screen at id.a_2.c?date={date}, while NavGraphLambda case 5 (CalendarUiUtils.d) waits in pending/
         a.a_2.I(NavHost, R4.e_2.j(id.a_2.c.a, "?date={date}"), null, new h0.a_2(90661334, true, (bh.p_2) (scope, it, composer, changed) -> { notes.NotesScreenKt.NotesScreen(((R2.h_2) it).getArguments().getString("date"), (kotlin.jvm.functions.Function0) new OnClickLambda(7, this.$navController, this.$state)); return Og.A_2.a; }), 254);
+        // day area: the solar terms of a year (id.a_2.g, /{year} and /{year}/{date}) as NavGraphLambda cases 2-3 show them
+        // (o_2.c, back = OnClickLambda 2-3, reminders = MainActionLambda 25-26), while NavGraphLambda waits for its other screens:
+        // NavGraphLambda navGraphLambda6 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 2);
+        bh.p_2 navGraphLambda6 = (scope, it, composer, changed) -> { com.google.common.util.concurrent.o_2.c(this.$showBanner, new OnClickLambda(2, this.$navController, this.$state), new MainActionLambda(this.$state, 25), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 8); return Og.A_2.a; };
+        a.a_2.I(NavHost, R4.e_2.j(id.a_2.g.a, "/{year}"), null, new h0.a_2(756396377, true, navGraphLambda6), 254);
+        // NavGraphLambda navGraphLambda7 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 3);
+        bh.p_2 navGraphLambda7 = (scope, it, composer, changed) -> { com.google.common.util.concurrent.o_2.c(this.$showBanner, new OnClickLambda(3, this.$navController, this.$state), new MainActionLambda(this.$state, 26), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 8); return Og.A_2.a; };
+        a.a_2.I(NavHost, s0.x_2.m(new StringBuilder(), id.a_2.g.a, "/{year}/{date}"), null, new h0.a_2(978308058, true, navGraphLambda7), 254);
         return Og.A_2.a;
     }
 }

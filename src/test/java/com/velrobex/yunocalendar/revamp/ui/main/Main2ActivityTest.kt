@@ -162,6 +162,9 @@ class Main2ActivityTest {
             activity.tap(entry)
             assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
+
+        activity.tap("Premium")
+        pumpUntil("the subscription screen") { texts(activity.root()).firstOrNull { it == "Restore purchases" } }
     }
 
     @Test
