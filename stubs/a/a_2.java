@@ -38,4 +38,23 @@ public final class a_2 {
             };
         }, composer);
     }
+
+    // day area (holiday screen): a.a_2.l is the app's holiday screen under the name the nav graph's holiday routes
+    // (NavGraphLambda cases 0-1) call it by: the back, home and reminder-settings actions, the view model (defaults
+    // bit 16: the activity's, made by its factory) and the screen it shows on.
+    public static void l(boolean animated, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onHomeClick,
+            kotlin.jvm.functions.Function0 onReminderClick, com.velrobex.yunocalendar.revamp.ui.holiday.HolidayViewModel viewModel,
+            app.ui.actions.BaseScreenHost screenHost, Z.p_2 composer, int changed, int defaults) {
+        if ((defaults & 16) != 0 || viewModel == null) {
+            androidx.lifecycle.ViewModelStoreOwner owner = L2.b_2.a(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2
+                    ? ((androidx.lifecycle.j_2) owner).e() : K2.a_2.b;
+            viewModel = (com.velrobex.yunocalendar.revamp.ui.holiday.HolidayViewModel) Re.e_2.Y(
+                    com.velrobex.yunocalendar.revamp.ui.holiday.HolidayViewModel.class, owner, null, i4.b_2.y(owner, composer), extras, composer);
+        }
+        com.velrobex.yunocalendar.revamp.ui.holiday.HolidayScreenKt.HolidayScreen(onBackClick, onHomeClick, onReminderClick, viewModel, screenHost);
+    }
 }

@@ -54,6 +54,8 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (accountModel == app.onboarding.OnboardingPresenter.class) return (T) new app.onboarding.OnboardingPresenter(a.dataManager());
                 // day-details area: the birthday screen's view model
                 if (accountModel == birthdaylist.BirthdayViewModel.class) return (T) new birthdaylist.BirthdayViewModel(a.dataManager());
+                // day area: the holiday screen's view model
+                if (accountModel == com.velrobex.yunocalendar.revamp.ui.holiday.HolidayViewModel.class) return (T) new com.velrobex.yunocalendar.revamp.ui.holiday.HolidayViewModel((app.calendar.sync.AppDataManager) a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

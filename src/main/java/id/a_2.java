@@ -12,4 +12,6 @@ public final class a_2 {
     public static final c_2 i = Screens.InteractiveCalendarScreen;
     // day area: q the birthdays of a year (route/{year}; NavGraphLambda case 4)
     public static final c_2 q = Screens.Birthday;
+    // day area: k the public holidays of a year (route/{year} and route/{year}/{date}; NavGraphLambda cases 0-1)
+    public static final c_2 k = Screens.Holiday;
 }

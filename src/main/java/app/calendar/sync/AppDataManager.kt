@@ -1245,6 +1245,13 @@ class AppDataManager(
 
     // home_year_picker: the helper of the calendar's view settings (its style), as the year picker (YearPickerCoroutine) asks for it
     fun getCalendarViewModeHelper(): AccountSettingsRepository = accountSettingsRepository
+
+    // day area (holiday screen): the visible festivals of a year in date order, as the holiday screen lists them
+    fun observeYearFestDayItems(year: Int): Flow<List<FestDayItem>> =
+        (calendarDao.getFestiveDaysByYear(year) as Flow<List<FestiveDayRoom>>).map { rows ->
+            rows.map { it.toFestDay() }.filter { it.isVisible }.sorted()
+                .map { it.toFestDayItem(context, getLanguageCode(), getLocale(), emptyList<Any>()) }
+        }
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday

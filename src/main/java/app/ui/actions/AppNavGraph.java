@@ -243,6 +243,14 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         ComposableVariantContent composableVariantContent3 = new ComposableVariantContent(this.$showBanner, messageSource, this.$state, this.$navController, 2);
         a.a_2.I(NavHost, variantScreen3.a, null, new h0.a_2(2021083215, true, composableVariantContent3), 254);
         */
+        // day area: the holiday screen as NavGraphLambda cases 0-1 show it, while NavGraphLambda waits for its other screens (o_2.c):
+        // NavGraphLambda navGraphLambda4 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 0);
+        // NavGraphLambda navGraphLambda5 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 1);
+        id.c_2 holidayScreen = id.a_2.k;
+        bh.p_2 holidayLambda = (scope, it, composer, changed) -> { a.a_2.l(this.$showBanner, new OnClickLambda(0, this.$navController, this.$state), new MainActionLambda(this.$state, 21), new MainActionLambda(this.$state, 22), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 16); return Og.A_2.a; };
+        a.a_2.I(NavHost, R4.e_2.j(holidayScreen.a, "/{year}"), null, new h0.a_2(312573015, true, holidayLambda), 254);
+        bh.p_2 holidayDateLambda = (scope, it, composer, changed) -> { a.a_2.l(this.$showBanner, new OnClickLambda(1, this.$navController, this.$state), new MainActionLambda(this.$state, 23), new MainActionLambda(this.$state, 24), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 16); return Og.A_2.a; };
+        a.a_2.I(NavHost, s0.x_2.m(new StringBuilder(), holidayScreen.a, "/{year}/{date}"), null, new h0.a_2(534484696, true, holidayDateLambda), 254);
         id.c_2 yearScreen3 = id.a_2.q;
         String yearRoute3 = R4.e_2.j(yearScreen3.a, "/{year}");
         // id.a_2.q gets only the /{year} form and uses NavGraphLambda value 4.

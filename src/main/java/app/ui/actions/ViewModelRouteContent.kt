@@ -14,7 +14,7 @@ import mainscreen.HomePage
  * (app.homepage.HomePageBody: the month grid and the upcoming sections) over the view model's states, with the
  * actions of its day cells (CalendarCellClickHandler), month and hide-section buttons (the notes, birthdays and
  * holidays screens that view-all opens are not in the first commit, so there is none; a birthday and its view-all open
- * the birthday screen).
+ * the birthday screen, a festival and its view-all the holiday screen).
  */
 class ViewModelRouteContent(private val viewModel: HomeViewModel, private val variant: Int) : bh.p_2 {
     override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
@@ -39,7 +39,9 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             notes.first, notes.second, {}, null, viewModel::onHideUpcomingNotesSectionClick,
             birthdays.first, birthdays.second, HomeActionHandler(viewModel, 2)::invoke, MainScreenActions(viewModel, 4), viewModel::onHideUpcomingBirthdaysSectionClick, // day area: the birthday screen
             events.first, events.second, {}, null, viewModel::onHideUpcomingCalendarEventsSectionClick,
-            festivals.first, festivals.second, { activity?.openFestDayGallery(it as FestDayItem) }, null,
+            // day area: a festival opens the holiday screen at its date (HomeActionHandler 4), view-all the year's (ScreenAction 8)
+            festivals.first, festivals.second, HomeActionHandler(viewModel, 4)::invoke,
+            { activity?.logClick("onViewAllFestivalsClick", "Home Screen"); activity?.navigateToHolidayScreen() },
             viewModel::onHideUpcomingFestivalsEventsSectionClick,
             // home_actions: the first commit's month calendar actions (MainScreenActions 7, 9, 10, 11)
             listOf(R.string.home_today to MainScreenActions(viewModel, 7), R.string.home_next_event to MainScreenActions(viewModel, 9),
