@@ -3,8 +3,13 @@ package app.calendar.data
 import adsactions.RewardLambda
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import analytics.CalendarSyncHelper
 import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
+import com.velrobex.yunocalendar.revamp.ui.holiday.HolidayScreenTopBarUiState
+import com.velrobex.yunocalendar.revamp.ui.holiday.HolidaySearchBar
+import com.velrobex.yunocalendar.revamp.ui.holiday.HolidayViewModel
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunocalendar.revamp.ui.widget.calendarcelldetail.CalendarCellDetailWidgetReceiver
 import com.velrobex.yunocalendar.revamp.ui.widget.calendarmonth.CalendarMonthWidgetReceiver
@@ -12,6 +17,8 @@ import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import dailywidget.WidgetSettingsClick
 import dailywidget.WidgetSettingsEvent
 import dailywidget.WidgetSettingsScreen
+import dialog.DialogHelper
+import holidayactions.ConfirmLambda
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -134,6 +141,70 @@ class WidgetEventLambda(
                             }
                         }
                     }
+                }
+                Unit
+            }
+
+            16 -> {
+                val v = p1 as String
+                val holidayViewModel = receiver as HolidayViewModel
+                val mutableStateFlow2 = holidayViewModel.stateFlow
+
+                // Only a loaded top bar can switch into search mode
+                if (mutableStateFlow2.value is HolidayScreenTopBarUiState.Success) {
+                    do {
+                        val current = mutableStateFlow2.value
+                        current as HolidayScreenTopBarUiState.Success
+                        val next = HolidayScreenTopBarUiState.Success(HolidaySearchBar(true, v))
+                    } while (!mutableStateFlow2.compareAndSet(current, next))
+                    val mo2 = holidayViewModel.selectedKey
+                    do {
+                        val currentKey = mo2.value
+                    } while (!mo2.compareAndSet(currentKey, v))
+                }
+                Unit
+            }
+
+            19 -> {
+                val festDayItem = p1 as FestDayItem
+                val holidayViewModel = receiver as HolidayViewModel
+                val host7 = holidayViewModel.host
+                if (host7 != null) {
+                    CalendarSyncHelper.logAction(host7 as BaseComposeActivity<*>, "onAddToCalendarClick", "Holiday Screen")
+                }
+                val host8 = holidayViewModel.host
+                if (host8 != null) {
+                    val titleSource = MessageSource(R.string.add_to_system_calendar, *emptyArray())
+
+                    // Get festivals title, if it is null it will return empty string
+                    val title = festDayItem.title
+                    val name = title
+
+                    val messageSource = MessageSource(R.string.sync_to_system_calendar_message, *arrayOf(name))
+                    // Show confirmation message
+                    DialogHelper.confirm(
+                        host8,
+                        titleSource,
+                        messageSource,
+                        MessageSource(android.R.string.ok, *emptyArray()),
+                        MessageSource(android.R.string.cancel, *emptyArray()),
+                        ConfirmLambda(27, holidayViewModel, festDayItem),
+                        null
+                    )
+                }
+                Unit
+            }
+
+            20 -> {
+                val param1 = p1 as FestDayItem
+                val holidayViewModel = receiver as HolidayViewModel
+                val host9 = holidayViewModel.host
+                if (host9 != null) {
+                    (host9 as BaseComposeActivity<*>).logClick("onFestDayItemImageClick", "Holiday Screen")
+                }
+                val host10 = holidayViewModel.host
+                if (host10 != null) {
+                    (host10 as Main2Activity).openFestDayGallery(param1)
                 }
                 Unit
             }

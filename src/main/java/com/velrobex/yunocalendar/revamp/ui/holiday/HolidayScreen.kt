@@ -13,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.calendar.data.WidgetEventLambda
 import app.ui.actions.BaseScreenHost
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -22,7 +23,7 @@ import java.util.Calendar
  * The holiday screen (its composables are missing from the first commit; the nav graph's holiday routes call it as
  * a.a_2.l): the top bar (back, home, reminder settings, search), the region and month filters, and the festivals of
  * the route's year (holiday/{year}, or holiday/{year}/{yyyyMMdd} for a festival's month) that match them; a
- * festival's title opens its image, its button adds it to the system calendar.
+ * festival's title opens its image, its button adds it to the system calendar once confirmed.
  */
 @Composable
 fun HolidayScreen(
@@ -37,6 +38,12 @@ fun HolidayScreen(
     val date = arguments?.getString("date")
     viewModel.setHost(screenHost)
     viewModel.open(year, date)
+    // the first commit's actions (WidgetEventLambda 16, 19, 20): the search text, add to calendar (after a confirmation), the image
+    val onSearch = WidgetEventLambda(1, viewModel, HolidayViewModel::class.java, "onSearch", "onSearch(Ljava/lang/String;)V", 0, 16)
+    val onAddToCalendarClick = WidgetEventLambda(1, viewModel, HolidayViewModel::class.java, "onAddToCalendarClick",
+        "onAddToCalendarClick(Lcom/velrobex/yunocalendar/revamp/data/model/FestDayItem;)V", 0, 19)
+    val onImageClick = WidgetEventLambda(1, viewModel, HolidayViewModel::class.java, "onFestDayItemImageClick",
+        "onFestDayItemImageClick(Lcom/velrobex/yunocalendar/revamp/data/model/FestDayItem;)V", 0, 20)
     val topBar = viewModel.stateFlow.collectAsState().value
     val list = viewModel.listState.collectAsState().value
     Column(Modifier.verticalScroll(rememberScrollState())) {
@@ -50,7 +57,7 @@ fun HolidayScreen(
             val search = topBar.searchBar
             if (search.isSearchMode) {
                 Row {
-                    TextField(search.searchText, viewModel::onSearch, placeholder = stringResource(R.string.holiday_search_hint))
+                    TextField(search.searchText, { onSearch(it) }, placeholder = stringResource(R.string.holiday_search_hint))
                     Button(onClick = viewModel::onExitSearchClick) { Text(stringResource(R.string.holiday_exit_search)) }
                 }
             } else {
@@ -72,8 +79,8 @@ fun HolidayScreen(
             if (list.festivals.isEmpty()) Text(stringResource(R.string.holiday_none))
             list.festivals.forEach { item ->
                 Row {
-                    Text("${item.dateText}  ${item.title}", Modifier.clickable { viewModel.onFestDayItemImageClick(item) })
-                    Button(onClick = { viewModel.onAddToCalendarClick(item) }) { Text(stringResource(R.string.home_add_to_calendar)) }
+                    Text("${item.dateText}  ${item.title}", Modifier.clickable { onImageClick(item) })
+                    Button(onClick = { onAddToCalendarClick(item) }) { Text(stringResource(R.string.home_add_to_calendar)) }
                 }
             }
         }

@@ -33,8 +33,8 @@ data class HolidayListUiState(val year: Int, val region: Region?, val month: Int
 
 /**
  * The holiday screen's view model: the festivals of a year observed in a region (the region shown on the home page
- * until another is picked), filtered by month and by the search text; a festival is added to the system calendar
- * or its image opens in the gallery through the screen it shows on (Main2Activity).
+ * until another is picked), filtered by month and by the search text (which WidgetEventLambda 16 sets; 19 and 20 add
+ * a festival to the system calendar and open its image through the screen it shows on, Main2Activity).
  */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class HolidayViewModel(val repository: AppDataManager) : BaseAdsPresenter(repository) {
@@ -97,11 +97,6 @@ class HolidayViewModel(val repository: AppDataManager) : BaseAdsPresenter(reposi
         selectedKey.value = ""
     }
 
-    fun onSearch(text: String) {
-        stateFlow.value = HolidayScreenTopBarUiState.Success(HolidaySearchBar(true, text))
-        selectedKey.value = text
-    }
-
     /** The region picker: the festivals of the region picked are listed. */
     fun onRegionFilterClick() {
         val activity = activity ?: return
@@ -124,20 +119,6 @@ class HolidayViewModel(val repository: AppDataManager) : BaseAdsPresenter(reposi
     /** The month filter's labels: [all], then the months' names in the app's language. */
     fun monthLabels(all: String): List<String> =
         listOf(all) + DateFormatSymbols.getInstance(repository.getLocale()).months.take(12)
-
-    fun onAddToCalendarClick(item: FestDayItem) {
-        activity?.let {
-            it.logClick("onAddToCalendarClick", "Holiday Screen")
-            it.addToCalendarReminder(item)
-        }
-    }
-
-    fun onFestDayItemImageClick(item: FestDayItem) {
-        activity?.let {
-            it.logClick("onFestDayItemImageClick", "Holiday Screen")
-            it.openFestDayGallery(item)
-        }
-    }
 
     override fun getShouldShowAdsFlow(): Ei.i_2 = Ei.c0_2(shouldShowAdsState)
 }

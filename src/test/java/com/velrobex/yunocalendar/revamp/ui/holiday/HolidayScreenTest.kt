@@ -1,7 +1,9 @@
 package com.velrobex.yunocalendar.revamp.ui.holiday
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
@@ -56,7 +58,7 @@ class HolidayScreenTest {
         return activity
     }
 
-    /** View all lists the festivals of the region the home page shows (the Netherlands): King's Day, not Belgium's day. */
+    /** View all lists the festivals of the region the home page shows (the Netherlands): King's Day, not Belgium's day; Back returns home. */
     @Test
     fun viewAllListsTheRegionsFestivals() {
         val activity = holidayScreen()
@@ -64,6 +66,9 @@ class HolidayScreenTest {
         assertNotNull(festival(activity, "King's Day"))
         assertNotNull(festival(activity, "New Year's Day"))
         assertNull(festival(activity, "Belgian National Day"))
+
+        click(text(activity.window.decorView, "Back")!!)
+        pumpUntil("the home page again") { text(activity.window.decorView, "Previous month") }
     }
 
     /** On a device set to Belgium the screen lists Belgium's festivals, not the Netherlands'. */
@@ -122,13 +127,18 @@ class HolidayScreenTest {
         assertNull(find(activity.window.decorView) { it is EditText })
     }
 
-    /** A festival's Add to calendar asks the calendar app to insert it: an all-day event on its day, under its name. */
+    /** Add to calendar, once confirmed, asks the calendar app to insert the festival: an all-day event on its day, under its name. */
     @Test
-    fun addToCalendarFiresTheInsertIntent() {
+    fun addToCalendarFiresTheInsertIntentOnceConfirmed() {
         val activity = holidayScreen()
         while (shadowOf(activity).nextStartedActivity != null) Unit
-        val row = festival(activity, "Christmas Day")!!.parent as View
-        click(text(row, "Add to calendar")!!)
+        click(text(festival(activity, "Christmas Day")!!.parent as View, "Add to calendar")!!)
+
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Add Christmas Day to your device calendar?", shadowOf(dialog).message.toString())
+        assertNull("nothing before the confirmation", shadowOf(activity).nextStartedActivity)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, intent.action)
@@ -137,6 +147,18 @@ class HolidayScreenTest {
         assertEquals(true, intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false))
         val begin = Calendar.getInstance().apply { timeInMillis = intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) }
         assertEquals(listOf(2026, Calendar.DECEMBER, 25), listOf(begin.get(Calendar.YEAR), begin.get(Calendar.MONTH), begin.get(Calendar.DAY_OF_MONTH)))
+    }
+
+    /** Cancelled, the confirmation adds nothing. */
+    @Test
+    fun aCancelledConfirmationAddsNothing() {
+        val activity = holidayScreen()
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        click(text(festival(activity, "Christmas Day")!!.parent as View, "Add to calendar")!!)
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     /** A festival of the home page's Festivals section opens the holiday screen at its month; its name opens its image. */
