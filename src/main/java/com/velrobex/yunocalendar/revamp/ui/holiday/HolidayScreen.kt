@@ -13,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.calendar.data.ClickAction
 import app.calendar.data.WidgetEventLambda
 import app.ui.actions.BaseScreenHost
 import com.velrobex.yunocalendar.R
@@ -38,7 +39,12 @@ fun HolidayScreen(
     val date = arguments?.getString("date")
     viewModel.setHost(screenHost)
     viewModel.open(year, date)
-    // the first commit's actions (WidgetEventLambda 16, 19, 20): the search text, add to calendar (after a confirmation), the image
+    // the first commit's actions: ClickAction 5-8 (search, exit search, region and month pickers), WidgetEventLambda 16, 19, 20
+    // (the search text, add to calendar after a confirmation, the image)
+    val onSearchClick = ClickAction(0, viewModel, HolidayViewModel::class.java, "onSearchClick", "onSearchClick()V", 0, 5)
+    val onExitSearchClick = ClickAction(0, viewModel, HolidayViewModel::class.java, "onExitSearchClick", "onExitSearchClick()V", 0, 6)
+    val onRegionFilterClick = ClickAction(0, viewModel, HolidayViewModel::class.java, "onRegionFilterClick", "onRegionFilterClick()V", 0, 7)
+    val onMonthFilterClick = ClickAction(0, viewModel, HolidayViewModel::class.java, "onMonthFilterClick", "onMonthFilterClick()V", 0, 8)
     val onSearch = WidgetEventLambda(1, viewModel, HolidayViewModel::class.java, "onSearch", "onSearch(Ljava/lang/String;)V", 0, 16)
     val onAddToCalendarClick = WidgetEventLambda(1, viewModel, HolidayViewModel::class.java, "onAddToCalendarClick",
         "onAddToCalendarClick(Lcom/velrobex/yunocalendar/revamp/data/model/FestDayItem;)V", 0, 19)
@@ -54,14 +60,14 @@ fun HolidayScreen(
             Button(onClick = onReminderClick) { Text(stringResource(R.string.holiday_reminder_settings)) }
         }
         if (topBar is HolidayScreenTopBarUiState.Success) {
-            val search = topBar.searchBar
+            val search = topBar.topBar
             if (search.isSearchMode) {
                 Row {
                     TextField(search.searchText, { onSearch(it) }, placeholder = stringResource(R.string.holiday_search_hint))
-                    Button(onClick = viewModel::onExitSearchClick) { Text(stringResource(R.string.holiday_exit_search)) }
+                    Button(onClick = { onExitSearchClick() }) { Text(stringResource(R.string.holiday_exit_search)) }
                 }
             } else {
-                Button(onClick = viewModel::onSearchClick) { Text(stringResource(R.string.holiday_search)) }
+                Button(onClick = { onSearchClick() }) { Text(stringResource(R.string.holiday_search)) }
             }
         }
         if (list == null) {
@@ -69,11 +75,11 @@ fun HolidayScreen(
         } else {
             val context = LocalContext.current
             Row {
-                Button(onClick = viewModel::onRegionFilterClick) {
+                Button(onClick = { onRegionFilterClick() }) {
                     Text(list.region?.getName(context) ?: stringResource(R.string.holiday_all_regions))
                 }
-                Button(onClick = viewModel::onMonthFilterClick) {
-                    Text(viewModel.monthLabels(stringResource(R.string.holiday_all_months))[list.month])
+                Button(onClick = { onMonthFilterClick() }) {
+                    Text(viewModel.months[list.month].resolve(context))
                 }
             }
             if (list.festivals.isEmpty()) Text(stringResource(R.string.holiday_none))

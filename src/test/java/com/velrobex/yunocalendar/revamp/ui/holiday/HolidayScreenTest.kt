@@ -87,7 +87,9 @@ class HolidayScreenTest {
     fun theRegionPickedFiltersTheFestivals() {
         val activity = holidayScreen()
         click(text(activity.window.decorView, "Netherlands")!!)
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // Belgium
+        val picker = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Select region", picker.title.toString())
+        picker.clickOnItem(1) // Belgium
 
         pumpUntil("the Netherlands' own days to go") { text(activity.window.decorView, "Belgium")?.takeIf { festival(activity, "King's Day") == null } }
         assertNotNull(festival(activity, "New Year's Day"))
@@ -99,7 +101,9 @@ class HolidayScreenTest {
     fun theMonthFilterListsThatMonthsFestivals() {
         val activity = holidayScreen()
         click(text(activity.window.decorView, "All months")!!)
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5) // May
+        val picker = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Select month", picker.title.toString())
+        picker.clickOnItem(5) // May
 
         pumpUntil("May's festivals only") { festival(activity, "Christmas Day")?.let { null } ?: festival(activity, "Liberation Day") }
         assertNotNull(festival(activity, "Ascension Day"))
