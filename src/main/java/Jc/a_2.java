@@ -65,6 +65,8 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (accountModel == solarterms.SolarTermsViewModel.class) return (T) new solarterms.SolarTermsViewModel(a.dataManager());
                 // day area: the interactive calendar's Chinese zodiac and long weekends
                 if (accountModel == zodiac.ZodiacViewModel.class) return (T) new zodiac.ZodiacViewModel(a.dataManager());
+                // day area: the holiday screen's view model
+                if (accountModel == com.velrobex.yunocalendar.revamp.ui.holiday.HolidayViewModel.class) return (T) new com.velrobex.yunocalendar.revamp.ui.holiday.HolidayViewModel((app.calendar.sync.AppDataManager) a.dataManager());
                 return delegateFactory.create(modelClass, extras);
             }
         };

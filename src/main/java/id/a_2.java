@@ -18,4 +18,6 @@ public final class a_2 {
     public static final c_2 c = Screens.Notes;
     // day area: g the solar terms of a year (route/{year} and route/{year}/{date}; NavGraphLambda cases 2-3)
     public static final c_2 g = Screens.solarTerms;
+    // day area: k the public holidays of a year (route/{year} and route/{year}/{date}; NavGraphLambda cases 0-1)
+    public static final c_2 k = Screens.Holiday;
 }

@@ -1265,6 +1265,13 @@ class AppDataManager(
     fun setNoteReminderEnabled(dateKey: String, enabled: Boolean) {
         workerPrefs.edit().putBoolean("noteReminder_$dateKey", enabled).apply()
     }
+
+    // day area (holiday screen): the visible festivals of a year in date order, as the holiday screen lists them
+    fun observeYearFestDayItems(year: Int): Flow<List<FestDayItem>> =
+        (calendarDao.getFestiveDaysByYear(year) as Flow<List<FestiveDayRoom>>).map { rows ->
+            rows.map { it.toFestDay() }.filter { it.isVisible }.sorted()
+                .map { it.toFestDayItem(context, getLanguageCode(), getLocale(), emptyList<Any>()) }
+        }
 }
 
 private fun FestDay.isHoliday() = isPublicHoliday || isNationalHoliday
