@@ -54,6 +54,7 @@ class AdsFlagTest {
 
         // The user gives the consent; the main screen starts the ads SDK after it, and the banner shows.
         UserMessagingPlatform.setFormAnswerForTests(true)
+        resetAdsSingletons() // a main screen an earlier test left running may have made the consent manager for its own application
         assertTrue(runBlocking { ads.consent.ConsentManager.getInstance(activity).requestAdsConsent(activity) })
         activity.getAdsManager().initInlineAdaptiveBannerAd(activity, "banner", 320, false)
         banner = activity.getAdsManager().bannerAd!!
