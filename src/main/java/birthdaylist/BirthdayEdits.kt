@@ -2,6 +2,7 @@ package birthdaylist
 
 import app.calendar.sync.AppDataManager
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.Callable
@@ -10,9 +11,12 @@ import java.util.concurrent.Callable
 internal object BirthdayEdits {
     fun dateKey(date: LocalDate): String = date.format(DateTimeFormatter.BASIC_ISO_DATE)
 
+    /** Signed in, the birthday is the account's (key "account", as its download keeps them) and waits for upload. */
     suspend fun save(dataManager: AppDataManager, birthday: Birthday) {
         val daos = (dataManager.calendarDao as calendar.data.dao.RoomCalendarDao).database.getBirthdayDaos()
-        e3.g_2.d(daos.database, Callable { daos.insertionAdapter.n(arrayOf(birthday)) })
+        val signedIn = dataManager.currentAccount != null
+        if (signedIn) dataManager.calendarDao.insertBirthdayCache(BirthdayCache(birthday.dateKey, birthday.content))
+        e3.g_2.d(daos.database, Callable { daos.insertionAdapter.n(arrayOf(if (signedIn) birthday.copy(key = "account") else birthday)) })
     }
 
     suspend fun delete(dataManager: AppDataManager, birthday: Birthday) {
@@ -30,5 +34,7 @@ internal object BirthdayEdits {
                 statement.g(stmt)
             }
         })
+        // an account birthday removed while signed in is removed from the account at the next upload
+        if (birthday.key == "account" && dataManager.currentAccount != null) dataManager.calendarDao.insertBirthdayCache(BirthdayCache(birthday.dateKey, null))
     }
 }

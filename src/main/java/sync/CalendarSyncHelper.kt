@@ -6,6 +6,7 @@ import app.remote.api.ApiRepository
 import app.remote.api.getNoteBirthdayWithTimeout
 import calendar.data.repository.BirthdaySyncScope
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
 import com.velrobex.yunocalendar.BuildConfig
 import java.time.Instant
 import java.time.ZoneId
@@ -27,10 +28,12 @@ object CalendarSyncHelper {
             val date = java.time.LocalDate.parse(note.dateKey, DateTimeFormatter.BASIC_ISO_DATE)
             manager.saveCalendarNote(Ni.w_2(date), if (note.deleted) "" else note.content, false)
         }
-        val birthdays = data.birthdays.filter { !it.deleted }.map {
+        // the birthday screen's changes still waiting for upload (by date, BirthdayEdits) stay over the download
+        val waiting = (manager.calendarDao.getAllBirthdayCaches() as List<BirthdayCache>).associateBy { it.calendarDate }
+        val birthdays = data.birthdays.filter { !it.deleted && it.id !in waiting }.map {
             val date = Instant.ofEpochMilli(it.birthday).atZone(ZoneId.systemDefault()).toLocalDate()
             Birthday(date.format(DateTimeFormatter.BASIC_ISO_DATE), it.name, "account")
-        }
+        } + waiting.values.filter { !it.content.isNullOrBlank() }.map { Birthday(it.calendarDate, it.content, "account") }
         suspendCoroutineUninterceptedOrReturn<Any?> { manager.calendarDao.replaceBirthdaysForRegion(birthdays, "account", BirthdaySyncScope(it)) }
     }
 }

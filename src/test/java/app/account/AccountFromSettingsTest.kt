@@ -3,6 +3,7 @@ package app.account
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.Button
 import android.widget.EditText
 import android.view.View
 import app.calendar.sync.AppDataManager
@@ -10,6 +11,7 @@ import app.remote.api.ApiRepository
 import app.remote.api.deleteAccount
 import app.remote.api.register
 import backend.BackendRunListener
+import com.velrobex.yunocalendar.BuildConfig
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.YunoCalendarApp
 import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable
@@ -20,8 +22,12 @@ import databinding.ActivityChangePasswordBinding
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity
+import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,8 +109,9 @@ class AccountFromSettingsTest {
         assertFalse(logsIn("secret-2").hasError())
     }
 
+    /** Reset password mails a PIN; the PIN typed on the PIN screen opens the new password screen, whose password then logs in. */
     @Test
-    fun resetPasswordOnTheAccountScreenOpensThePinScreenForTheAccount() {
+    fun resetPasswordOnTheAccountScreenWithTheMailedPinSavesTheNewPassword() {
         accountScreenByClicks()
 
         tap(activity.getString(R.string.title_activity_reset_password))
@@ -112,6 +119,22 @@ class AccountFromSettingsTest {
         val verify = pumpUntil("the PIN screen") { shadowOf(activity).nextStartedActivityForResult }
         assertEquals(VerifyAccountActivity::class.java.name, verify.intent.component?.className)
         assertEquals(email, verify.intent.getStringExtra("email"))
+        val pinScreen = Robolectric.buildActivity(VerifyAccountActivity::class.java, verify.intent).setup().get()
+        val pin = Json.parseToJsonElement(URL(BuildConfig.API_BASE_URL + "/outbox/" + email).readText()).jsonObject["pin"]!!.jsonPrimitive.content
+        pinScreen.findViewById<EditText>(R.id.verify_pin)!!.setText(pin)
+        pinScreen.findViewById<Button>(R.id.verify_submit)!!.performClick()
+        pumpUntil("the PIN confirmed") { true.takeIf { pinScreen.isFinishing } }
+        shadowOf(activity).receiveResult(verify.intent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
+
+        val reset = shadowOf(activity).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, reset).setup().get()
+        val binding = screen.viewDataBinding as ActivityChangePasswordBinding
+        binding.passwordText.setText("secret-2")
+        binding.saveButton.performClick()
+        pumpUntil("the saved message") { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing } }
+
+        assertEquals(activity.getString(R.string.password_changed), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertFalse(logsIn("secret-2").hasError())
     }
 
     /** Code 12 (the account was deleted on another install): a name saved on the account screen ends the session here. */

@@ -51,6 +51,7 @@ import app.remote.api.SetUserAccountNoteAndBirthdayCall
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetBirthdayApiRequestData
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteApiRequestData
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.UserAccountNote
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.UserAccountBirthday
 import com.velrobex.calendardatamodel.model.CalYear
 import com.velrobex.calendardatamodel.model.FestYear
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -637,12 +638,18 @@ class AppDataManager(
         val notes = cached.filter { it.id != null }.map {
             UserAccountNote(it.id!!, it.id, it.notes.orEmpty(), System.currentTimeMillis(), it.notes.isNullOrBlank())
         }
-        if (notes.isEmpty()) return
+        // the birthday screen's changes wait as BirthdayCache(date, name), a removed one without a name (BirthdayEdits)
+        val birthdays = calendarDao.getAllBirthdayCaches().filter { it.calendarDate != null }.map {
+            val day = LocalDate.parse(it.calendarDate, java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+            UserAccountBirthday(it.calendarDate!!, it.content.orEmpty(), day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                System.currentTimeMillis(), it.content.isNullOrBlank())
+        }
+        if (notes.isEmpty() && birthdays.isEmpty()) return
         val response = SetUserAccountNoteAndBirthdayCall(
             apiRepository as ApiRepository, com.velrobex.yunocalendar.BuildConfig.FLAVOR,
-            SetUserAccountNoteApiRequestData(notes), SetBirthdayApiRequestData(), 10_000L,
+            SetUserAccountNoteApiRequestData(notes), SetBirthdayApiRequestData(birthdays), 10_000L,
         )()
-        if (!response.hasError()) calendarDao.clearNotesUploadCache()
+        if (!response.hasError()) { calendarDao.clearNotesUploadCache(); calendarDao.deleteAllBirthdayCaches() }
     }
 
     override val lastNoteBirthdaySyncTime: Flow<Long> = flow { emit(workerPrefs.getLong("lastNoteBirthdaySyncTime", 0L)) }

@@ -1,5 +1,9 @@
 package com.velrobex.yunocalendar.job
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.work.WorkManager
 import app.remote.api.ApiRepository
 import app.remote.api.ApiRepositoryImpl
@@ -33,10 +37,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import settings.screen.AccountSettingsUpdateCoroutine
+import sync.CalendarSyncHelper
+import testsupport.pumpUntil
 import testsupport.startFromSplash
 
-/** Cloud sync of one account's notes and account settings between two installs, run by the sync chain the main screen enqueues when the app starts. */
+/** Cloud sync of one account's notes, birthdays and account settings between two installs, run by the sync chain the main screen enqueues when the app starts. */
 @RunWith(RobolectricTestRunner::class)
 class CloudSyncAcrossInstallsTest : WorkerTestBase() {
 
@@ -60,13 +67,14 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
     }
 
     /** Signed in here, the app started as the splash starts it, until the sync chain its main screen enqueues is done. */
-    private fun signInAndStart() {
+    private fun signInAndStart(): Main2Activity {
         runBlocking { manager.login(LoginRequest(email, "secret-1"), rememberMe = true) }
-        startFromSplash()
+        val activity = startFromSplash()
         waitFor("the start's sync chain") {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker")
                 .takeIf { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
         }
+        return activity
     }
 
     @Test
@@ -87,6 +95,51 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         assertEquals(listOf("Grandma"), runBlocking { manager.getBirthdays(kotlinx.datetime.LocalDate(2027, 3, 4)) }!!.map { it.content })
         val onOther = runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.notes
         assertTrue(onOther.toString(), onOther.any { it.dateKey == key(today) && it.content == "Gym" })
+    }
+
+    /** The shown view whose text starts with [prefix], or the first that is clickable up its parents. */
+    private fun shown(view: View, prefix: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.startsWith(prefix) -> generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), prefix) }
+        else -> null
+    }
+
+    private fun field(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun Main2Activity.tap(prefix: String) = pumpUntil(prefix) { shown(window.decorView, prefix) }.performClick()
+
+    /**
+     * A birthday added on the birthday screen (the home page's View all, Add birthday, a name, Save) and sent by its sync line
+     * reaches the account on the other install; here it shows once, before it is sent and after the account's next download.
+     */
+    @Test
+    fun aBirthdayAddedOnTheBirthdayScreenReachesTheOtherInstall() {
+        other // the account
+        val activity = signInAndStart()
+        activity.tap("View all")
+        activity.tap("Add birthday")
+        pumpUntil("the name field") { field(activity.window.decorView) }.setText("Grandpa")
+        activity.tap("Save")
+        val born = today.minusYears(1) // the dialog's date
+        val saved = { runBlocking { manager.getBirthdays(born.toKotlinLocalDate()) }!!.map { it.content } }
+        pumpUntil("the birthday saved") { saved().takeIf { it.isNotEmpty() } }
+        // not sent yet, it stays over the account's download
+        runBlocking { CalendarSyncHelper.downloadUserAccountNotesAndBirthdayFromCloudThenMerge(manager) }
+        assertEquals(listOf("Grandpa"), saved())
+        activity.tap("Last synced")
+
+        val onOther = pumpUntil("the birthday on the other install") {
+            runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.birthdays
+                .singleOrNull { it.name == "Grandpa" }
+        }
+        assertEquals(born, java.time.Instant.ofEpochMilli(onOther.birthday).atZone(java.time.ZoneId.systemDefault()).toLocalDate())
+        runBlocking { CalendarSyncHelper.downloadUserAccountNotesAndBirthdayFromCloudThenMerge(manager) }
+        assertEquals(listOf("Grandpa"), saved())
     }
 
     @Test
