@@ -97,11 +97,12 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         assertTrue(onOther.toString(), onOther.any { it.dateKey == key(today) && it.content == "Gym" })
     }
 
-    /** The shown view whose text starts with [prefix], or the first that is clickable up its parents. */
-    private fun shown(view: View, prefix: String): View? = when {
+    /** The shown view whose text is [text] (or starts with it), or the first that is clickable up its parents. */
+    private fun shown(view: View, text: String, whole: Boolean = true): View? = when {
         view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.startsWith(prefix) -> generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), prefix) }
+        view is TextView && (if (whole) view.text.toString() == text else view.text.startsWith(text)) ->
+            generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text, whole) }
         else -> null
     }
 
@@ -111,11 +112,12 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         else -> null
     }
 
-    private fun Main2Activity.tap(prefix: String) = pumpUntil(prefix) { shown(window.decorView, prefix) }.performClick()
+    private fun Main2Activity.tap(text: String, whole: Boolean = true) = pumpUntil(text) { shown(window.decorView, text, whole) }.performClick()
 
     /**
      * A birthday added on the birthday screen (the home page's View all, Add birthday, a name, Save) and sent by its sync line
      * reaches the account on the other install; here it shows once, before it is sent and after the account's next download.
+     * Removed on the screen, it goes from the account too.
      */
     @Test
     fun aBirthdayAddedOnTheBirthdayScreenReachesTheOtherInstall() {
@@ -131,7 +133,7 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         // not sent yet, it stays over the account's download
         runBlocking { CalendarSyncHelper.downloadUserAccountNotesAndBirthdayFromCloudThenMerge(manager) }
         assertEquals(listOf("Grandpa"), saved())
-        activity.tap("Last synced")
+        activity.tap("Last synced", whole = false)
 
         val onOther = pumpUntil("the birthday on the other install") {
             runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.birthdays
@@ -140,6 +142,15 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         assertEquals(born, java.time.Instant.ofEpochMilli(onOther.birthday).atZone(java.time.ZoneId.systemDefault()).toLocalDate())
         runBlocking { CalendarSyncHelper.downloadUserAccountNotesAndBirthdayFromCloudThenMerge(manager) }
         assertEquals(listOf("Grandpa"), saved())
+
+        // removed here, it is removed from the account by the next upload (the sync line's call) and stays removed
+        activity.tap("Delete")
+        pumpUntil("the confirmation") { shown(activity.window.decorView, "Delete this birthday?") }
+        activity.tap("Delete")
+        pumpUntil("the birthday removed") { saved().takeIf { it.isEmpty() } }
+        runBlocking { manager.syncData(true); CalendarSyncHelper.downloadUserAccountNotesAndBirthdayFromCloudThenMerge(manager) }
+        assertEquals(emptyList<String>(), saved())
+        assertTrue(runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.birthdays.single().deleted)
     }
 
     @Test
