@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -894,5 +895,14 @@ class HomeViewModel(
     // reminder settings: a change there is read again by the alert cards (set-up, exact-alarm, notification permission)
     fun onReminderSettingsChanged() {
         viewModelScope.launch { loadAlerts() }
+    }
+
+    // account: the stored profile of the signed-in account (a login keeps it, a sign-out clears it, a start reads it)
+    // is published as the screen's user (AdsPresenter.updateUser), which the activity collects into onUserChanged
+    init {
+        viewModelScope.launch {
+            dataManager.settingsRepository.settingsFlow.map { it?.email to it?.name }.distinctUntilChanged()
+                .collect { (email, name) -> updateUser(email?.let { YunoUser(it, it, name) }) }
+        }
     }
 }

@@ -88,7 +88,8 @@ class AccountScreenCallbacksTest : SignedInAccountScreen() {
         viewModel.viewModelScope.launch { deleteAccountContinuation(viewModel, "secret-1") }
 
         pumpUntil("the session to end") { true.takeIf { !manager.checkSession() } }
-        assertEquals(activity.getString(com.velrobex.yunocalendar.R.string.account_deleted), ShadowToast.getTextOfLatestToast())
+        // the deletion says so (the session's end then says the user is signed out)
+        assertTrue(ShadowToast.showedToast(activity.getString(com.velrobex.yunocalendar.R.string.account_deleted)))
         assertThrows(AuthenticationThrowable::class.java) {
             runBlocking { manager.login(LoginRequest(email, "secret-1"), rememberMe = false) }
         }
