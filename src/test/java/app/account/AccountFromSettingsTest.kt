@@ -1,14 +1,17 @@
 package app.account
 
+import Oc.LoginEmailBinding
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.view.View
 import app.calendar.sync.AppDataManager
 import app.remote.api.ApiRepository
 import app.remote.api.deleteAccount
+import app.remote.api.login
 import app.remote.api.register
 import backend.BackendRunListener
 import com.velrobex.yunocalendar.BuildConfig
@@ -18,10 +21,12 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowabl
 import com.velrobex.yunocalendar.revamp.data.remote.model.deleteaccount.DeleteAccountRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
-import databinding.ActivityChangePasswordBinding
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
+import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity
+import databinding.ActivityChangePasswordBinding
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -44,7 +49,7 @@ import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
 
-/** The account screen reached by clicks from the start (the home page's Settings, then the account header), against the backend stand-in. */
+/** The account screen reached by clicks from the start (the home page's Settings, then the account header), against the backend stand-in; the signed-in account as the main screen's user. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFromSettingsTest {
     companion object {
@@ -152,5 +157,70 @@ class AccountFromSettingsTest {
         pumpUntil("the error") {
             (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing && shadowOf(it).message?.contains("no longer exists") == true }
         }
+    }
+
+    /** Anna's account, registered and logged in once before (so a login is not its first). */
+    private fun registered() = runBlocking {
+        val api = manager.apiRepository as ApiRepository
+        api.register(RegisterRequest(email, "secret-1", "Anna"))
+        api.login(LoginRequest(email, "secret-1"))
+        api.session.token = null
+    }
+
+    /** The account settings change while Settings shows (stored as a setting is; the screen's first read is not a change). */
+    private fun changeAccountSettings() = runBlocking {
+        manager.accountSettingsNeedSync = false
+        manager.updateAccountSettings(manager.getAccountSettings().let { it.copy(enableFestivalLabel = !it.enableFestivalLabel) })
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    }
+
+    /** Signed in before the start (the stored session): Settings marks a change for backup; the account screen's log out ends it. */
+    @Test
+    fun theStoredSessionsAccountIsTheUserWhoseSettingsChangesAreBackedUpUntilLogOut() {
+        registered()
+        runBlocking { manager.login(LoginRequest(email, "secret-1"), rememberMe = true) }
+        activity = startFromSplash()
+
+        val user = pumpUntil("the signed-in user") { activity.userState.value }
+        assertEquals(email, user.email)
+        assertEquals("Anna", user.displayName)
+        tap("Settings")
+        pumpUntil("the language item") { findText(activity.window.decorView, "Language") }
+        changeAccountSettings()
+        pumpUntil("the backup mark") { true.takeIf { manager.accountSettingsNeedSync } }
+
+        tap("Anna")
+        tap(activity.getString(R.string.account_log_out))
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        pumpUntil("the user to be signed out") { true.takeIf { activity.userState.value == null } }
+        activity.onBackPressed()
+        pumpUntil("the language item") { findText(activity.window.decorView, "Language") }
+        changeAccountSettings()
+        assertFalse(manager.accountSettingsNeedSync)
+    }
+
+    /** Signed out at the start: the login screen the main screen opens (5571) signs in, and the account becomes the user. */
+    @Test
+    fun aLoginFromTheMainScreenMakesTheAccountTheUser() {
+        registered()
+        activity = startFromSplash()
+        pumpUntil("the home page") { findText(activity.window.decorView, "Settings") }
+        assertNull(activity.userState.value)
+
+        activity.openAccountOrLogin()
+        val next = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(5571, next.requestCode)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next.intent).setup().get()
+        login.findViewById<View>(R.id.activity_login_email).performClick()
+        val emailScreen = Robolectric.buildActivity(LoginEmailActivity::class.java, shadowOf(login).nextStartedActivityForResult.intent).setup().get()
+        val binding = emailScreen.binding as LoginEmailBinding
+        binding.emailText.setText(email)
+        binding.passwordText.setText("secret-1")
+        binding.loginButton.performClick()
+        shadowOf(login).receiveResult(Intent(login, LoginEmailActivity::class.java), shadowOf(emailScreen).resultCode, shadowOf(emailScreen).resultIntent)
+        pumpUntil("the login") { true.takeIf { login.isFinishing } }
+        shadowOf(activity).receiveResult(next.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+
+        assertEquals(email, pumpUntil("the signed-in user") { activity.userState.value }.email)
     }
 }
