@@ -78,23 +78,29 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
     }
 
     @Test
-    fun aNoteMadeOnEachInstallAndABirthdayFromTheOtherShowAfterTheStartsSync() {
+    fun theOtherInstallsNoteAndBirthdayShowAfterTheStartAndANoteMadeHereOnTheNotesScreenReachesIt() {
         val tomorrow = today.plusDays(1)
         val birthday = java.time.LocalDate.of(1950, 3, 4).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
         runBlocking {
             SetUserAccountNoteAndBirthdayCall(other, BuildConfig.FLAVOR,
                 SetUserAccountNoteApiRequestData(listOf(UserAccountNote("n1", key(tomorrow), "Dentist", System.currentTimeMillis()))),
                 SetBirthdayApiRequestData(listOf(UserAccountBirthday("b1", "Grandma", birthday, System.currentTimeMillis()))), 10_000L)()
-            // A note made here waiting for upload
-            manager.saveCalendarNotes(key(today), "Gym", true)
         }
 
-        signInAndStart()
+        val activity = signInAndStart()
 
         assertEquals("Dentist", runBlocking { manager.getCalendarNotes(tomorrow.toKotlinLocalDate()) }.notes)
         assertEquals(listOf("Grandma"), runBlocking { manager.getBirthdays(kotlinx.datetime.LocalDate(2027, 3, 4)) }!!.map { it.content })
-        val onOther = runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.notes
-        assertTrue(onOther.toString(), onOther.any { it.dateKey == key(today) && it.content == "Gym" })
+        // A note made here on the notes screen (the home menu's Notes, Add note, Save) goes up by the screen's Retry
+        activity.tap("Notes")
+        activity.tap("Add note")
+        pumpUntil("the note editor") { field(activity.window.decorView) }.setText("Gym")
+        activity.tap("Save")
+        activity.tap("Retry")
+        pumpUntil("the note on the other install") {
+            runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.notes
+                .takeIf { notes -> notes.any { it.dateKey == key(today) && it.content == "Gym" } }
+        }
     }
 
     /** The shown view whose text is [text] (or starts with it), or the first that is clickable up its parents. */
