@@ -20,6 +20,8 @@ internal object BirthdayEdits {
     }
 
     suspend fun delete(dataManager: AppDataManager, birthday: Birthday) {
+        // an account birthday removed while signed in is removed from the account at the next upload
+        if (birthday.key == "account" && dataManager.currentAccount != null) dataManager.calendarDao.insertBirthdayCache(BirthdayCache(birthday.dateKey, null))
         val daos = (dataManager.calendarDao as calendar.data.dao.RoomCalendarDao).database.getBirthdayDaos()
         val statement = object : K3.h_2(daos.database) {
             override fun createQuery() = "DELETE FROM birthday WHERE calendarDate = ? AND `key` = ?"
@@ -34,7 +36,5 @@ internal object BirthdayEdits {
                 statement.g(stmt)
             }
         })
-        // an account birthday removed while signed in is removed from the account at the next upload
-        if (birthday.key == "account" && dataManager.currentAccount != null) dataManager.calendarDao.insertBirthdayCache(BirthdayCache(birthday.dateKey, null))
     }
 }
