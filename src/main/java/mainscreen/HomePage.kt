@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import app.ui.actions.HomeViewModel
-import app.ui.alerts.HomeAlertType
 import app.ui.drawer.DrawerMenuItem
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
@@ -29,10 +28,6 @@ import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
  * and dismissal, below them the drawer menu's entries. The onboarding page shows the onboarding texts
  * the activity was started with, and its button goes on to the home page.
  */
-
-/* The alert cards that open a screen missing from the first commit (its route isn't in the main screen's NavHost,
-   where navigating to it would throw) are left out. */
-private val cardsToMissingScreens = setOf(HomeAlertType.REFERRAL)
 
 @Composable
 fun HomePage(
@@ -48,7 +43,7 @@ fun HomePage(
     val alerts = viewModel.uiState.collectAsState().value.alerts
     Column(Modifier.verticalScroll(rememberScrollState())) {
         if (today != null) Text("${today.day}-${today.month}-${today.year}")
-        alerts.filter { it.type !in cardsToMissingScreens }.forEach { alert ->
+        alerts.forEach { alert ->
             Row {
                 Text(stringArrayResource(R.array.home_alert_titles)[alert.type.ordinal])
                 alert.message?.let { Text(it.resolve(LocalContext.current)) }

@@ -74,6 +74,8 @@ fun MainScreen(
         composable(Screens.Account.route) {
             viewModel.activity?.let { app.ui.helpers.AccountScreen({ navController.p() }, appState = it) }
         }
+        // referral: the referral screen (Main2Activity.navigateToReferralScreen); back leaves it
+        composable(Screens.Referral.route) { viewModel.activity?.let { referral.ReferralScreen(it) { navController.p() } } }
         // calendar settings: the calendar settings screen (Settings' calendar settings item, SettingsClickHandler 1)
         composable(id.Destinations.CALENDAR_SETTINGS.route) { viewModel.activity?.let { CalendarSettingsRoute(it) } }
     }

@@ -38,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -222,5 +223,23 @@ class AccountFromSettingsTest {
         shadowOf(activity).receiveResult(next.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
 
         assertEquals(email, pumpUntil("the signed-in user") { activity.userState.value }.email)
+    }
+
+    /** The account screen's referral row opens the referral screen with the account's code, and Share sends the code through the chooser. */
+    @Test
+    fun theReferralScreenShowsTheCodeAndSharesIt() {
+        accountScreenByClicks()
+        val code = manager.cachedUserProfile!!.referralCode
+        assertEquals(6, code.length)
+
+        tap(activity.getString(R.string.referral))
+        pumpUntil("the referral code") { findText(activity.window.decorView, code) }
+        tap(activity.getString(R.string.referral_share))
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(code))
     }
 }

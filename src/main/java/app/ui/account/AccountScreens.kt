@@ -40,9 +40,8 @@ typealias AccountScreenEvent = app.account.coroutines.AccountEvent
 
 /**
  * The account screen: Back, then, once the account is loaded, its name and birthday (a tap edits each), e-mail, and the
- * rows of its actions (change or reset the password, contact us, log out, delete the account); while it loads, a
- * progress indicator. (The referral screen that AccountEvent.NavigateReferral opens is not in the first commit, so there
- * is no referral row, as the home page shows no entries to missing screens.)
+ * rows of its actions (change or reset the password, the referral screen, contact us, log out, delete the account); while
+ * it loads, a progress indicator.
  */
 @Composable
 fun AccountScaffold(
@@ -72,6 +71,7 @@ fun AccountScaffold(
         }
         SettingsItem(ResourceText(R.string.title_activity_create_password)) { onEvent(AccountEvent.ChangePassword) }
         SettingsItem(ResourceText(R.string.title_activity_reset_password)) { onEvent(AccountEvent.ResetPassword) }
+        SettingsItem(ResourceText(R.string.referral)) { onEvent(AccountEvent.NavigateReferral) }
         SettingsItem(ResourceText(R.string.cp_contact_us_title)) { onEvent(AccountEvent.ContactUs) }
         SettingsItem(ResourceText(R.string.account_log_out)) { onEvent(AccountEvent.ConfirmLogout) }
         SettingsItem(ResourceText(R.string.account_delete)) { onEvent(AccountEvent.RequestAccountDeletion) }

@@ -178,7 +178,7 @@ class Main2ActivityTest {
         val alert = pumpUntil("the exact-alarm card") {
             viewModel.uiState.value.alerts.firstOrNull { it.type == HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION }
         }
-        val shown = viewModel.uiState.value.alerts.filter { it.type != HomeAlertType.SETUP_REMINDER && it.type != HomeAlertType.REFERRAL }
+        val shown = viewModel.uiState.value.alerts
         val index = shown.indexOf(alert)
         activity.tap("Open", index)
 
