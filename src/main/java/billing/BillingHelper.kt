@@ -101,9 +101,14 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
         val product = productDetails[sku.b] ?: return false
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product)
         if (sku.c.isNotEmpty()) productParams.setOfferToken(sku.c)
+        return launchBillingFlow(activity, productParams, "launchPurchaseFlow ${sku.b}")
+    }
+
+    /** Opens the purchase sheet for the product; a refusal goes to the purchase listener. */
+    private fun launchBillingFlow(activity: Activity, productParams: BillingFlowParams.ProductDetailsParams.Builder, what: String): Boolean {
         val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build()
         val result = client.launchBillingFlow(activity, params)
-        AppLogger.d("launchPurchaseFlow ${sku.b}: ${result.responseCode} ${result.debugMessage}")
+        AppLogger.d("$what: ${result.responseCode} ${result.debugMessage}")
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
             purchaseListener?.onPurchaseFailed(result.responseCode, result.debugMessage)
             return false
@@ -225,14 +230,7 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
     fun launchSubscriptionFlow(activity: Activity, isSubscription: Boolean, product: ProductInfo, offer: K_2): Boolean {
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product.details)
         if (isSubscription) productParams.setOfferToken(offer.c)
-        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build()
-        val result = client.launchBillingFlow(activity, params)
-        AppLogger.d("launchSubscriptionFlow ${product.details.productId}: ${result.responseCode} ${result.debugMessage}")
-        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-            purchaseListener?.onPurchaseFailed(result.responseCode, result.debugMessage)
-            return false
-        }
-        return true
+        return launchBillingFlow(activity, productParams, "launchSubscriptionFlow ${product.details.productId}")
     }
 
     /** Reads the purchases of the known products into [purchaseHistory]; a restore asked for meanwhile goes on with them. */
