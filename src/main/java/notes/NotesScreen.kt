@@ -25,9 +25,10 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 
 /*
- * The notes screen (its own composables, CalendarUiUtils.d with the notes section, wait in pending/): the days' notes
- * with their sub-notes (edit, delete, move up), a day's add-sub-note and delete buttons and its premium reminder switch,
- * the note editor (add note, save, cancel) and the last-synced line with its retry.
+ * The notes screen, as CalendarUiUtils.d shows it at its route (its own composables, CalendarUiUtils' notes section,
+ * wait in pending/): the days' notes with their sub-notes (edit, delete, move up), a day's add-sub-note and delete
+ * buttons and its premium reminder switch, the note editor (add note, save, cancel) and the last-synced line with its
+ * retry.
  */
 
 @Composable

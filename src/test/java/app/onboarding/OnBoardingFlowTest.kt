@@ -1,7 +1,6 @@
 package app.onboarding
 
 import testsupport.pumpUntil
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -70,9 +69,6 @@ class OnBoardingFlowTest {
         return null
     }
 
-    private fun click(activity: Activity, label: String) =
-        pumpUntil(label) { withText(activity.window.decorView, label) }.performClick()
-
     @Test
     fun skipOnAFirstStartRunsTheStartUpFlowToHomeAndASecondStartGoesStraightHome() {
         val first = splashNext()
@@ -89,17 +85,16 @@ class OnBoardingFlowTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.action)
         assertNull(runBlocking { manager.getInstallationRecord() })
 
-        // The login/backup prompt (or, when the installation check comes last, the set-up prompt) answered by clicks
+        // The start-up prompts answered by clicks, each once, until home shows: the installation check and the session
+        // check run side by side, so the set-up prompt (Allow, then the ads consent's Continue) and the backup prompt
+        // (Skip, then the sign-up prompt's Later) come in either order, or one over the other
         val root = activity.window.decorView
-        val prompt = pumpUntil("a start-up prompt") { listOf("Restore my data", "Allow").firstOrNull { withText(root, it) != null } }
-        if (prompt == "Restore my data") {
-            click(activity, "Skip")
-            click(activity, "Later") // the sign-up prompt: later goes on to install and sync
-        } else {
-            click(activity, "Allow")
-            click(activity, "Continue") // the ads consent
+        val answered = HashSet<String>()
+        pumpUntil("home") {
+            val label = if (withText(root, "Restore my data") != null) "Skip" else listOf("Allow", "Continue", "Later").firstOrNull { withText(root, it) != null }
+            if (label != null && answered.add(label)) withText(root, label)?.performClick()
+            (!activity.isOnBoarding).takeIf { it }
         }
-        pumpUntil("home") { (!activity.isOnBoarding).takeIf { it } }
         assertNotNull(pumpUntil("the installation record") { runBlocking { manager.getInstallationRecord() } })
         assertNull(withText(root, "Start"))
 

@@ -978,3 +978,17 @@ fun ConfirmDeleteDialog(
         scope.d = Ad.f_2(uiState, onDismissRequest, onConfirmClick, onCancelClick, changed, 8)
     }
 }
+
+/** NavGraphLambda case 5: the notes screen, at the date that its route holds. */
+fun d(
+    animated: Boolean,
+    onBackClick: () -> Any?,
+    viewModel: notes.NotesViewModel?,
+    screenHost: app.ui.actions.BaseScreenHost,
+    composer: Z.p_2,
+    changed: Int,
+    defaults: Int,
+) = notes.NotesScreen(
+    (screenHost as? com.velrobex.yunocalendar.revamp.ui.main.Main2Activity)?.navControllerNavigator?.navController
+        ?.currentBackStackEntry?.arguments?.getString("date"),
+) { onBackClick() }

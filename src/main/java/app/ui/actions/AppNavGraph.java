@@ -150,9 +150,6 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // onClose.
         CalendarRouteContent calendarRouteContent = new CalendarRouteContent(this.$showBanner, this.$onSettings, this.$onDateSelected, this.$onYearClick, this.$onMonthClick, this.$onItemClick, this.$onDayClick, this.$onRefresh2, state3, navController3);
         a.a_2.I(NavHost, dayOfMonthRoute, dayOfMonthArguments, new h0.a_2(-131250347, true, calendarRouteContent), 252);
-        /* pending: the routes below wait for their contents (see the report of the navigation area): NavGraphLambda
-           (CalendarUiUtils, MainActionLambda and three missing screens), Bf.k, SourceListRouteContent,
-           SourceRouteContent, SettingsComposableContent, ComposableVariantContent
         id.c_2 dateScreen = id.a_2.c;
         String dateRoute = R4.e_2.j(dateScreen.a, "?date={date}");
         R2.g_2 argumentBuilder4 = new R2.g_2(0);
@@ -187,6 +184,8 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         String yearDateRoute2 = s0.x_2.m(new StringBuilder(), yearScreen2.a, "/{year}/{date}");
         NavGraphLambda navGraphLambda7 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 3);
         a.a_2.I(NavHost, yearDateRoute2, null, new h0.a_2(978308058, true, navGraphLambda7), 254);
+        /* pending: the routes below wait for their contents (see the report of the navigation area): Bf.k,
+           SourceListRouteContent, SourceRouteContent, SettingsComposableContent, ComposableVariantContent
         id.c_2 messageScreen = id.a_2.p;
         String route = R4.e_2.j(messageScreen.a, "?message={message}");
         R2.g_2 argumentBuilder5 = new R2.g_2(0);
@@ -248,31 +247,11 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // ComposableVariantContent composableVariantContent3 = new ComposableVariantContent(this.$showBanner, messageSource, this.$state, this.$navController, 2);
         bh.p_2 composableVariantContent3 = (scope, it, composer, changed) -> { app.calendar.ComposeHelpers.SubscriptionPlanRoute(this.$showBanner, new DismissLambda(this.$navController, 12), this.$messageSource, null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 8); return Og.A_2.a; };
         a.a_2.I(NavHost, id.a_2.r.a, null, new h0.a_2(2021083215, true, composableVariantContent3), 254);
-        // day area: the holiday screen as NavGraphLambda cases 0-1 show it, while NavGraphLambda waits for its other screens (o_2.c):
-        // NavGraphLambda navGraphLambda4 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 0);
-        // NavGraphLambda navGraphLambda5 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 1);
-        id.c_2 holidayScreen = id.a_2.k;
-        bh.p_2 holidayLambda = (scope, it, composer, changed) -> { a.a_2.l(this.$showBanner, new OnClickLambda(0, this.$navController, this.$state), new MainActionLambda(this.$state, 21), new MainActionLambda(this.$state, 22), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 16); return Og.A_2.a; };
-        a.a_2.I(NavHost, R4.e_2.j(holidayScreen.a, "/{year}"), null, new h0.a_2(312573015, true, holidayLambda), 254);
-        bh.p_2 holidayDateLambda = (scope, it, composer, changed) -> { a.a_2.l(this.$showBanner, new OnClickLambda(1, this.$navController, this.$state), new MainActionLambda(this.$state, 23), new MainActionLambda(this.$state, 24), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 16); return Og.A_2.a; };
-        a.a_2.I(NavHost, s0.x_2.m(new StringBuilder(), holidayScreen.a, "/{year}/{date}"), null, new h0.a_2(534484696, true, holidayDateLambda), 254);
         id.c_2 yearScreen3 = id.a_2.q;
         String yearRoute3 = R4.e_2.j(yearScreen3.a, "/{year}");
         // id.a_2.q gets only the /{year} form and uses NavGraphLambda value 4.
-        // day area: the birthday screen as case 4 shows it, while NavGraphLambda waits for its other screens (a.a_2.l, o_2.c):
-        // NavGraphLambda navGraphLambda8 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 4);
-        bh.p_2 navGraphLambda8 = (scope, it, composer, changed) -> { ye.u_2.b(this.$showBanner, new OnClickLambda(4, this.$navController, this.$state), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 4); return Og.A_2.a; };
+        NavGraphLambda navGraphLambda8 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 4);
         a.a_2.I(NavHost, yearRoute3, null, new h0.a_2(-2051972400, true, navGraphLambda8), 254);
-        // notes: the notes screen at id.a_2.c?date={date}, while NavGraphLambda case 5 (CalendarUiUtils.d) waits in pending/
-        a.a_2.I(NavHost, R4.e_2.j(id.a_2.c.a, "?date={date}"), null, new h0.a_2(90661334, true, (bh.p_2) (scope, it, composer, changed) -> { notes.NotesScreenKt.NotesScreen(((R2.h_2) it).getArguments().getString("date"), (kotlin.jvm.functions.Function0) new OnClickLambda(7, this.$navController, this.$state)); return Og.A_2.a; }), 254);
-        // day area: the solar terms of a year (id.a_2.g, /{year} and /{year}/{date}) as NavGraphLambda cases 2-3 show them
-        // (o_2.c, back = OnClickLambda 2-3, reminders = MainActionLambda 25-26), while NavGraphLambda waits for its other screens:
-        // NavGraphLambda navGraphLambda6 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 2);
-        bh.p_2 navGraphLambda6 = (scope, it, composer, changed) -> { com.google.common.util.concurrent.o_2.c(this.$showBanner, new OnClickLambda(2, this.$navController, this.$state), new MainActionLambda(this.$state, 25), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 8); return Og.A_2.a; };
-        a.a_2.I(NavHost, R4.e_2.j(id.a_2.g.a, "/{year}"), null, new h0.a_2(756396377, true, navGraphLambda6), 254);
-        // NavGraphLambda navGraphLambda7 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 3);
-        bh.p_2 navGraphLambda7 = (scope, it, composer, changed) -> { com.google.common.util.concurrent.o_2.c(this.$showBanner, new OnClickLambda(3, this.$navController, this.$state), new MainActionLambda(this.$state, 26), null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 8); return Og.A_2.a; };
-        a.a_2.I(NavHost, s0.x_2.m(new StringBuilder(), id.a_2.g.a, "/{year}/{date}"), null, new h0.a_2(978308058, true, navGraphLambda7), 254);
         return Og.A_2.a;
     }
 }
