@@ -79,7 +79,7 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
         for (product in details) {
             productDetails[product.productId] = product
             knownProductIds.add(product.productId)
-            if (product.subscriptionOfferDetails != null) (productInfoMap ?: HashMap<String, ProductInfo>().also { productInfoMap = it })[product.productId] = ProductInfo(product)
+            (productInfoMap ?: HashMap<String, ProductInfo>().also { productInfoMap = it })[product.productId] = ProductInfo(product)
             val oneTime = product.oneTimePurchaseOfferDetails
             if (oneTime != null) {
                 skus.add(YunoSkuDetails(product.name, product.productId, "", product.productType,
@@ -226,10 +226,10 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
 
     suspend fun connectClient(): Boolean = connect()
 
-    /** Opens the store's purchase sheet for [offer] of [product] (its offer token for a subscription). */
-    fun launchSubscriptionFlow(activity: Activity, isSubscription: Boolean, product: ProductInfo, offer: K_2): Boolean {
+    /** Opens the store's purchase sheet for [product], at [offer] for a subscription (its offer token), once for a product. */
+    fun launchSubscriptionFlow(activity: Activity, isSubscription: Boolean, product: ProductInfo, offer: K_2?): Boolean {
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product.details)
-        if (isSubscription) productParams.setOfferToken(offer.c)
+        if (isSubscription) productParams.setOfferToken(offer!!.c)
         return launchBillingFlow(activity, productParams, "launchSubscriptionFlow ${product.details.productId}")
     }
 

@@ -3,7 +3,9 @@ package mainscreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
+import app.calendar.data.ClickAction
 import app.calendar.ui.CalendarScreens
+import app.ui.actions.HomeViewModel
 import app.ui.actions.PrivacyOptionsContinuation
 import appstate.AppState
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -12,14 +14,15 @@ import kotlinx.coroutines.launch
 /**
  * The settings route of the main screen (the drawer's settings entry navigates to it): the first commit's settings
  * screen (CalendarScreens.SettingsScreen, its view model from the activity) with the activity's purchase and privacy
- * actions: the premium screen for the subscription plan and ad removal, nothing on the remove-ads long click (its
- * password-gated debug consume, ClickAction 21, waits in pending/), the purchases restored, the privacy options; back leaves the route. The screen shows for the signed-in user.
+ * actions: the premium screen for the subscription plan, the home view model's remove-ads purchase (ClickAction 20),
+ * nothing on the remove-ads long click (its password-gated debug consume, ClickAction 21, waits in pending/), the
+ * purchases restored, the privacy options; back leaves the route. The screen shows for the signed-in user.
  */
 @Composable
 fun SettingsRoute(activity: Main2Activity, navController: R2.A_2) {
     CalendarScreens.SettingsScreen(
         bh.a_2 { activity.openPremiumScreen() },
-        bh.a_2 { activity.openPremiumScreen() },
+        bh.a_2 { ClickAction(0, activity.viewModel(), HomeViewModel::class.java, "onRemoveAdsClick", "onRemoveAdsClick()V", 0, 20).invoke() },
         bh.a_2 { },
         bh.a_2 { activity.restorePurchases { isPremium -> activity.updateSubscriptionState(isPremium) } },
         bh.a_2 { activity.lifecycleScope.launch { PrivacyOptionsContinuation(activity) } },

@@ -16,7 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +27,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 import testsupport.findText
 import testsupport.pumpUntil
 
-/** Restore purchase, clicked on the settings screen opened from the home page: the unpaid store has nothing to restore. */
+/**
+ * The settings screen's purchase items, opened from the home page: Remove ads buys the remove-ads product (ClickAction 20)
+ * and the unpaid store's user leaves the flow; Restore purchase finds nothing to restore.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRestorePurchaseTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -68,5 +76,23 @@ class SettingsRestorePurchaseTest {
 
         pumpUntil("the restore's answer") { runBlocking { helper.cache.hasAnyPurchase(listOf(removeAds)) }.takeIf { !it } }
         assertFalse(activity.viewModel().uiState.value.isPremium)
+    }
+
+    @Test
+    fun removeAdsStartsThePurchaseFlowWhichEndsUnpaidAndTheAdsStay() {
+        val removeAds = app.getString(R.string.sku_remove_ads_id)
+        val activity = Robolectric.buildActivity(Main2Activity::class.java,
+            Intent(app, Main2Activity::class.java).putExtra("isFromSplashScreen", true)).setup().get()
+        pumpUntil("the store's remove-ads product") { helper.productInfoMap?.get(removeAds) }
+        val root = activity.window.decorView
+        click(root, "Settings")
+        click(root, app.getString(R.string.settings_item_remove_ads))
+
+        pumpUntil("the end of the purchase flow") { ShadowLog.getLogsForTag("Yuno").firstOrNull { it.msg.startsWith("onPurchasesUpdated: no purchase (1 ") } }
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "event Remove Ads Button Clicked (In App Purchase)" })
+        assertTrue(ShadowLog.getLogsForTag("Yuno").any { it.msg.startsWith("launchSubscriptionFlow $removeAds: 0") })
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertFalse(runBlocking { helper.cache.hasAnyPurchase(listOf(removeAds)) })
+        assertEquals(ads.consent.Flag.YES, activity.viewModel().shouldShowAds())
     }
 }

@@ -34,8 +34,8 @@ import testsupport.findText
 import testsupport.pumpUntil
 
 /**
- * The subscription screen (route "subscriptions", AppNavGraph id.a_2.r), opened from the settings screen's Remove ads
- * item; its actions run in DispatchingLambda 9 against the billing stand-in, which answers unpaid.
+ * The subscription screen (route "subscriptions", AppNavGraph id.a_2.r), opened from the home menu's Premium entry; its
+ * actions run in DispatchingLambda 9 against the billing stand-in, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionRouteTest {
@@ -54,7 +54,7 @@ class SubscriptionRouteTest {
     fun unpaid() {
         BillingClient.setOwnedProductsForTests()
         clearPurchaseCache()
-        settleAdsSettings { it.remove(PreferencesKeys.SHOULD_SHOW_ADS_KEY) } // the ads are on: the Remove ads item shows
+        settleAdsSettings { it.remove(PreferencesKeys.SHOULD_SHOW_ADS_KEY) } // the ads are on
     }
 
     @After
@@ -71,10 +71,9 @@ class SubscriptionRouteTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Settings, Remove ads: the subscription screen with the store's offers. */
+    /** The menu's Premium: the subscription screen with the store's offers. */
     private fun openSubscriptions() {
-        click("Settings")
-        click("Remove ads")
+        click("Premium")
         pumpUntil("the offers") { findText(root, "premium yearly") }
     }
 
@@ -83,7 +82,7 @@ class SubscriptionRouteTest {
     private fun latestMessage() = shadowOf(pumpUntil("a message") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }).message.toString()
 
     @Test
-    fun removeAdsOpensTheOffersWithTheirPricesAndFreeTrials() {
+    fun premiumOpensTheOffersWithTheirPricesAndFreeTrials() {
         openSubscriptions()
 
         assertNotNull(findText(root, "Subscribe to remove ads"))

@@ -1,6 +1,14 @@
 package app.calendar.data
 
 import analytics.CalendarSyncHelper
+import androidx.lifecycle.viewModelScope
+import app.ui.actions.ActionCallback
+import billing.BillingConnection as BillingManager
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import iap.InAppPurchaseService as PurchaseHelper
+import kotlinx.coroutines.launch
+import ads.consent.Flag as ShowAdsState
+import app.ui.actions.HomeViewModel as ActionOwner
 import app.holiday.RegionCallback
 import app.region.RegionNames
 import com.velrobex.yunocalendar.revamp.ui.holiday.HolidayScreenTopBarUiState.Success as HolidayUiStateSuccess
@@ -11,10 +19,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import message.MessageSource as MessageSourceText
 import message.MessageText
 import repository.CalendarRepository
+import repository.CalendarRepositoryImpl
 
 /**
  * Bound function reference; [caseId] selects which member of the bound receiver is invoked.
- * (The built piece: the holiday screen's kinds 5-8; the other kinds wait in pending/ at ClickAction.kt.)
+ * (The built piece: the holiday screen's kinds 5-8 and the settings' remove-ads purchase, 20; the other kinds wait in
+ * pending/ at ClickAction.kt.)
  */
 class ClickAction(
     arity: Int,
@@ -71,6 +81,61 @@ class ClickAction(
                 val p = receiver as MessageSource
                 p.navigator?.let { c -> CalendarSyncHelper.logClick(c as BaseComposeActivity<*>, "onMonthFilterClick", "Holiday Screen") }
                 p.navigator?.let { c -> val name = MessageSourceText(2131953296) ; val months = p.months ; val cb = RegionCallback(p, 2) ; (c as BaseComposeActivity<*>).showListDialog(name, months, cb) }
+            }
+            20 -> {
+                val p = receiver as ActionOwner
+                if ((p.dataManager as CalendarRepositoryImpl).context.resources.getBoolean(2131034143)) {
+                    if (p.shouldShowAds() == ShowAdsState.YES) {
+                        p.navigator?.let { c ->
+                            val cb = ActionCallback(p, 1)
+                            val activity = c as Main2Activity
+                            CalendarSyncHelper.logEvent(activity, "In App Purchase", "Remove Ads Button Clicked")
+                            val productId = activity.getString(2131953348)
+                            val request = PurchaseHelper.getInstance(activity).getPurchaseHelper()
+                            request.activity = activity
+                            request.productId = productId
+                            request.purchaseListener = cb
+                            request.upgradeListener = null
+                            request.restoreListener = null
+                            request.historyListener = null
+                            if (BillingManager.getInstance().client == null) {
+                                BillingManager.getInstance().connect(activity, request, request.isFetchingHistory)
+                                request.skuDetailsMap = null
+                                request.productInfoMap = null
+                                val message = activity.getString(2131952002)
+                                cb.onFailure(Throwable(message))
+                            } else {
+                                val productDetailsMap = request.productInfoMap
+                                if (productDetailsMap != null) {
+                                    if (productDetailsMap.containsKey(productId)) {
+                                        val client = BillingManager.getInstance().client!!
+                                        val product = request.productInfoMap!![productId]
+                                        val isSubscription = product?.subscriptionOffers != null
+                                        client.launchSubscriptionFlow(activity, isSubscription, request.productInfoMap!![productId]!!, null)
+                                    } else {
+                                        cb.onFailure(Throwable("Product not available."))
+                                    }
+                                } else {
+                                    val skuDetailsMap = request.skuDetailsMap
+                                    if (skuDetailsMap != null) {
+                                        if (skuDetailsMap.containsKey(productId)) {
+                                            val client = BillingManager.getInstance().client!!
+                                            client.launchPurchaseFlow(activity, request.skuDetailsMap!![productId]!!)
+                                        } else {
+                                            cb.onFailure(Throwable("Product not available."))
+                                        }
+                                    } else {
+                                        cb.onFailure(Throwable("Fetching products..."))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    p.viewModelScope.launch {
+                        p.handleRemoveAds()
+                    }
+                }
             }
             else -> throw IllegalStateException("kind $caseId waits in pending/ (ClickAction.kt)")
         }

@@ -841,6 +841,15 @@ class HomeViewModel(
         viewModelScope.launch { ConsentFormContinuation(dataManager, this@HomeViewModel) }
     }
 
+    /** Whether ads show on the home screen (the flag AdsCollector hands on). */
+    fun shouldShowAds(): ads.consent.Flag = shouldShowAdsState.value
+
+    /** Settings' remove-ads item when the app sells no remove-ads product of its own (ClickAction 20): ads are removed
+     * by subscribing. */
+    fun handleRemoveAds() {
+        activity?.navigateToSubscriptions()
+    }
+
     // premium_ads: after the purchases were read (RatingPromptCallback), the premium state is read from them again
     fun refresh() {
         activity?.queryInAppProducts()
