@@ -11,6 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.calendar.data.ClickAction
+import app.calendar.data.WidgetEventLambda
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekend
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.model.Region
@@ -37,17 +39,22 @@ fun ZodiacAndLongWeekends(year: Int, month: Int) {
         if (dialog is ZodiacDialogContent) {
             val zodiac = dialog.zodiac
             (context as BaseComposeActivity<*>).showInfoDialog(
-                MessageText("${zodiac.element} ${zodiac.animal}"),
+                MessageText(zodiac.zodiacName),
                 MessageSource(R.string.zodiac_dialog_message, zodiac.day, zodiac.animal, zodiac.element),
                 viewModel::onDismissZodiacDialog,
             )
         }
     }
+    val loadZodiac = remember(viewModel) { ClickAction(0, viewModel, ZodiacViewModel::class.java, "loadZodiac", "loadZodiac()V", 0, 16) }
+    val onChineseZodiacClick = remember(viewModel) {
+        WidgetEventLambda(1, viewModel, ZodiacViewModel::class.java, "onChineseZodiacClick",
+            "onChineseZodiacClick(Lcom/velrobex/calendardatamodel/model/zodiac/ChineseZodiac;)V", 0, 24)
+    }
     Column {
-        Button(onClick = viewModel::loadZodiac) { Text(stringResource(R.string.zodiac_chinese_zodiac)) }
+        Button(onClick = { loadZodiac() }) { Text(stringResource(R.string.zodiac_chinese_zodiac)) }
         if (requested) {
             zodiacs.forEach { zodiac ->
-                Text("${zodiac.day}  ${zodiac.element} ${zodiac.animal}", Modifier.clickable { viewModel.onChineseZodiacClick(zodiac) })
+                Text("${zodiac.day}  ${zodiac.zodiacName}", Modifier.clickable { onChineseZodiacClick(zodiac) })
             }
         }
         val region = Region.entries.firstOrNull { it.id == regionId }

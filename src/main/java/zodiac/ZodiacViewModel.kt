@@ -13,21 +13,27 @@ import kotlinx.coroutines.flow.map
 import message.MessageSource
 import message.MessageText
 
-/** The Chinese zodiac dialog's content: the zodiac of the day clicked. */
+/** The Chinese zodiac dialog's content: the zodiac of the day clicked, the region's country code and whether the app
+ * is the Malaysian one. */
 sealed interface ZodiacDialogUiState
 object ZodiacDialogHidden : ZodiacDialogUiState
-data class ZodiacDialogContent(val zodiac: ChineseZodiac) : ZodiacDialogUiState
+data class ZodiacDialogContent(val zodiac: ChineseZodiac, val countryCode: String, val isMalaysia: Boolean) : ZodiacDialogUiState
+
+/** Whether the zodiac's hint may still show: not once the zodiac was opened (the hint's view isn't in the first commit). */
+enum class ZodiacDialogShown { ENABLED, DISABLED }
 
 /**
- * The interactive calendar's Chinese zodiac and long-weekend state (named as the interactive screen's actions in
- * pending/, ClickAction 16 and WidgetEventLambda 24 and 26, read it: host, repository, zodiacRequested, dialogState,
- * regionId): whether the month's zodiac days are shown, the zodiac dialog, and the region whose long weekends are
- * listed, picked in the region picker.
+ * The interactive calendar's Chinese zodiac and long-weekend state, named as the interactive screen's actions read it
+ * (ClickAction 16 the zodiac button, WidgetEventLambda 24 a day's zodiac and 26 the region picked): whether the month's
+ * zodiac days are shown, the zodiac dialog, and the region whose long weekends are listed, picked in the region picker.
  */
 class ZodiacViewModel(private val appDataManager: AppDataManager) : AdsPresenter(appDataManager) {
     val repository: AppDataManager get() = appDataManager
 
+    val navigator: Any? get() = host
     val zodiacRequested = MutableStateFlow(false)
+    val dialogShown = MutableStateFlow(ZodiacDialogShown.ENABLED)
+    val zodiacDialogState get() = dialogShown
     val dialogState = MutableStateFlow<ZodiacDialogUiState>(ZodiacDialogHidden)
     val regionId = MutableStateFlow<String?>(null)
 
@@ -39,18 +45,6 @@ class ZodiacViewModel(private val appDataManager: AppDataManager) : AdsPresenter
     /** The long weekends of this year in the region picked (none before one is picked). */
     fun longWeekends(regionId: String?): Flow<List<Any?>> = appDataManager.observeLongWeekends(regionId).map { it.second }
 
-    /** loadZodiac: the month's zodiac days are shown. */
-    fun loadZodiac() {
-        (host as? BaseComposeActivity<*>)?.logClick("Interactive Screen loadZodiac", "Interactive Screen")
-        zodiacRequested.value = true
-    }
-
-    /** A day's zodiac opens its dialog. */
-    fun onChineseZodiacClick(zodiac: ChineseZodiac) {
-        (host as? BaseComposeActivity<*>)?.logClick("onChineseZodiacClick " + zodiac.animal, "Interactive Screen")
-        dialogState.value = ZodiacDialogContent(zodiac)
-    }
-
     fun onDismissZodiacDialog() {
         dialogState.value = ZodiacDialogHidden
     }
@@ -60,12 +54,8 @@ class ZodiacViewModel(private val appDataManager: AppDataManager) : AdsPresenter
         val activity = host as? BaseComposeActivity<*> ?: return
         val regions = Region.entries
         activity.showListDialog(MessageSource(R.string.zodiac_long_weekend_region), regions.map { MessageText(it.getName(activity)) }) { index ->
-            onLongWeekendRegionSelected(regions[index])
+            app.calendar.data.WidgetEventLambda(1, this, ZodiacViewModel::class.java, "onLongWeekendRegionSelected",
+                "onLongWeekendRegionSelected(Lcom/velrobex/yunocalendar/model/Region;)V", 0, 26).invoke(regions[index])
         }
-    }
-
-    fun onLongWeekendRegionSelected(region: Region) {
-        (host as? BaseComposeActivity<*>)?.logClick("onLongWeekendRegionSelected " + region.id, "Interactive Screen")
-        regionId.value = region.id
     }
 }

@@ -20,11 +20,13 @@ import message.MessageSource as MessageSourceText
 import message.MessageText
 import repository.CalendarRepository
 import repository.CalendarRepositoryImpl
+import zodiac.ZodiacDialogShown as ZodiacDialogState
+import zodiac.ZodiacViewModel
 
 /**
  * Bound function reference; [caseId] selects which member of the bound receiver is invoked.
- * (The built piece: the holiday screen's kinds 5-8 and the settings' remove-ads purchase, 20; the other kinds wait in
- * pending/ at ClickAction.kt.)
+ * (The built piece: the holiday screen's kinds 5-8, the month view's zodiac button, 16, and the settings' remove-ads
+ * purchase, 20; the other kinds wait in pending/ at ClickAction.kt.)
  */
 class ClickAction(
     arity: Int,
@@ -81,6 +83,22 @@ class ClickAction(
                 val p = receiver as MessageSource
                 p.navigator?.let { c -> CalendarSyncHelper.logClick(c as BaseComposeActivity<*>, "onMonthFilterClick", "Holiday Screen") }
                 p.navigator?.let { c -> val name = MessageSourceText(2131953296) ; val months = p.months ; val cb = RegionCallback(p, 2) ; (c as BaseComposeActivity<*>).showListDialog(name, months, cb) }
+            }
+            16 -> {
+                val p = receiver as ZodiacViewModel
+                p.navigator?.let { c -> CalendarSyncHelper.logClick(c as BaseComposeActivity<*>, "Interactive Screen loadZodiac", "Interactive Screen") }
+                while (true) {
+                    val s = p.zodiacRequested
+                    if (s.compareAndSet(s.value, true)) {
+                        break
+                    }
+                }
+                while (true) {
+                    val s = p.zodiacDialogState
+                    if (s.compareAndSet(s.value, ZodiacDialogState.DISABLED)) {
+                        break
+                    }
+                }
             }
             20 -> {
                 val p = receiver as ActionOwner

@@ -3,6 +3,9 @@ package app.calendar.data
 import adsactions.RewardLambda
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import app.calendar.sync.AppDataManager
+import com.velrobex.calendardatamodel.model.zodiac.ChineseZodiac
+import com.velrobex.yunocalendar.model.Region
 import analytics.CalendarSyncHelper
 import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.R
@@ -28,6 +31,9 @@ import monthlywidget.MonthlyWidgetSettingsComposables
 import monthlywidget.MonthlyWidgetSettingsScreen
 import monthlywidget.PerformanceWarningMessageLambda
 import text.MessageSource
+import zodiac.ZodiacDialogContent
+import zodiac.ZodiacDialogShown
+import zodiac.ZodiacViewModel
 
 /**
  * Bound function reference that forwards its single argument to one of several targets,
@@ -206,6 +212,49 @@ class WidgetEventLambda(
                 if (host10 != null) {
                     (host10 as Main2Activity).openFestDayGallery(param1)
                 }
+                Unit
+            }
+
+            24 -> {
+                val param1 = p1 as ChineseZodiac
+                val viewModel = receiver as ZodiacViewModel
+                val host20 = viewModel.host
+                if (host20 != null) {
+                    val itemName = "onChineseZodiacClick " + param1.zodiacName
+                    (host20 as BaseComposeActivity<*>).logClick(itemName, "Interactive Screen")
+                }
+                val dialogShown = viewModel.dialogShown
+                do {
+                    val curState = dialogShown.value
+                } while (!dialogShown.compareAndSet(curState, ZodiacDialogShown.DISABLED))
+
+                val dialogState = viewModel.dialogState
+                do {
+                    val state = dialogState.value
+                    val countryCode = (viewModel.repository as AppDataManager).getCountryCode()
+                    val newState = ZodiacDialogContent(
+                        param1,
+                        countryCode,
+                        "netherlands".contains("malaysia", ignoreCase = false)
+                    )
+                } while (!dialogState.compareAndSet(state, newState))
+                Unit
+            }
+
+            26 -> {
+                val param1 = p1 as Region
+                val zodiacViewModel2 = receiver as ZodiacViewModel
+                val host22 = zodiacViewModel2.host
+                if (host22 != null) {
+                    (host22 as BaseComposeActivity<*>).logClick(
+                        "onLongWeekendRegionSelected " + param1.id,
+                        "Interactive Screen"
+                    )
+                }
+                val flow = zodiacViewModel2.regionId
+                do {
+                    val curVal = flow.value
+                } while (!flow.compareAndSet(curVal, param1.id))
                 Unit
             }
 

@@ -519,6 +519,9 @@ class AppDataManager(
     override fun getRegion(): com.velrobex.yunocalendar.model.Region? =
         com.velrobex.yunocalendar.model.Region.regionStringKeyToRegion(workerPrefs.getString("region", "nl"))
 
+    /** The country code of the region the app shows (the zodiac dialog's). */
+    fun getCountryCode(): String = workerPrefs.getString("region", "nl")!!
+
     override fun getPushNotificationTopic(): String = workerPrefs.getString("reminderTopic", "")!!
 
     override fun setReminderTopic(topic: String) {
