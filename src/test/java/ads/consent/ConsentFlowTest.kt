@@ -4,6 +4,7 @@ import ads.AdsConsentStatus
 import ads.AdsInitListener
 import androidx.fragment.app.FragmentActivity
 import android.os.Looper
+import app.onboarding.settleAdsSettings
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,7 @@ class ConsentFlowTest {
 
     @Test
     fun consentIsAskedAndStoredBeforeTheAdsSdkStartsAndPrivacyOptionsAskAgain() = runBlocking {
+        settleAdsSettings { it.clear() } // no answer stored yet
         val activity = Robolectric.buildActivity(AdsHostActivity::class.java).setup().get()
         val manager = ConsentManager(activity)
         val gate = manager.adsUiHelper.interstitialAdsGate

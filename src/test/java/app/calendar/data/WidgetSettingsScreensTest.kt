@@ -6,13 +6,24 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.calendar.settings.DataStoreDelegates
 import app.calendar.sync.AppDataManager
+import billing.InAppPurchaseManager
+import com.android.billingclient.api.BillingClient
 import com.velrobex.iap.model.IapCachedResult
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunocalendar.revamp.ui.widget.calendarcelldetail.CalendarCellDetailWidgetReceiver
 import com.velrobex.yunocalendar.revamp.ui.widget.calendarmonth.CalendarMonthWidgetReceiver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import monthlywidget.FREE_TRIAL_EXPIRY
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -34,6 +45,10 @@ import testsupport.pumpUntil
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetSettingsScreensTest {
+    init {
+        unpaid()
+    }
+
     private val activity = Robolectric.buildActivity(Main2Activity::class.java,
         Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java).putExtra("isFromSplashScreen", true)).setup().get()
     private val root get() = activity.window.decorView
@@ -47,6 +62,21 @@ class WidgetSettingsScreensTest {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** No subscription and no rewarded-ads trial (their stores live as long as the test process). */
+    @Suppress("UNCHECKED_CAST")
+    private fun unpaid() {
+        BillingClient.setOwnedProductsForTests()
+        val app = RuntimeEnvironment.getApplication()
+        val cleared = CoroutineScope(Dispatchers.IO).async {
+            InAppPurchaseManager.getInstance(app).billingHelper.cache.save(IapCachedResult())
+            (DataStoreDelegates.userDataDelegate.getValue(app) as DataStore<Preferences>).edit { it.remove(FREE_TRIAL_EXPIRY) }
+        }
+        pumpUntil("the purchases and the trial cleared") { cleared.isCompleted.takeIf { it } }
+    }
+
+    @After
+    fun tearDown() = unpaid()
 
     private fun pinned(receiver: Class<*>) = appWidgetManager.getAppWidgetIds(ComponentName(activity, receiver)).size
 

@@ -25,7 +25,7 @@ class HomeActionsTest {
         pumpUntil("the home page") { findText(activity.window.decorView, "Previous month") }
 
         // The grid's day 25, clicked as a user would (its nearest clickable view)
-        var day = findText(activity.window.decorView, "25")!!
+        var day = pumpUntil("the grid's day 25") { findText(activity.window.decorView, "25") }
         while (!day.isClickable) day = day.parent as View
         day.performClick()
 

@@ -4,6 +4,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.preference.PreferenceManager
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.calendar.settings.DataStoreDelegates
 import app.calendar.sync.AppDataManager
 import calendar.data.repository.BirthdaySyncScope
 import calendar.data.repository.SyncStore
@@ -18,6 +22,7 @@ import java.time.LocalDate
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -26,6 +31,13 @@ abstract class WorkerTestBase {
     protected val app: Context = RuntimeEnvironment.getApplication()
     protected val manager: AppDataManager by lazy { ((app as YunoCalendarApp).c() as Jc.i_2).dataManager() }
     protected val today: LocalDate = LocalDate.now()
+
+    /** The reminder settings as a new install has them (their store lives as long as the test process). */
+    @Before
+    fun defaultReminderSettings() = runBlocking<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        (DataStoreDelegates.reminderSettingsDelegate.getValue(app) as DataStore<Preferences>).edit { it.clear() }
+    }
 
     protected fun key(date: LocalDate) = "%04d%02d%02d".format(date.year, date.monthValue, date.dayOfMonth)
 
