@@ -19,16 +19,14 @@ import mainscreen.OnBoardingPage
 
 /**
  * The onboarding route of the main screen: the presenter is attached to its host, its start-up flow runs in the
- * presenter's scope as the route shows (and again from the page's start), and the prompt of the step it is at
- * shows with the buttons that answer it.
+ * presenter's scope as the route first shows (not when it shows again after the subscription offer, which would start
+ * the flow over; again from the page's start), and the prompt of the step it is at shows with the buttons that answer it.
  */
 @Composable
 fun OnBoardingFlow(presenter: OnboardingPresenter, host: BaseScreenHost) {
-    val start: () -> Unit = remember(presenter) {
-        presenter.attach(host)
-        return@remember { presenter.viewModelScope.launch { presenter.promptCheck() }; Unit }
-    }
-    LaunchedEffect(presenter) { start() }
+    val first = remember(presenter) { (presenter.view == null).also { presenter.attach(host) } }
+    val start: () -> Unit = remember(presenter) { { presenter.viewModelScope.launch { presenter.promptCheck() }; Unit } }
+    LaunchedEffect(presenter) { if (first) start() }
     Column {
         OnBoardingPage(host.onBoardingTitle, host.onBoardingBody, start)
         OnBoardingPrompt(presenter.uiStateFlow.collectAsState().value)

@@ -86,12 +86,13 @@ class OnBoardingFlowTest {
         assertNull(runBlocking { manager.getInstallationRecord() })
 
         // The start-up prompts answered by clicks, each once, until home shows: the installation check and the session
-        // check run side by side, so the set-up prompt (Allow, then the ads consent's Continue) and the backup prompt
-        // (Skip, then the sign-up prompt's Later) come in either order, or one over the other
+        // check run side by side, so the set-up prompt (Allow; the ads consent then opens the subscription offer for an
+        // unpaid user, whose Back returns to the consent's Continue) and the backup prompt (Skip, then the sign-up
+        // prompt's Later) come in either order, or one over the other
         val root = activity.window.decorView
         val answered = HashSet<String>()
         pumpUntil("home") {
-            val label = if (withText(root, "Restore my data") != null) "Skip" else listOf("Allow", "Continue", "Later").firstOrNull { withText(root, it) != null }
+            val label = if (withText(root, "Restore my data") != null) "Skip" else listOf("Allow", "Back", "Continue", "Later").firstOrNull { withText(root, it) != null }
             if (label != null && answered.add(label)) withText(root, label)?.performClick()
             (!activity.isOnBoarding).takeIf { it }
         }
