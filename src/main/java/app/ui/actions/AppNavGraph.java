@@ -242,10 +242,9 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         ComposableVariantContent composableVariantContent3 = new ComposableVariantContent(this.$showBanner, messageSource, this.$state, this.$navController, 2);
         a.a_2.I(NavHost, variantScreen3.a, null, new h0.a_2(2021083215, true, composableVariantContent3), 254);
         */
-        // subscription: route id.a_2.r as ComposableVariantContent variant 2 shows it, while its variants 0 and 1 wait for
-        // their screens (CalendarScreens.CalendarCellSettingsScreen, AppFunctions.OptionsScreen):
-        // ComposableVariantContent composableVariantContent3 = new ComposableVariantContent(this.$showBanner, messageSource, this.$state, this.$navController, 2);
-        bh.p_2 composableVariantContent3 = (scope, it, composer, changed) -> { app.calendar.ComposeHelpers.SubscriptionPlanRoute(this.$showBanner, new DismissLambda(this.$navController, 12), this.$messageSource, null, (BaseScreenHost) this.$state.screenHost, (Z.p_2) composer, 0, 8); return Og.A_2.a; };
+        // subscription: route id.a_2.r through ComposableVariantContent's variant 2 (its piece), while its variants 0 and 1
+        // wait for their screens (CalendarScreens.CalendarCellSettingsScreen, AppFunctions.OptionsScreen)
+        ComposableVariantContent composableVariantContent3 = new ComposableVariantContent(this.$showBanner, this.$messageSource, this.$state, this.$navController, 2);
         a.a_2.I(NavHost, id.a_2.r.a, null, new h0.a_2(2021083215, true, composableVariantContent3), 254);
         id.c_2 yearScreen3 = id.a_2.q;
         String yearRoute3 = R4.e_2.j(yearScreen3.a, "/{year}");
