@@ -54,7 +54,9 @@ class CalendarSettingsScreenTest {
     @Test
     fun thePreviewShowsTheFestivalNamesUntilTheirSwitchTurnsThemOff() {
         openCalendarSettings()
-        val festival = runBlocking { manager.observeUpcomingHolidays(manager.observeHolidayRegion().first()).first() }.second.first().title
+        val festival = pumpUntil("the shipped data's festivals ahead") {
+            runBlocking { manager.observeUpcomingHolidays(manager.observeHolidayRegion().first()).first() }.second.firstOrNull()
+        }.title
         pumpUntil("the festival in the preview") { findText(root, festival) }
         assertTrue(switchOf(activity.getString(R.string.calendar_settings_festival_label)).isChecked)
 

@@ -70,8 +70,7 @@ class HomeContentTest {
     fun theMonthGridShowsThisMonthsDaysAndMovesToThePreviousAndNextMonth() {
         val activity = start()
         val now = YearMonth.now()
-        val title = activity.monthTitle(now)
-        assertTrue("the shipped data has this month", title.isNotEmpty())
+        val title = pumpUntil("the shipped data's month") { activity.monthTitle(now).takeIf { it.isNotEmpty() } }
         val days = (1..now.lengthOfMonth()).map { it.toString() }
         pumpUntil("this month's grid") { activity.grid().takeIf { title in it && it.containsAll(days) } }
 
@@ -90,8 +89,9 @@ class HomeContentTest {
     fun theFestivalsSectionShowsTheDatasFestivals() {
         val activity = start()
         val data = activity.androidViewModel.dataManager
-        val upcoming = runBlocking { data.observeUpcomingHolidays(data.observeHolidayRegion().first()).first() }.second
-        assertTrue("the shipped data has festivals ahead", upcoming.isNotEmpty())
+        val upcoming = pumpUntil("the shipped data's festivals ahead") {
+            runBlocking { data.observeUpcomingHolidays(data.observeHolidayRegion().first()).first() }.second.takeIf { it.isNotEmpty() }
+        }
         pumpUntil("the festivals section") {
             activity.shown().dropWhile { it != "Festivals" }.takeIf { section ->
                 upcoming.all { item -> "${item.dateText}  ${item.title}" in section }

@@ -85,8 +85,9 @@ class Main2ActivityTest {
     fun theHomePageShowsTheUpcomingFestivalsOfTheRegionShown() {
         val activity = start()
         val data = activity.androidViewModel.dataManager
-        val upcoming = runBlocking { data.observeUpcomingHolidays(data.observeHolidayRegion().first()).first() }.second
-        assertTrue("the shipped data has festivals ahead", upcoming.isNotEmpty())
+        val upcoming = pumpUntil("the shipped data's festivals ahead") {
+            runBlocking { data.observeUpcomingHolidays(data.observeHolidayRegion().first()).first() }.second.takeIf { it.isNotEmpty() }
+        }
         pumpUntil("the upcoming festivals") {
             texts(activity.root()).takeIf { shown -> upcoming.all { item -> shown.any { it.endsWith(item.title) } } }
         }
@@ -97,7 +98,9 @@ class Main2ActivityTest {
     fun aFestivalIsAddedToTheDeviceCalendarThroughItsNewEventScreen() {
         val activity = start()
         val data = activity.androidViewModel.dataManager
-        val first = runBlocking { data.observeUpcomingHolidays(data.observeHolidayRegion().first()).first() }.second.first()
+        val first = pumpUntil("the shipped data's festivals ahead") {
+            runBlocking { data.observeUpcomingHolidays(data.observeHolidayRegion().first()).first() }.second.firstOrNull()
+        }
         activity.tap("Add to calendar")
 
         val insert = shadowOf(activity).nextStartedActivity
