@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.click
 import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
@@ -22,12 +23,6 @@ import java.util.Calendar
 class SolarTermsScreenTest {
     private val thisYear = Calendar.getInstance().get(Calendar.YEAR)
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun click(view: View) {
-        var target = view
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-    }
 
     private fun openSolarTerms(): android.app.Activity {
         val activity = startFromSplash()

@@ -22,3 +22,10 @@ fun findText(view: View, text: String): View? = when {
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
     else -> null
 }
+
+/** Presses [view] as a user's tap does: on it or on its nearest clickable container. */
+fun click(view: View) {
+    var target = view
+    while (!target.isClickable) target = target.parent as View
+    target.performClick()
+}

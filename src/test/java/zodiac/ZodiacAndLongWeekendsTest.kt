@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.click
 import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
@@ -22,12 +23,6 @@ import java.util.zip.GZIPInputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS")
 class ZodiacAndLongWeekendsTest {
-
-    private fun click(view: View) {
-        var target = view
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-    }
 
     private fun openMonthView(): android.app.Activity {
         val activity = startFromSplash()

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.click
 import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
@@ -28,12 +29,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS")
 class MainScreenActionsTest {
-
-    private fun click(view: View) {
-        var target = view
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-    }
 
     /** Today opens the interactive calendar with today's details over it. */
     @Test

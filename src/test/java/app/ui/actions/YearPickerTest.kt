@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.click
 import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
@@ -23,12 +24,6 @@ import java.util.Calendar
 class YearPickerTest {
     private val thisYear = Calendar.getInstance().get(Calendar.YEAR)
     private val nextYear = thisYear + 1
-
-    private fun click(view: View) {
-        var target = view
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-    }
 
     /** The picker offers the years with data (the shipped one and a downloaded one) and its choice opens that year. */
     @Test
