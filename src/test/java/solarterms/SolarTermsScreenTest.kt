@@ -64,14 +64,14 @@ class SolarTermsScreenTest {
     /** A year with calendar data but no entry in the solar terms file lists no terms. */
     @Test
     fun aYearMissingFromTheSolarTermsFileListsNone() {
-        File(app.filesDir, (thisYear + 2 - 2000).toString()).writeBytes(app.assets.open("26").readBytes())
+        File(app.filesDir, (thisYear + 3 - 2000).toString()).writeBytes(app.assets.open("26").readBytes())
         val activity = openSolarTerms()
         val root = activity.window.decorView
         pumpUntil("this year's terms") { findText(root, "Minor Cold") }
 
-        pickYear(activity, thisYear + 2)
+        pickYear(activity, thisYear + 3)
 
         pumpUntil("the terms gone") { if (findText(root, "Minor Cold") == null) Unit else null }
-        assertNotNull(findText(root, "${thisYear + 2}"))
+        assertNotNull(findText(root, "${thisYear + 3}"))
     }
 }

@@ -5,8 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** The main screen as the splash starts it. */
 fun startFromSplash(): Main2Activity {
@@ -28,4 +34,27 @@ fun click(view: View) {
     var target = view
     while (!target.isClickable) target = target.parent as View
     target.performClick()
+}
+
+/** A day as the day's details title it ("Fri, Dec 25, 2026"), in this year unless [year] is given. */
+fun dayTitle(month: Int, day: Int, year: Int = LocalDate.now().year): String =
+    LocalDate.of(year, month, day).format(DateTimeFormatter.ofPattern("EEE, MMM d, yyyy", Locale.US))
+
+/** Moves the home grid on by its Next month to December of this year (the shipped data has Christmas on its 25th). */
+fun showDecember(activity: Main2Activity) {
+    val root = activity.window.decorView
+    val data = activity.androidViewModel.dataManager
+    val title = pumpUntil("December's data") {
+        runBlocking { (data.getMonthCalendar(LocalDate.now().year, 12).first().first.data as? Triple<*, *, *>)?.first as? String }?.takeIf { it.isNotEmpty() }
+    }
+    repeat(12 - LocalDate.now().monthValue) { click(pumpUntil("Next month") { findText(root, "Next month") }) }
+    pumpUntil("December's grid") { findText(root, title) }
+}
+
+/** Waits until the start, which loads the shipped calendar data on another thread, has saved each of its years. */
+fun awaitShippedData(activity: Main2Activity) {
+    val dao = activity.androidViewModel.dataManager.calendarDao
+    val years = activity.assets.list("").orEmpty().filter { it.length == 2 && it.all(Char::isDigit) }.map { 2000 + it.toInt() }
+    @Suppress("UNCHECKED_CAST")
+    pumpUntil("the shipped data") { years.all { runBlocking { (dao.getFestiveDaysByYear(it) as Flow<List<*>>).first() }.isNotEmpty() }.takeIf { it } }
 }

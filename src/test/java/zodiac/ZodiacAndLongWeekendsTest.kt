@@ -2,6 +2,7 @@ package zodiac
 
 import android.app.AlertDialog
 import android.view.View
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,7 +39,7 @@ class ZodiacAndLongWeekendsTest {
     @Test
     fun aDaysZodiacOpensItsDialog() {
         val assets = RuntimeEnvironment.getApplication().assets
-        val month = JSONObject(GZIPInputStream(assets.open("26")).readBytes().decodeToString())
+        val month = JSONObject(GZIPInputStream(assets.open((Calendar.getInstance().get(Calendar.YEAR) - 2000).toString())).readBytes().decodeToString())
             .getJSONArray("months").getJSONObject(Calendar.getInstance().get(Calendar.MONTH))
         val first = month.getJSONArray("chineseZodiacs").getJSONObject(0)
         val name = first.getString("element") + " " + first.getString("animal")
@@ -60,6 +61,14 @@ class ZodiacAndLongWeekendsTest {
         assertEquals(name, shadowOf(latestDialog(dialog)).title.toString())
     }
 
+    /** The Netherlands' first long weekend of this year in the shipped data (in English), as the list shows it. */
+    private fun firstLongWeekend(): String {
+        val name = "${Calendar.getInstance().get(Calendar.YEAR) - 2000}_longweekend"
+        val nl = JSONArray(GZIPInputStream(RuntimeEnvironment.getApplication().assets.open(name)).readBytes().decodeToString()).getJSONObject(0)
+        val weekend = nl.getJSONArray("longWeekendData").getJSONObject(0).getJSONObject("data").getJSONArray("longWeekends").getJSONObject(0)
+        return "${weekend.getString("startDate")} - ${weekend.getString("endDate")}  ${weekend.getString("title")}"
+    }
+
     /**
      * The region picker offers the regions; the long weekends of the region picked are listed (those saved on the
      * start: the data's region's), and another pick replaces them (none saved for Belgium).
@@ -75,11 +84,12 @@ class ZodiacAndLongWeekendsTest {
         assertEquals(listOf("Netherlands", "Belgium"), regions)
         picker.listView.performItemClick(null, 0, 0)
 
-        pumpUntil("the Netherlands' long weekends") { findText(root, "20260425 - 20260427  King's Day") }
+        val weekend = firstLongWeekend()
+        pumpUntil("the Netherlands' long weekends") { findText(root, weekend) }
         click(findText(root, "Long weekends in Netherlands")!!)
         latestDialog(picker).listView.performItemClick(null, 1, 0)
 
         pumpUntil("Belgium picked") { findText(root, "Long weekends in Belgium") }
-        pumpUntil("the Netherlands' long weekends gone") { if (findText(root, "20260425 - 20260427  King's Day") == null) Unit else null }
+        pumpUntil("the Netherlands' long weekends gone") { if (findText(root, weekend) == null) Unit else null }
     }
 }

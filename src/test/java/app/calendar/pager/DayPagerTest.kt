@@ -10,8 +10,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.dayTitle
 import testsupport.findText
 import testsupport.pumpUntil
+import testsupport.showDecember
 import testsupport.startFromSplash
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -32,26 +34,27 @@ class DayPagerTest {
         pumpUntil("the home page") { findText(activity.window.decorView, "Previous month") }
         val dataManager = activity.androidViewModel.dataManager
         runBlocking {
-            dataManager.saveCalendarNote(Ni.w_2(2026, 12, 25), "Dinner at grandma's", false)
+            dataManager.saveCalendarNote(Ni.w_2(java.time.LocalDate.now().year, 12, 25), "Dinner at grandma's", false)
             suspendCoroutineUninterceptedOrReturn<Any?> {
                 dataManager.calendarDao.replaceBirthdaysForRegion(listOf(Birthday("19901226", "Anna")), "local", BirthdaySyncScope(it))
             }
         }
 
+        showDecember(activity)
         click(activity, "25")
         pumpUntil("the day's festival") { findText(activity.window.decorView, "Christmas Day") }
         pumpUntil("the day's note") { findText(activity.window.decorView, "Dinner at grandma's") }
         assertNull(findText(activity.window.decorView, "Anna"))
 
         click(activity, "Next day")
-        pumpUntil("the next day") { findText(activity.window.decorView, "Sat, Dec 26, 2026") }
+        pumpUntil("the next day") { findText(activity.window.decorView, dayTitle(12, 26)) }
         pumpUntil("its festival") { findText(activity.window.decorView, "Boxing Day") }
         pumpUntil("its birthday") { findText(activity.window.decorView, "Anna") }
         assertNull(findText(activity.window.decorView, "Dinner at grandma's"))
 
         click(activity, "Previous day")
         click(activity, "Previous day")
-        pumpUntil("the day before") { findText(activity.window.decorView, "Thu, Dec 24, 2026") }
+        pumpUntil("the day before") { findText(activity.window.decorView, dayTitle(12, 24)) }
         pumpUntil("a day without festivals") { findText(activity.window.decorView, "No festivals on this day") }
     }
 

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testsupport.awaitShippedData
 import testsupport.pumpUntil
 
 /** The home page's general search (SearchContinuation through HomeViewModel) on the shipped data. */
@@ -21,7 +22,7 @@ class GeneralSearchTest {
     private fun start(): Main2Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java)
             .putExtra("isFromSplashScreen", true)
-        return Robolectric.buildActivity(Main2Activity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(Main2Activity::class.java, intent).setup().get().also { awaitShippedData(it) }
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {

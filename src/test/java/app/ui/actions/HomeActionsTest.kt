@@ -1,7 +1,6 @@
 package app.ui.actions
 
 import android.os.Looper
-import android.view.View
 import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.calendardatamodel.model.CalCell
 import org.junit.Assert.assertNotNull
@@ -10,8 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.click
+import testsupport.dayTitle
 import testsupport.findText
 import testsupport.pumpUntil
+import testsupport.showDecember
 import testsupport.startFromSplash
 
 /** The home page's day-cell action (CalendarCellClickHandler, the home grid's cell click) on the main screen as the app starts it. */
@@ -24,12 +26,11 @@ class HomeActionsTest {
         val activity = startFromSplash()
         pumpUntil("the home page") { findText(activity.window.decorView, "Previous month") }
 
-        // The grid's day 25, clicked as a user would (its nearest clickable view)
-        var day = pumpUntil("the grid's day 25") { findText(activity.window.decorView, "25") }
-        while (!day.isClickable) day = day.parent as View
-        day.performClick()
+        // December's day 25, clicked as a user would (its nearest clickable view)
+        showDecember(activity)
+        click(pumpUntil("the grid's day 25") { findText(activity.window.decorView, "25") })
 
-        pumpUntil("the day's details") { findText(activity.window.decorView, "Fri, Dec 25, 2026") }
+        pumpUntil("the day's details") { findText(activity.window.decorView, dayTitle(12, 25)) }
         pumpUntil("the day's festival") { findText(activity.window.decorView, "Christmas Day") }
         assertNull(findText(activity.window.decorView, "Previous month"))
     }
@@ -44,7 +45,7 @@ class HomeActionsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNotNull(findText(activity.window.decorView, "Previous month"))
-        assertNull(findText(activity.window.decorView, "Fri, Dec 25, 2026"))
+        assertNull(findText(activity.window.decorView, dayTitle(12, 25)))
     }
 
     private fun cell(type: Int) = CalendarCellItem(CalCell(id = "20261225", year = 2026, month = 12, type = type, day = 25))

@@ -2,6 +2,7 @@ package app.ui.actions
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
 import calendar.data.repository.SyncStore
 import com.velrobex.calendardatamodel.model.FestDay
 import com.velrobex.calendardatamodel.model.FestYear
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.awaitShippedData
 import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
@@ -36,6 +38,7 @@ class MonthJumpsTest {
     private val activity: Main2Activity by lazy {
         val started = startFromSplash()
         pumpUntil("the home page") { findText(started.window.decorView, "Upcoming festivals") }
+        awaitShippedData(started)
         started
     }
 
@@ -81,7 +84,10 @@ class MonthJumpsTest {
     fun aJumpIntoAYearWithoutDataOpensNothing() {
         val next = monthFromNow(1)
         val year = next.get(Calendar.YEAR)
-        activity
+        // the start's sync chain loads the shipped data again (CheckCalendarDataVersionWorker): the year is deleted after it
+        pumpUntil("the start's sync chain") {
+            WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").takeIf { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
+        }
         runBlocking { dao.deleteFestiveDaysForYear(year) }
         launch(ScrollToNextEventJob(viewModel, null))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

@@ -150,7 +150,7 @@ class HolidayScreenTest {
         assertEquals("Christmas Day", intent.getStringExtra(CalendarContract.Events.TITLE))
         assertEquals(true, intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false))
         val begin = Calendar.getInstance().apply { timeInMillis = intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) }
-        assertEquals(listOf(2026, Calendar.DECEMBER, 25), listOf(begin.get(Calendar.YEAR), begin.get(Calendar.MONTH), begin.get(Calendar.DAY_OF_MONTH)))
+        assertEquals(listOf(Calendar.getInstance().get(Calendar.YEAR), Calendar.DECEMBER, 25), listOf(begin.get(Calendar.YEAR), begin.get(Calendar.MONTH), begin.get(Calendar.DAY_OF_MONTH)))
     }
 
     /** Cancelled, the confirmation adds nothing. */
@@ -170,14 +170,14 @@ class HolidayScreenTest {
     fun aHomeFestivalOpensItsMonthAndItsNameTheImage() {
         val activity = startFromSplash()
         val section = pumpUntil("the festivals section") { text(activity.window.decorView, "Festivals") }.parent.parent as View
-        click(pumpUntil("a festival there") { find(section) { it is TextView && it.text.toString().endsWith("  Christmas Day") } })
+        click(pumpUntil("a festival there") { find(section) { it is TextView && it.text.toString().endsWith("  New Year's Eve") } })
 
         pumpUntil("the holiday screen") { text(activity.window.decorView, "December") }
-        assertNotNull(festival(activity, "Boxing Day"))
+        assertNotNull(festival(activity, "Christmas Day"))
         assertNull(festival(activity, "King's Day"))
 
         while (shadowOf(activity).nextStartedActivity != null) Unit
-        click(festival(activity, "Christmas Day")!!)
+        click(festival(activity, "New Year's Eve")!!)
         assertEquals("PhotoViewPagerActivity", shadowOf(activity).nextStartedActivity.component?.className?.substringAfterLast('.'))
     }
 }
