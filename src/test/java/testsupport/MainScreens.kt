@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.WorkManager
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -51,10 +52,16 @@ fun showDecember(activity: Main2Activity) {
     pumpUntil("December's grid") { findText(root, title) }
 }
 
-/** Waits until the start, which loads the shipped calendar data on another thread, has saved each of its years. */
+/**
+ * Waits until the start, which loads the shipped calendar data on another thread, has saved each of its years, and
+ * its sync chain, whose CheckCalendarDataVersionWorker saves that data again, has finished.
+ */
 fun awaitShippedData(activity: Main2Activity) {
     val dao = activity.androidViewModel.dataManager.calendarDao
     val years = activity.assets.list("").orEmpty().filter { it.length == 2 && it.all(Char::isDigit) }.map { 2000 + it.toInt() }
     @Suppress("UNCHECKED_CAST")
     pumpUntil("the shipped data") { years.all { runBlocking { (dao.getFestiveDaysByYear(it) as Flow<List<*>>).first() }.isNotEmpty() }.takeIf { it } }
+    pumpUntil("the start's sync chain") {
+        WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").takeIf { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
+    }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.awaitShippedData
 import testsupport.click
 import testsupport.findText
 import testsupport.pumpUntil
@@ -48,6 +49,7 @@ class MainScreenActionsTest {
     fun nextEventOpensTheNextMonth() {
         val activity = startFromSplash()
         pumpUntil("the home page") { findText(activity.window.decorView, "Next event") }
+        awaitShippedData(activity)
         val next = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
         val dao = activity.androidViewModel.dataManager.calendarDao
         @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package app.ui.actions
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.work.WorkManager
 import calendar.data.repository.SyncStore
 import com.velrobex.calendardatamodel.model.FestDay
 import com.velrobex.calendardatamodel.model.FestYear
@@ -84,10 +83,6 @@ class MonthJumpsTest {
     fun aJumpIntoAYearWithoutDataOpensNothing() {
         val next = monthFromNow(1)
         val year = next.get(Calendar.YEAR)
-        // the start's sync chain loads the shipped data again (CheckCalendarDataVersionWorker): the year is deleted after it
-        pumpUntil("the start's sync chain") {
-            WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").takeIf { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
-        }
         runBlocking { dao.deleteFestiveDaysForYear(year) }
         launch(ScrollToNextEventJob(viewModel, null))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

@@ -23,13 +23,15 @@ import java.util.Calendar
 @Config(qualifiers = "en-rUS")
 class YearPickerTest {
     private val thisYear = Calendar.getInstance().get(Calendar.YEAR)
-    private val nextYear = thisYear + 1
+    /** A year whose data was downloaded: the one after the shipped years. */
+    private val downloadedYear = RuntimeEnvironment.getApplication().assets.list("")!!
+        .filter { it.length == 2 && it.all(Char::isDigit) }.maxOf { 2000 + it.toInt() } + 1
 
     /** The picker offers the years with data (the shipped one and a downloaded one) and its choice opens that year. */
     @Test
     fun theYearPickedLoads() {
         val app = RuntimeEnvironment.getApplication()
-        File(app.filesDir, (nextYear - 2000).toString()).writeBytes(app.assets.open("26").readBytes())
+        File(app.filesDir, (downloadedYear - 2000).toString()).writeBytes(app.assets.open("26").readBytes())
         val activity = startFromSplash()
         click(pumpUntil("the tabs") { findText(activity.window.decorView, "Years") })
 
@@ -38,11 +40,11 @@ class YearPickerTest {
         val dialog = pumpUntil("the picker") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         assertEquals("Select year", shadowOf(dialog).title.toString())
         val items = items(dialog)
-        assertTrue(items.toString(), items.containsAll(listOf("2026", "$nextYear")))
-        dialog.listView.performItemClick(null, items.indexOf("$nextYear"), 0)
+        assertTrue(items.toString(), items.containsAll(listOf("2026", "$downloadedYear")))
+        dialog.listView.performItemClick(null, items.indexOf("$downloadedYear"), 0)
 
-        pumpUntil("the year picked") { findText(activity.window.decorView, "$nextYear") }
-        assertEquals(nextYear, activity.viewModel().selectedYear.value)
+        pumpUntil("the year picked") { findText(activity.window.decorView, "$downloadedYear") }
+        assertEquals(downloadedYear, activity.viewModel().selectedYear.value)
     }
 
     /** The years are gathered once: opening the picker again offers the same years, each once. */
