@@ -9,7 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import java.time.Month
+import java.time.format.TextStyle
+import java.util.Locale
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -165,19 +169,19 @@ class HolidayScreenTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
-    /** A festival of the home page's Festivals section opens the holiday screen at its month; its name opens its image. */
+    /** A festival of the home page's Festivals section (the next one ahead) opens the holiday screen at its month; its name opens its image. */
     @Test
     fun aHomeFestivalOpensItsMonthAndItsNameTheImage() {
         val activity = startFromSplash()
         val section = pumpUntil("the festivals section") { text(activity.window.decorView, "Festivals") }.parent.parent as View
-        click(pumpUntil("a festival there") { find(section) { it is TextView && it.text.toString().endsWith("  New Year's Eve") } })
+        val next = pumpUntil("a festival ahead") { activity.viewModel().festivalsState.value.second?.firstOrNull() as FestDayItem? }
+        click(pumpUntil("a festival there") { find(section) { it is TextView && it.text.toString().endsWith("  ${next.title}") } })
 
-        pumpUntil("the holiday screen") { text(activity.window.decorView, "December") }
-        assertNotNull(festival(activity, "Christmas Day"))
-        assertNull(festival(activity, "King's Day"))
+        pumpUntil("the holiday screen") { text(activity.window.decorView, Month.of(next.month).getDisplayName(TextStyle.FULL, Locale.US)) }
+        assertNull(festival(activity, if (next.month == 12) "King's Day" else "Christmas Day"))
 
         while (shadowOf(activity).nextStartedActivity != null) Unit
-        click(festival(activity, "New Year's Eve")!!)
+        click(festival(activity, next.title)!!)
         assertEquals("PhotoViewPagerActivity", shadowOf(activity).nextStartedActivity.component?.className?.substringAfterLast('.'))
     }
 }
