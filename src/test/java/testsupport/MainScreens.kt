@@ -52,13 +52,17 @@ fun showDecember(activity: Main2Activity) {
     pumpUntil("December's grid") { findText(root, title) }
 }
 
+/** The years of the shipped calendar data (its assets named by a year's last two digits). */
+fun shippedYears(): List<Int> =
+    RuntimeEnvironment.getApplication().assets.list("").orEmpty().filter { it.length == 2 && it.all(Char::isDigit) }.map { 2000 + it.toInt() }
+
 /**
  * Waits until the start, which loads the shipped calendar data on another thread, has saved each of its years, and
  * its sync chain, whose CheckCalendarDataVersionWorker saves that data again, has finished.
  */
 fun awaitShippedData(activity: Main2Activity) {
     val dao = activity.androidViewModel.dataManager.calendarDao
-    val years = activity.assets.list("").orEmpty().filter { it.length == 2 && it.all(Char::isDigit) }.map { 2000 + it.toInt() }
+    val years = shippedYears()
     @Suppress("UNCHECKED_CAST")
     pumpUntil("the shipped data") { years.all { runBlocking { (dao.getFestiveDaysByYear(it) as Flow<List<*>>).first() }.isNotEmpty() }.takeIf { it } }
     pumpUntil("the start's sync chain") {

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.click
 import testsupport.findText
 import testsupport.pumpUntil
+import testsupport.shippedYears
 import testsupport.startFromSplash
 import java.io.File
 import java.util.Calendar
@@ -24,8 +25,7 @@ import java.util.Calendar
 class YearPickerTest {
     private val thisYear = Calendar.getInstance().get(Calendar.YEAR)
     /** A year whose data was downloaded: the one after the shipped years. */
-    private val downloadedYear = RuntimeEnvironment.getApplication().assets.list("")!!
-        .filter { it.length == 2 && it.all(Char::isDigit) }.maxOf { 2000 + it.toInt() } + 1
+    private val downloadedYear = shippedYears().max() + 1
 
     /** The picker offers the years with data (the shipped one and a downloaded one) and its choice opens that year. */
     @Test
