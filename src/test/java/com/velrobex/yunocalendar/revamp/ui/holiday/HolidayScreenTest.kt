@@ -174,8 +174,9 @@ class HolidayScreenTest {
     fun aHomeFestivalOpensItsMonthAndItsNameTheImage() {
         val activity = startFromSplash()
         val section = pumpUntil("the festivals section") { text(activity.window.decorView, "Festivals") }.parent.parent as View
-        val next = pumpUntil("a festival ahead") { activity.viewModel().festivalsState.value.second?.firstOrNull() as FestDayItem? }
-        click(pumpUntil("a festival there") { find(section) { it is TextView && it.text.toString().endsWith("  ${next.title}") } })
+        fun row(item: FestDayItem) = find(section) { it is TextView && it.text.toString().endsWith("  ${item.title}") }
+        val next = pumpUntil("a festival there") { (activity.viewModel().festivalsState.value.second?.firstOrNull() as FestDayItem?)?.takeIf { row(it) != null } }
+        click(row(next)!!)
 
         pumpUntil("the holiday screen") { text(activity.window.decorView, Month.of(next.month).getDisplayName(TextStyle.FULL, Locale.US)) }
         assertNull(festival(activity, if (next.month == 12) "King's Day" else "Christmas Day"))
