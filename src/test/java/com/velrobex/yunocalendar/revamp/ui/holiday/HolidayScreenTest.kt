@@ -173,8 +173,10 @@ class HolidayScreenTest {
     @Test
     fun aHomeFestivalOpensItsMonthAndItsNameTheImage() {
         val activity = startFromSplash()
-        val section = pumpUntil("the festivals section") { text(activity.window.decorView, "Festivals") }.parent.parent as View
-        fun row(item: FestDayItem) = find(section) { it is TextView && it.text.toString().endsWith("  ${item.title}") }
+        // the section as shown now: each composition builds its views anew
+        fun row(item: FestDayItem) = text(activity.window.decorView, "Festivals")?.let { title ->
+            find(title.parent.parent as View) { it is TextView && it.text.toString().endsWith("  ${item.title}") }
+        }
         val next = pumpUntil("a festival there") { (activity.viewModel().festivalsState.value.second?.firstOrNull() as FestDayItem?)?.takeIf { row(it) != null } }
         click(row(next)!!)
 
