@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.click
 import testsupport.findText
 import testsupport.pumpUntil
+import testsupport.shippedYears
 import testsupport.startFromSplash
 import java.io.File
 import java.util.Calendar
@@ -41,21 +42,21 @@ class SolarTermsScreenTest {
 
     private fun items(dialog: AlertDialog) = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
 
-    /** The menu entry opens this year's 24 terms; the year picked in the picker shows that year's terms. */
+    /** The menu entry opens this year's 24 terms; another shipped year picked in the picker shows that year's terms. */
     @Test
     fun theMenuOpensThisYearsTermsAndThePickedYearShowsItsOwn() {
-        File(app.filesDir, (thisYear + 1 - 2000).toString()).writeBytes(app.assets.open("26").readBytes())
+        val otherYear = shippedYears().first { it != thisYear }
         val activity = openSolarTerms()
         val root = activity.window.decorView
         assertNull(findText(root, "Previous month"))
         assertNotNull(pumpUntil("this year's terms") { findText(root, "5 January $thisYear") })
         assertNotNull(findText(root, "Winter Solstice"))
 
-        pickYear(activity, thisYear + 1)
+        pickYear(activity, otherYear)
 
-        pumpUntil("next year's terms") { findText(root, "5 January ${thisYear + 1}") }
+        pumpUntil("another shipped year's terms") { findText(root, "5 January $otherYear") }
         assertNull(findText(root, "5 January $thisYear"))
-        assertNotNull(findText(root, "${thisYear + 1}"))
+        assertNotNull(findText(root, "$otherYear"))
 
         click(findText(root, "Back")!!)
         pumpUntil("the home page again") { findText(root, "Previous month") }
