@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.ui.actions.RefreshLoading
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -58,7 +60,9 @@ fun shippedYears(): List<Int> =
 
 /**
  * Waits until the start, which loads the shipped calendar data on another thread, has saved each of its years, and
- * its sync chain, whose CheckCalendarDataVersionWorker saves that data again, has finished.
+ * its sync chain, whose CheckCalendarDataVersionWorker saves that data again, has finished; the other two loads that
+ * the start may begin before any year is saved (CheckReminderWorker's scheduled run and the home page's refresh) have
+ * ended too, so none saves the data again later.
  */
 fun awaitShippedData(activity: Main2Activity) {
     val dao = activity.androidViewModel.dataManager.calendarDao
@@ -67,5 +71,9 @@ fun awaitShippedData(activity: Main2Activity) {
     pumpUntil("the shipped data") { years.all { runBlocking { (dao.getFestiveDaysByYear(it) as Flow<List<*>>).first() }.isNotEmpty() }.takeIf { it } }
     pumpUntil("the start's sync chain") {
         WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").takeIf { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
+    }
+    pumpUntil("the start's other loads") {
+        val reminderRunning = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CheckReminderWorker").any { it.state == WorkInfo.State.RUNNING }
+        (!reminderRunning && activity.androidViewModel.refreshState.value !is RefreshLoading).takeIf { it }
     }
 }
