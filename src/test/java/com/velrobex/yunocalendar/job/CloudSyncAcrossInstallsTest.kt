@@ -145,6 +145,8 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
             runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.birthdays
                 .singleOrNull { it.name == "Grandpa" }
         }
+        // the sync line's upload ends by clearing all that waited for it (as it runs on, a removal made now would go too)
+        pumpUntil("the upload's end") { runBlocking { manager.calendarDao.getAllBirthdayCaches() as List<*> }.takeIf { it.isEmpty() } }
         assertEquals(born, java.time.Instant.ofEpochMilli(onOther.birthday).atZone(java.time.ZoneId.systemDefault()).toLocalDate())
         runBlocking { CalendarSyncHelper.downloadUserAccountNotesAndBirthdayFromCloudThenMerge(manager) }
         assertEquals(listOf("Grandpa"), saved())
