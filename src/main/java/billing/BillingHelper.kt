@@ -13,7 +13,6 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import com.velrobex.iap.model.IapCachedResult
 import com.velrobex.iap.model.YunoSkuDetails
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -148,7 +147,7 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
         }
         needsRestore = false
         val found = records.filter { record -> record.skus.any { it in productIds } }
-        cache.save(IapCachedResult(productIds.associateWith { id -> found.any { id in it.skus } }))
+        cache.update(productIds.associateWith { id -> found.any { id in it.skus } })
         return found
     }
 
@@ -201,7 +200,7 @@ class BillingHelper(context: Context, val cache: IapCachedResultRepository) : Pu
 
     private suspend fun saveToCache(records: List<PurchaseRecord>) {
         val ids = knownProductIds.toList()
-        cache.save(IapCachedResult(ids.associateWith { id -> records.any { id in it.skus } }))
+        cache.update(ids.associateWith { id -> records.any { id in it.skus } })
     }
 
     private fun Purchase.toRecord() = PurchaseRecord(products.first(), purchaseState, orderId, products)

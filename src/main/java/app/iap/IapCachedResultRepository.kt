@@ -25,4 +25,9 @@ class IapCachedResultRepository(private val iapCachedResultDataStore: DataStore<
     suspend fun save(result: IapCachedResult) {
         iapCachedResultDataStore.updateData { result }
     }
+
+    /** Caches the store's answer for these products; the other products keep theirs. */
+    suspend fun update(skuPurchased: Map<String, Boolean>) {
+        iapCachedResultDataStore.updateData { it.copy(skuPurchased = it.skuPurchased + skuPurchased) }
+    }
 }

@@ -49,11 +49,14 @@ class WidgetSettingsScreensTest {
         unpaid()
     }
 
-    private val activity = Robolectric.buildActivity(Main2Activity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java).putExtra("isFromSplashScreen", true)).setup().get()
+    private val activity by lazy {
+        Robolectric.buildActivity(Main2Activity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Main2Activity::class.java).putExtra("isFromSplashScreen", true)).setup().get()
+            .also { shadowOf(AppWidgetManager.getInstance(it)).setRequestPinAppWidgetSupported(true) }
+    }
     private val root get() = activity.window.decorView
     private val manager get() = activity.getViewModel().dataManager as AppDataManager
-    private val appWidgetManager = AppWidgetManager.getInstance(activity).also { shadowOf(it).setRequestPinAppWidgetSupported(true) }
+    private val appWidgetManager get() = AppWidgetManager.getInstance(activity)
     private val locked get() = activity.getString(R.string.widget_locked_message)
 
     private fun click(label: String) {
@@ -119,8 +122,9 @@ class WidgetSettingsScreensTest {
 
     @Test
     fun subscribedUsersMonthWidgetIsPinnedAfterThePerformanceWarning() {
-        pumpUntil("the settings entry") { findText(root, "Settings") }
-        runBlocking { manager.iapCachedResultRepository.save(IapCachedResult(mapOf("premium_monthly" to true))) }
+        // subscribed in the store before the app starts: the start's purchase queries (the remove-ads one too) keep it cached
+        BillingClient.setOwnedProductsForTests("premium_monthly")
+        runBlocking { InAppPurchaseManager.getInstance(RuntimeEnvironment.getApplication()).billingHelper.cache.save(IapCachedResult(mapOf("premium_monthly" to true))) }
         click("Settings")
         click("Add the month widget")
         click("Add widget")
