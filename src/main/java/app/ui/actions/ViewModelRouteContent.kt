@@ -3,6 +3,7 @@ package app.ui.actions
 import ads.InlineBannerAd
 import androidx.compose.runtime.collectAsState
 import app.homepage.HomePageBody
+import app.ui.actions2.ScreenAction
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 import mainscreen.HomePage
@@ -12,9 +13,9 @@ import mainscreen.HomePage
  * home content (app.homepage.HomePageContent) is still pending, so [variant] 0 shows the home page
  * (mainscreen.HomePage: alert cards, festivals and menu), then the home page composable HomePageContent calls
  * (app.homepage.HomePageBody: the month grid and the upcoming sections) over the view model's states, with the
- * actions of its day cells (CalendarCellClickHandler), month and hide-section buttons (the notes, birthdays and
- * holidays screens that view-all opens are not in the first commit, so there is none; a birthday and its view-all open
- * the birthday screen, a festival and its view-all the holiday screen).
+ * actions of its day cells (CalendarCellClickHandler), month and hide-section buttons (the notes screen that view-all
+ * opens is not in the first commit, so there is none; a birthday and its view-all open the birthday screen, the
+ * events' view-all the device events (ScreenAction 6), a festival and its view-all the holiday screen).
  */
 class ViewModelRouteContent(private val viewModel: HomeViewModel, private val variant: Int) : bh.p_2 {
     override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
@@ -38,7 +39,7 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             { viewModel.showMonth(-1) }, { viewModel.showMonth(1) }, null,
             notes.first, notes.second, {}, null, viewModel::onHideUpcomingNotesSectionClick,
             birthdays.first, birthdays.second, HomeActionHandler(viewModel, 2)::invoke, MainScreenActions(viewModel, 4), viewModel::onHideUpcomingBirthdaysSectionClick, // day area: the birthday screen
-            events.first, events.second, {}, null, viewModel::onHideUpcomingCalendarEventsSectionClick,
+            events.first, events.second, {}, ScreenAction(0, viewModel, HomeViewModel::class.java, "onViewAllEventsClick", "onViewAllEventsClick()V", 0, 6)::invoke, viewModel::onHideUpcomingCalendarEventsSectionClick,
             // day area: a festival opens the holiday screen at its date (HomeActionHandler 4), view-all the year's (ScreenAction 8)
             festivals.first, festivals.second, HomeActionHandler(viewModel, 4)::invoke,
             { activity?.logClick("onViewAllFestivalsClick", "Home Screen"); activity?.navigateToHolidayScreen() },

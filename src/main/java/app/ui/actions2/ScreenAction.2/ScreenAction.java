@@ -6,9 +6,13 @@ import androidx.lifecycle.V;
 
 import analytics.CalendarSyncHelper;
 
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
 import app.ui.actions.BaseScreenHost;
+import app.ui.actions.HomeViewModel;
+
+import launcher.EventsLauncher;
 
 import notes.EditorVisibility;
 import notes.NoteEditorState;
@@ -20,8 +24,8 @@ import Ei.u0_2;
 /**
  * Function reference shared by several screens; {@link #caseIndex} selects the action run by {@link #invoke()}.
  */
-/* notes (issue 10): the built piece of ScreenAction with the notes screen's cases 13, 14, 16 and 19; the whole file,
-   with the other screens' cases, waits at the same path in pending/. */
+/* the built piece of ScreenAction with the home Events section's view-all (case 6) and the notes screen's cases 13,
+   14, 16 and 19; the whole file, with the other screens' cases, waits at the same path in pending/. */
 public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
@@ -35,6 +39,21 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
     public final Object invoke() {
         Object receiver = this.b;
         switch (this.caseIndex) {
+            case 6: {
+                HomeViewModel owner = (HomeViewModel) receiver;
+                BaseScreenHost host = (BaseScreenHost) owner.screenHost;
+                if (host != null) {
+                    CalendarSyncHelper.logClick((BaseComposeActivity) host, "onViewAllEventsClick", "Home Screen");
+                }
+                BaseScreenHost currentHost = (BaseScreenHost) owner.screenHost;
+                if (currentHost != null) {
+                    Main2Activity activity = (Main2Activity) currentHost;
+                    if (!activity.isFinishing()) {
+                        EventsLauncher.openAllEvents(activity, activity.allEventsLauncher);
+                    }
+                }
+                return Og.A_2.a;
+            }
             case 13: {
                 NotesViewModel viewModel = (NotesViewModel) receiver;
                 BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;

@@ -10,8 +10,8 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The device calendar's events from today on (opened once the calendar permission was granted, MainActivityCallbacks
- * 0): each event's start and title.
+ * The device calendar's events from today on (the home Events section's View all, launcher.EventsLauncher, or once the
+ * calendar permission it asked for was granted, MainActivityCallbacks 0): each event's start and title.
  */
 class CalendarEventsActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {

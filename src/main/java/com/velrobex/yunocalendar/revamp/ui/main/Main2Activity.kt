@@ -211,6 +211,10 @@ class Main2Activity :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
+    @JvmField val allEventsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
     // CALENDAR AND INTERACTIVE SCREEN NAVIGATION
     ////////////////////////////////////////////////////////////////////////////////////////////
     fun navigateToInteractiveCalendar(year: Int, month: Int) {

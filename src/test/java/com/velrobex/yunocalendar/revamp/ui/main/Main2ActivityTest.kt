@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import app.ui.alerts.HomeAlertType
 import com.velrobex.a2048.activity.Play2048Activity
 import com.velrobex.yunocalendar.activity.WebViewActivity
+import com.velrobex.yunocalendar.revamp.ui.calendarevents.CalendarEventsActivity
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity
 import androidx.datastore.preferences.core.edit
@@ -144,6 +145,25 @@ class Main2ActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         pumpUntil("the device event on the home page") { texts(activity.root()).firstOrNull { it.contains("Dentist") } }
+    }
+
+    /** The Events section's View all asks for the calendar first; once it may be read, it opens the device events. */
+    @Test
+    fun theEventsViewAllOpensTheDeviceEventsOnceTheCalendarMayBeRead() {
+        val activity = start()
+        activity.tap("View all", 1) // Birthdays, Events, Festivals: the notes have none
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(Manifest.permission.READ_CALENDAR in request.requestedPermissions)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }
+        assertFalse("not before the grant", CalendarEventsActivity::class.java.name in started.toList())
+
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertEquals(CalendarEventsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        activity.tap("View all", 1)
+        assertEquals(CalendarEventsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
