@@ -168,6 +168,8 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // flag, view model and controller.
         NavGraphLambda navGraphLambda3 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 5);
         a.a_2.I(NavHost, dateRoute, dateArguments, new h0.a_2(90661334, true, navGraphLambda3), 252);
+        // notes: the same screen at /{year}/{date} too, the form that the home page's upcoming note opens (HomeActionHandler 6)
+        a.a_2.I(NavHost, s0.x_2.m(new StringBuilder(), dateScreen.a, "/{year}/{date}"), null, new h0.a_2(90661334, true, navGraphLambda3), 254);
         id.c_2 yearScreen = id.a_2.k;
         String yearRoute = R4.e_2.j(yearScreen.a, "/{year}");
         // id.a_2.k and id.a_2.g are each registered twice, as /{year} and as /{year}/{date}, with

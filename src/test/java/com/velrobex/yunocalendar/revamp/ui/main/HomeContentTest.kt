@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import app.calendar.sync.AppDataManager
+import java.time.LocalDate
 import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 
 /** The home page's month grid and upcoming sections on the main screen as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,19 @@ class HomeContentTest {
                 upcoming.all { item -> "${item.dateText}  ${item.title}" in section }
             }
         }
+    }
+
+    /** An upcoming note opens the notes screen at its day: a note added there is for that day. */
+    @Test
+    fun anUpcomingNoteOpensTheNotesScreenAtItsDay() {
+        val activity = start()
+        val day = LocalDate.now().withDayOfMonth(if (LocalDate.now().dayOfMonth == 1) 2 else 1)
+        val key = day.format(DateTimeFormatter.BASIC_ISO_DATE)
+        runBlocking { (activity.androidViewModel.dataManager as AppDataManager).saveCalendarNotes(key, "Dentist", false) }
+
+        activity.tap("$key  Dentist")
+        activity.tap("Add note")
+        pumpUntil("the editor at the note's day") { activity.shown().takeIf { day.toString() in it } }
     }
 
     @Test
