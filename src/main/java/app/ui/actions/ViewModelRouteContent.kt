@@ -16,7 +16,7 @@ import mainscreen.HomePage
  * (mainscreen.HomePage: alert cards, festivals and menu), then the home page composable HomePageContent calls
  * (app.homepage.HomePageBody: the month grid and the upcoming sections) over the view model's states, with the
  * actions of its day cells (CalendarCellClickHandler), month and hide-section buttons (a note opens the notes screen at
- * its day, which has no view-all in the first commit; a birthday and its view-all open the birthday screen, the
+ * its day, its view-all the notes screen; a birthday and its view-all open the birthday screen, the
  * events' view-all the device events (ScreenAction 6), a festival and its view-all the holiday screen).
  */
 class ViewModelRouteContent(private val viewModel: HomeViewModel, private val variant: Int) : bh.p_2 {
@@ -40,7 +40,7 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             CalendarCellClickHandler(viewModel, 1)::invoke,
             { viewModel.showMonth(-1) }, { viewModel.showMonth(1) }, null,
             notes.first, notes.second, { HomeActionHandler(viewModel, 6).invoke((it as CalendarNotesRoom).let { n -> CalendarNotes2(n.id!!, n.notes) }) },
-            null, viewModel::onHideUpcomingNotesSectionClick,
+            MainScreenActions(viewModel, 3), viewModel::onHideUpcomingNotesSectionClick,
             birthdays.first, birthdays.second, HomeActionHandler(viewModel, 2)::invoke, MainScreenActions(viewModel, 4), viewModel::onHideUpcomingBirthdaysSectionClick, // day area: the birthday screen
             events.first, events.second, {}, ScreenAction(0, viewModel, HomeViewModel::class.java, "onViewAllEventsClick", "onViewAllEventsClick()V", 0, 6)::invoke, viewModel::onHideUpcomingCalendarEventsSectionClick,
             // day area: a festival opens the holiday screen at its date (HomeActionHandler 4), view-all the year's (ScreenAction 8)

@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import settings.screen.AccountSettingsUpdateCoroutine
 import sync.CalendarSyncHelper
+import testsupport.click
+import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
 
@@ -129,7 +131,8 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
     fun aBirthdayAddedOnTheBirthdayScreenReachesTheOtherInstall() {
         other // the account
         val activity = signInAndStart()
-        activity.tap("View all")
+        val birthdays = pumpUntil("the birthdays section") { findText(activity.window.decorView, "Birthdays") }
+        click(findText(birthdays.parent as View, "View all")!!)
         activity.tap("Add birthday")
         pumpUntil("the name field") { field(activity.window.decorView) }.setText("Grandpa")
         activity.tap("Save")

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -102,17 +103,30 @@ class HomeContentTest {
         }
     }
 
-    /** An upcoming note opens the notes screen at its day: a note added there is for that day. */
+    /** The notes section: View all opens the notes screen at today, an upcoming note at its day (a note added there is for it). */
     @Test
-    fun anUpcomingNoteOpensTheNotesScreenAtItsDay() {
+    fun theNotesSectionOpensTheNotesScreenAtTodayOrAtANotesDay() {
         val activity = start()
-        val day = LocalDate.now().withDayOfMonth(if (LocalDate.now().dayOfMonth == 1) 2 else 1)
+        val today = LocalDate.now()
+        val day = today.withDayOfMonth(if (today.dayOfMonth == 1) 2 else 1)
         val key = day.format(DateTimeFormatter.BASIC_ISO_DATE)
         runBlocking { (activity.androidViewModel.dataManager as AppDataManager).saveCalendarNotes(key, "Dentist", false) }
+        fun Main2Activity.editorDay() = pumpUntil("the note editor") { editor(window.decorView) }.let { (it.parent as ViewGroup).getChildAt(0) as TextView }.text.toString()
+
+        activity.tap("View all")
+        activity.tap("Add note")
+        assertEquals(today.toString(), activity.editorDay())
+        activity.tap("Back")
 
         activity.tap("$key  Dentist")
         activity.tap("Add note")
-        pumpUntil("the editor at the note's day") { activity.shown().takeIf { day.toString() in it } }
+        assertEquals(day.toString(), activity.editorDay())
+    }
+
+    private fun editor(view: View): EditText? = when (view) {
+        is EditText -> view.takeIf { it.isShown }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editor(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test

@@ -151,7 +151,7 @@ class Main2ActivityTest {
     @Test
     fun theEventsViewAllOpensTheDeviceEventsOnceTheCalendarMayBeRead() {
         val activity = start()
-        activity.tap("View all", 1) // Birthdays, Events, Festivals: the notes have none
+        activity.tap("View all", 2) // Notes, Birthdays, Events, Festivals
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(Manifest.permission.READ_CALENDAR in request.requestedPermissions)
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }
@@ -162,7 +162,7 @@ class Main2ActivityTest {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         assertEquals(CalendarEventsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
-        activity.tap("View all", 1)
+        activity.tap("View all", 2)
         assertEquals(CalendarEventsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
