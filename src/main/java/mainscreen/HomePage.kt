@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import app.ui.actions.HomeViewModel
 import app.ui.drawer.DrawerMenuItem
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 
@@ -59,7 +60,7 @@ fun HomePage(
             Section(stringResource(R.string.home_long_weekends)) { longWeekends.forEach { Text(zodiac.longWeekendText(it)) } }
         }
         if (events.isNotEmpty()) {
-            Section(stringResource(R.string.home_upcoming_events)) { events.forEach { Text(((it as? Pair<*, *>)?.second ?: it).toString()) } }
+            Section(stringResource(R.string.home_upcoming_events)) { events.forEach { Text((it as NcCalendarEvent).title.orEmpty()) } }
         }
         Section(stringResource(R.string.home_menu)) {
             val labels = stringArrayResource(R.array.home_menu_items)

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
@@ -76,7 +77,7 @@ private fun Section(title: Int, shown: Boolean?, items: List<*>?, onClick: (Any?
                 is FestDayItem -> "${item.dateText}  ${item.title}"
                 is CalendarNotesRoom -> "${item.id}  ${item.notes}"
                 is Birthday -> "${item.dateKey}  ${item.content}"
-                is Pair<*, *> -> item.second.toString()
+                is NcCalendarEvent -> item.title.orEmpty()
                 else -> item.toString()
             }
             Text(text, Modifier.clickable { onClick(item) })

@@ -19,6 +19,7 @@ import com.velrobex.calendardatamodel.model.CalCell
 import com.velrobex.calendardatamodel.model.CalMonth
 import com.velrobex.calendardatamodel.model.FestDay
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
 import com.velrobex.yunocalendar.model.InstallationRecord
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarCellRoom
@@ -731,7 +732,7 @@ class AppDataManager(
     fun observeEvents(query: String): Flow<model.IntPair> = deviceEvents.map { byDate ->
         val today = dateKey(LocalDate.now())
         val events = byDate.filterKeys { it >= today }.toSortedMap().values.flatten()
-            .filter { query.isEmpty() || (if (it is Pair<*, *>) it.second else it).toString().contains(query, true) }
+            .filter { query.isEmpty() || (if (it is NcCalendarEvent) it.title else it).toString().contains(query, true) }
         model.IntPair(calendarPermissionGranted(), events)
     }
 
@@ -762,7 +763,7 @@ class AppDataManager(
         val events: Flow<List<Any>> =
             if (filter is app.ui.search.AllFilter || filter is app.ui.search.EventFilter) {
                 deviceEvents.map { byDate ->
-                    byDate.values.flatten().filterNotNull().filter { (if (it is Pair<*, *>) it.second else it).toString().contains(query, true) }
+                    byDate.values.flatten().filterNotNull().filter { (if (it is NcCalendarEvent) it.title else it).toString().contains(query, true) }
                 }
             } else kotlinx.coroutines.flow.flowOf(emptyList())
         val notes: Flow<List<Any>> =
@@ -780,7 +781,7 @@ class AppDataManager(
         app.ui.actions.RefreshFailed(e)
     }
 
-    /** Reads the device calendar's events of the coming year into [deviceEvents] (none without the calendar permission). */
+    /** Reads the device calendar's events of the coming year into [deviceEvents] by day (none without the calendar permission). */
     suspend fun loadEvents(force: Boolean): app.ui.actions.EventsState {
         if (!force && deviceEvents.value.isNotEmpty()) return app.ui.actions.EventsLoaded(deviceEvents.value)
         val granted = calendarPermissionGranted()
@@ -789,14 +790,20 @@ class AppDataManager(
             val begin = System.currentTimeMillis()
             val end = begin + java.util.concurrent.TimeUnit.DAYS.toMillis(366)
             val columns = arrayOf(
+                android.provider.CalendarContract.Instances.EVENT_ID,
                 android.provider.CalendarContract.Instances.CALENDAR_ID,
                 android.provider.CalendarContract.Instances.TITLE,
                 android.provider.CalendarContract.Instances.BEGIN,
+                android.provider.CalendarContract.Instances.END,
+                android.provider.CalendarContract.Instances.ALL_DAY,
             )
             android.provider.CalendarContract.Instances.query(context.contentResolver, columns, begin, end)?.use { cursor ->
                 while (cursor.moveToNext()) {
-                    val day = java.time.Instant.ofEpochMilli(cursor.getLong(2)).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
-                    events.getOrPut(dateKey(day)) { ArrayList() }.add(Pair(cursor.getLong(0).toString(), cursor.getString(1).orEmpty()))
+                    val begin = cursor.getLong(3)
+                    val day = java.time.Instant.ofEpochMilli(begin).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                    events.getOrPut(dateKey(day)) { ArrayList() }.add(
+                        NcCalendarEvent(cursor.getLong(0), cursor.getLong(1), cursor.getString(2).orEmpty(), begin, cursor.getLong(4), cursor.getInt(5) == 1, begin)
+                    )
                 }
             }
         }
@@ -919,7 +926,7 @@ class AppDataManager(
                 val festDays = (eventsMap[id] as List<FestDay>? ?: cell.festDays)
                     .filter { it.isVisible && (settings.enableOtherFestival || it.isHoliday()) }
                 val events = (cellMap[id] as List<*>?).orEmpty()
-                    .filter { accountMap.isEmpty() || it !is Pair<*, *> || accountMap.containsKey(it.first) }
+                    .filter { accountMap.isEmpty() || it !is NcCalendarEvent || accountMap.containsKey(it.calendarId.toString()) }
                 CalendarCellItem(cell, festDays, events, id == today, cell.dayOfWeek >= DayOfWeek.SATURDAY.value)
             }.also { AppLogger.log("buildCells ${owner.localeName} ${it.size}") }
         }

@@ -17,7 +17,8 @@ import mainscreen.HomePage
  * (app.homepage.HomePageBody: the month grid and the upcoming sections) over the view model's states, with the
  * actions of its day cells (CalendarCellClickHandler), month and hide-section buttons (a note opens the notes screen at
  * its day, its view-all the notes screen; a birthday and its view-all open the birthday screen, the
- * events' view-all the device events (ScreenAction 6), a festival and its view-all the holiday screen).
+ * device events open in the calendar app (HomeActionHandler 3) and their view-all lists them (ScreenAction 6), a
+ * festival and its view-all open the holiday screen).
  */
 class ViewModelRouteContent(private val viewModel: HomeViewModel, private val variant: Int) : bh.p_2 {
     override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
@@ -42,7 +43,7 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             notes.first, notes.second, { HomeActionHandler(viewModel, 6).invoke((it as CalendarNotesRoom).let { n -> CalendarNotes2(n.id!!, n.notes) }) },
             MainScreenActions(viewModel, 3), viewModel::onHideUpcomingNotesSectionClick,
             birthdays.first, birthdays.second, HomeActionHandler(viewModel, 2)::invoke, MainScreenActions(viewModel, 4), viewModel::onHideUpcomingBirthdaysSectionClick, // day area: the birthday screen
-            events.first, events.second, {}, ScreenAction(0, viewModel, HomeViewModel::class.java, "onViewAllEventsClick", "onViewAllEventsClick()V", 0, 6)::invoke, viewModel::onHideUpcomingCalendarEventsSectionClick,
+            events.first, events.second, HomeActionHandler(viewModel, 3)::invoke, ScreenAction(0, viewModel, HomeViewModel::class.java, "onViewAllEventsClick", "onViewAllEventsClick()V", 0, 6)::invoke, viewModel::onHideUpcomingCalendarEventsSectionClick,
             // day area: a festival opens the holiday screen at its date (HomeActionHandler 4), view-all the year's (ScreenAction 8)
             festivals.first, festivals.second, HomeActionHandler(viewModel, 4)::invoke,
             { activity?.logClick("onViewAllFestivalsClick", "Home Screen"); activity?.navigateToHolidayScreen() },

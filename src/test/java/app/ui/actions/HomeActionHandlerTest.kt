@@ -1,12 +1,9 @@
 package app.ui.actions
 
-import android.content.Intent
 import android.os.Looper
-import android.provider.CalendarContract
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +15,10 @@ import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
 
-/** The home page's device event action (HomeActionHandler 3) on the main screen as the app starts it. */
+/**
+ * The home page's device event action (HomeActionHandler 3) on the main screen as the app starts it, without a calendar
+ * app (the event opening by its click: Main2ActivityTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS")
 class HomeActionHandlerTest {
@@ -28,21 +28,6 @@ class HomeActionHandlerTest {
     private fun homePage() = startFromSplash().also { activity ->
         pumpUntil("the home page") { findText(activity.window.decorView, "Upcoming festivals") }
         while (shadowOf(activity).nextStartedActivity != null) Unit
-    }
-
-    /** An upcoming device event opens in the calendar app, at its start and end. */
-    @Test
-    fun anEventOpensInTheCalendarApp() {
-        val activity = homePage()
-
-        HomeActionHandler(activity.androidViewModel, 3).invoke(event)
-
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("${CalendarContract.Events.CONTENT_URI}/42", intent.data.toString())
-        assertEquals(1_800_000_000_000L, intent.getLongExtra("beginTime", 0))
-        assertEquals(1_800_003_600_000L, intent.getLongExtra("endTime", 0))
-        assertTrue(activity.androidViewModel.launchingExternal)
     }
 
     /** Without a calendar app the screen says so, and nothing opens. */

@@ -35,11 +35,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The device calendar's instances: one event tomorrow. */
+/** The device calendar's instances: one event tomorrow, event 42 of calendar 1, an hour long. */
 class OneEventCalendarProvider : ContentProvider() {
     override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-        MatrixCursor(projection).apply { addRow(arrayOf<Any>(1L, "Dentist", System.currentTimeMillis() + 86_400_000L)) }
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val begin = System.currentTimeMillis() + 86_400_000L
+        val values = mapOf(CalendarContract.Instances.EVENT_ID to 42L, CalendarContract.Instances.CALENDAR_ID to 1L, CalendarContract.Instances.TITLE to "Dentist",
+            CalendarContract.Instances.BEGIN to begin, CalendarContract.Instances.END to begin + 3_600_000L, CalendarContract.Instances.ALL_DAY to 0)
+        return MatrixCursor(projection).apply { addRow(projection!!.map { values[it] }) }
+    }
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -133,7 +137,7 @@ class Main2ActivityTest {
     }
 
     @Test
-    fun theCalendarPermissionIsAskedAndOnceGrantedTheDeviceEventsShow() {
+    fun theCalendarPermissionIsAskedAndOnceGrantedTheDeviceEventsShowAndOpenInTheCalendarApp() {
         Robolectric.setupContentProvider(OneEventCalendarProvider::class.java, CalendarContract.AUTHORITY)
         val activity = start()
         activity.requestCalendarPermissions()
@@ -145,6 +149,13 @@ class Main2ActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         pumpUntil("the device event on the home page") { texts(activity.root()).firstOrNull { it.contains("Dentist") } }
+
+        activity.tap("Dentist", 1) // the Events section's, under the upcoming events
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("${CalendarContract.Events.CONTENT_URI}/42", opened.dataString)
+        assertEquals(3_600_000L, opened.getLongExtra("endTime", 0) - opened.getLongExtra("beginTime", 0))
+        assertTrue(activity.androidViewModel.launchingExternal)
     }
 
     /** The Events section's View all asks for the calendar first; once it may be read, it opens the device events. */
