@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.calendar.sync.AppDataManager
 import app.ui.theme.CalendarTheme
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -52,8 +53,10 @@ class CalendarPagerViewModel(private val dataManager: AppDataManager, date: Ni.w
         combine(
             dataManager.calendarDao.getCalendarNotesByDate(day) as Flow<CalendarNotesRoom?>,
             dataManager.calendarDao.getAllBirthdays() as Flow<List<Birthday>>,
-        ) { note, birthdays ->
-            CellState(note?.notes?.takeIf { it.isNotBlank() }, birthdays.filter { it.dateKey?.length == 8 && it.dateKey.substring(4) == monthDay })
+            dataManager.deviceEvents,
+        ) { note, birthdays, events ->
+            CellState(note?.notes?.takeIf { it.isNotBlank() }, birthdays.filter { it.dateKey?.length == 8 && it.dateKey.substring(4) == monthDay },
+                events[key].orEmpty().filterIsInstance<NcCalendarEvent>())
         }
     }
 

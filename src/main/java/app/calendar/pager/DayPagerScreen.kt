@@ -19,8 +19,8 @@ import util.FestDayUtils
 
 /*
  * The day-details pager (its own composable, CalendarScreens' CalendarScreen, is still pending): the page of the day
- * shown by CalendarPagerViewModel, with its festivals, note and birthdays, and previous/next day buttons that stop at
- * the ends of the pager's range.
+ * shown by CalendarPagerViewModel, with its festivals, note, birthdays and device events, and previous/next day buttons
+ * that stop at the ends of the pager's range.
  */
 @Composable
 fun DayPager(dataManager: AppDataManager, year: Int, month: Int, day: Int, isExpanded: Boolean = false, isTablet: Boolean = false) {
@@ -46,6 +46,11 @@ fun DayPager(dataManager: AppDataManager, year: Int, month: Int, day: Int, isExp
         if (birthdays.isNotEmpty()) {
             Text(stringResource(R.string.day_birthdays))
             birthdays.forEach { Text(it.content.orEmpty()) }
+        }
+        val events = page.cellState?.events.orEmpty()
+        if (events.isNotEmpty()) {
+            Text(stringResource(R.string.day_events))
+            events.forEach { Text(it.title.orEmpty()) }
         }
     }
 }

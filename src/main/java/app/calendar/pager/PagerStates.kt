@@ -2,10 +2,11 @@ package app.calendar.pager
 
 import com.velrobex.calendardatamodel.model.FestDay
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import app.ui.theme.CalendarTheme
 
-/** A day's own entries: its note (null when none is saved) and the birthdays on its month and day. */
-data class CellState(val notes: String?, val birthdays: List<Birthday>)
+/** A day's own entries: its note (null when none is saved), the birthdays on its month and day and its device events. */
+data class CellState(val notes: String?, val birthdays: List<Birthday>, val events: List<NcCalendarEvent> = emptyList())
 
 /** The festivals of a day. */
 data class EventList(val festivals: List<FestDay>)

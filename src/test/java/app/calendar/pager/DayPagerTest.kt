@@ -1,5 +1,6 @@
 package app.calendar.pager
 
+import android.Manifest
 import android.view.View
 import calendar.data.repository.BirthdaySyncScope
 import com.velrobex.calendardatamodel.model.birthday.Birthday
@@ -10,6 +11,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.OneEventCalendarProvider
 import testsupport.dayTitle
 import testsupport.findText
 import testsupport.pumpUntil
@@ -27,9 +31,12 @@ class DayPagerTest {
         view.performClick()
     }
 
-    /** A day's page shows its festivals, note and birthdays; next and previous day page through the days. */
+    /** A day's page shows its festivals, note, birthdays and device events; next and previous day page through the days. */
     @Test
     fun aDaysPageShowsItsEntriesAndPagesToTheNextAndPreviousDay() {
+        val christmas = java.time.LocalDate.now().withMonth(12).withDayOfMonth(25)
+        OneEventCalendarProvider.install("Carols", christmas.atTime(18, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
         val activity = startFromSplash()
         pumpUntil("the home page") { findText(activity.window.decorView, "Previous month") }
         val dataManager = activity.androidViewModel.dataManager
@@ -44,6 +51,7 @@ class DayPagerTest {
         click(activity, "25")
         pumpUntil("the day's festival") { findText(activity.window.decorView, "Christmas Day") }
         pumpUntil("the day's note") { findText(activity.window.decorView, "Dinner at grandma's") }
+        pumpUntil("the day's device event") { findText(activity.window.decorView, "Carols") }
         assertNull(findText(activity.window.decorView, "Anna"))
 
         click(activity, "Next day")
@@ -51,6 +59,7 @@ class DayPagerTest {
         pumpUntil("its festival") { findText(activity.window.decorView, "Boxing Day") }
         pumpUntil("its birthday") { findText(activity.window.decorView, "Anna") }
         assertNull(findText(activity.window.decorView, "Dinner at grandma's"))
+        assertNull(findText(activity.window.decorView, "Carols"))
 
         click(activity, "Previous day")
         click(activity, "Previous day")

@@ -1,14 +1,10 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
+import testsupport.OneEventCalendarProvider
 import testsupport.pumpUntil
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -34,21 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-/** The device calendar's instances: one event tomorrow, event 42 of calendar 1, an hour long. */
-class OneEventCalendarProvider : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-        val begin = System.currentTimeMillis() + 86_400_000L
-        val values = mapOf(CalendarContract.Instances.EVENT_ID to 42L, CalendarContract.Instances.CALENDAR_ID to 1L, CalendarContract.Instances.TITLE to "Dentist",
-            CalendarContract.Instances.BEGIN to begin, CalendarContract.Instances.END to begin + 3_600_000L, CalendarContract.Instances.ALL_DAY to 0)
-        return MatrixCursor(projection).apply { addRow(projection!!.map { values[it] }) }
-    }
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun getType(uri: Uri): String? = null
-}
 
 /** The main screen as the app starts it after onboarding or from the splash: the home page and its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,7 +119,7 @@ class Main2ActivityTest {
 
     @Test
     fun theCalendarPermissionIsAskedAndOnceGrantedTheDeviceEventsShowAndOpenInTheCalendarApp() {
-        Robolectric.setupContentProvider(OneEventCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        OneEventCalendarProvider.install("Dentist", System.currentTimeMillis() + 86_400_000L)
         val activity = start()
         activity.requestCalendarPermissions()
         val request = shadowOf(activity).lastRequestedPermission
