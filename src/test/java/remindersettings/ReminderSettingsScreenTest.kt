@@ -126,15 +126,17 @@ class ReminderSettingsScreenTest {
         assertNull(findText(root, "Set up your reminders"))
     }
 
+    /** The set-up card's Open turns the reminders on for the bundled regions and opens the screen. */
     @Test
-    fun theSetUpCardOpensTheScreen() {
+    fun theSetUpCardTurnsRemindersOnAndOpensTheScreen() {
         storeSettings { it[enabledIdsKey] = emptySet() }
         val card = pumpUntil("the set-up card") { findText(root, "Set up your reminders") }.parent as ViewGroup
 
         click(findText(card, "Open")!!)
 
         pumpUntil("the reminder settings screen") { findText(root, "Remind from") }
-        assertFalse(switchOf("Reminders").isChecked)
+        pumpUntil("reminders on") { stored().enabledIds.takeIf { it == setOf(1, 2) } }
+        pumpUntil("the switch on") { switchOf("Reminders").takeIf { it.isChecked } }
         assertNull(findText(root, "Set up your reminders"))
     }
 

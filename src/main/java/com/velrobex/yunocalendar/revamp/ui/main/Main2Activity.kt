@@ -46,6 +46,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import ads.consent.ConsentManager
+import app.ui.actions.MainActionLambda
 import app.ui.actions.loadAndShowDialog
 import app.ui.alerts.HomeAlertType
 import app.util.CalendarDay
@@ -1604,31 +1605,24 @@ class Main2Activity :
         androidViewModel.viewModelScope.launch { androidViewModel.loadAndShowDialog() }
     }
 
+    // home: a card's Open and Dismiss run the first commit's home actions (MainActionLambda), by card (Open, Dismiss)
+    private val alertActions = mapOf(
+        HomeAlertType.APP_UPDATE to (0 to 1), HomeAlertType.DATA_UPDATE to (2 to 3),
+        HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION to (4 to 5), HomeAlertType.UNUSED_APP_RESTRICTION_WARNING to (6 to 7),
+        HomeAlertType.SETUP_REMINDER to (8 to 9), HomeAlertType.REFERRAL to (10 to 11), HomeAlertType.REQUEST_NOTIFICATION_PERMISSION to (27 to null),
+    )
+
     fun onAlertAction(type: HomeAlertType) {
-        when (type) {
-            HomeAlertType.APP_UPDATE -> openUpdatePage(getString(R.string.url_store_page, packageName))
-            HomeAlertType.DATA_UPDATE -> WorkManager.getInstance(this).enqueueUniqueWork(
-                "CheckCalendarDataVersionWorker", ExistingWorkPolicy.REPLACE,
-                OneTimeWorkRequest.Builder(CheckCalendarDataVersionWorker::class.java).build()
-            )
-            HomeAlertType.REQUEST_EXACT_ALARM_PERMISSION -> startActivity(
-                Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:$packageName"))
-            )
-            HomeAlertType.UNUSED_APP_RESTRICTION_WARNING -> showUnusedAppRestrictionWarning()
-            HomeAlertType.SETUP_REMINDER -> navigateToReminderSettings()
-            HomeAlertType.REFERRAL -> navigateToReferralScreen()
-            HomeAlertType.REQUEST_NOTIFICATION_PERMISSION -> openAppSettings()
-        }
-        onAlertDismissed(type)
+        MainActionLambda(androidViewModel, alertActions.getValue(type).first).invoke()
     }
 
     fun onAlertDismissed(type: HomeAlertType) {
-        when (type) {
-            HomeAlertType.DATA_UPDATE -> androidViewModel.cancelRequested = true
-            HomeAlertType.UNUSED_APP_RESTRICTION_WARNING -> androidViewModel.dismissAppRestrictionWarning()
-            else -> {}
+        val dismiss = alertActions.getValue(type).second
+        if (dismiss != null) {
+            MainActionLambda(androidViewModel, dismiss).invoke()
+        } else {
+            androidViewModel._uiState.update { state -> state.copy(alerts = state.alerts.filter { it.type != type }) }
         }
-        androidViewModel._uiState.update { state -> state.copy(alerts = state.alerts.filter { it.type != type }) }
     }
 
     fun onRateDialogAction() = openUpdatePage(getString(R.string.url_store_page, packageName))

@@ -183,7 +183,7 @@ class Main2ActivityTest {
     }
 
     @Test
-    fun anAlertCardRunsItsActionAndGoesAway() {
+    fun anAlertCardRunsItsActionAndGoesOnDismiss() {
         // Reminders as on a first start (the bundled festivals remind), so the exact-alarm card is due
         val first = start()
         runBlocking { first.androidViewModel.dataManager.reminderSettingsRepository.preferencesStore.edit { it.clear() } }
@@ -196,9 +196,10 @@ class Main2ActivityTest {
         val shown = viewModel.uiState.value.alerts
         val index = shown.indexOf(alert)
         activity.tap("Open", index)
-
-        assertTrue(viewModel.uiState.value.alerts.none { it.type == alert.type })
         assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+
+        activity.tap("Dismiss", index)
+        assertTrue(viewModel.uiState.value.alerts.none { it.type == alert.type })
         pumpUntil("the card to leave the page") {
             texts(activity.root()).takeIf { shown -> activity.resources.getStringArray(com.velrobex.yunocalendar.R.array.home_alert_titles)[alert.type.ordinal] !in shown }
         }
