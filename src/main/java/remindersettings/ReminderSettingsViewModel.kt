@@ -30,7 +30,8 @@ class ReminderSettingsViewModel(private val home: HomeViewModel) : ViewModel() {
     val settings: StateFlow<ReminderSettingsPreferences?> = _settings.asStateFlow()
 
     init {
-        viewModelScope.launch { _settings.value = home.dataManager.getReminderSettings() }
+        // read again on each change of the reminder store, also one made elsewhere as the screen opens (the set-up card)
+        viewModelScope.launch { repository.preferencesStore.data.collect { _settings.value = home.dataManager.getReminderSettings() } }
     }
 
     fun setReminderEnabled(enabled: Boolean) = change(ReminderEnableBlock(repository, enabled))
