@@ -808,25 +808,6 @@ class HomeViewModel(
         shownMonth.value = shownMonth.value.plusMonths(offset)
     }
 
-    fun onHideUpcomingNotesSectionClick() = confirmHideSection("notes", 2131953569)
-    fun onHideUpcomingBirthdaysSectionClick() = confirmHideSection("birthdays", 2131951760)
-    fun onHideUpcomingCalendarEventsSectionClick() = confirmHideSection("events", 2131953567)
-    fun onHideUpcomingFestivalsEventsSectionClick() = confirmHideSection("festivals", 2131953568)
-
-    private fun confirmHideSection(section: String, nameId: Int) {
-        val act = activity ?: return
-        val name = getString(nameId)
-        android.app.AlertDialog.Builder(act)
-            .setTitle(act.getString(2131952385, name))
-            .setMessage(act.getString(2131952384, name))
-            .setPositiveButton(2131951880) { _, _ ->
-                hiddenSections.value = hiddenSections.value + section
-                homeSections.edit().putStringSet("hiddenSections", hiddenSections.value).apply()
-            }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
-    }
-
     // ads: the home screen's banner follows AppDataManager.ads (the server profile's showAds and a remove-ads
     // purchase), collected by ConsentFormContinuation (AdsCollector kind 7) while the view model lives
     val state: HomeAdsState

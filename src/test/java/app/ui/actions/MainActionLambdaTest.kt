@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.pumpUntil
 
-/** The home actions (the alert cards' buttons and the hide-section confirmations) on the running main screen. */
+/** The home actions of the alert cards' buttons on the running main screen (the hide-section ones: HomeContentTest). */
 @RunWith(RobolectricTestRunner::class)
 class MainActionLambdaTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -102,14 +102,5 @@ class MainActionLambdaTest {
         assertEquals(emptyList<HomeAlertType>(), cards())
         assertNotEquals(0L, app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
             .getLong("LAST_SHOWN_REFERRAL_PROMPT", 0L))
-    }
-
-    @Test
-    fun aConfirmedHideTakesItsSectionOffTheHomePage() {
-        val festivals = app.getString(R.string.home_section_festivals)
-        assertTrue(festivals in texts(activity))
-        run(16)
-        pumpUntil("the festivals section to go") { texts(activity).takeIf { festivals !in it } }
-        assertTrue(app.getString(R.string.home_section_notes) in texts(activity))
     }
 }

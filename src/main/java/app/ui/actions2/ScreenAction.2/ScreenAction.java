@@ -11,8 +11,13 @@ import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
 import app.ui.actions.BaseScreenHost;
 import app.ui.actions.HomeViewModel;
+import app.ui.actions.MainActionLambda;
 
 import launcher.EventsLauncher;
+
+import text.MessageSource;
+
+import util.PreferenceStore;
 
 import notes.EditorVisibility;
 import notes.NoteEditorState;
@@ -24,8 +29,10 @@ import Ei.u0_2;
 /**
  * Function reference shared by several screens; {@link #caseIndex} selects the action run by {@link #invoke()}.
  */
-/* the built piece of ScreenAction with the home Events section's view-all (case 6) and the notes screen's cases 13,
-   14, 16 and 19; the whole file, with the other screens' cases, waits at the same path in pending/. */
+/* the built piece of ScreenAction with the home sections' hide confirmations (cases 4, 5, 7, 9; their dialog is shown by
+   util.PreferenceStore.showDialog, the first commit's dialogs.PreferenceStore.showConfirmDialog, whose cancel actions,
+   home.DialogStyle, exist nowhere: cancel closes the dialog), the Events section's view-all (case 6) and the notes
+   screen's cases 13, 14, 16 and 19; the whole file, with the other screens' cases, waits at the same path in pending/. */
 public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
@@ -39,6 +46,22 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
     public final Object invoke() {
         Object receiver = this.b;
         switch (this.caseIndex) {
+            case 4: {
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
+                if (host != null) {
+                    PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131953569)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131953569)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 17), null);
+                }
+                return Og.A_2.a;
+            }
+            case 5: {
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
+                if (host != null) {
+                    PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131951760)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131951760)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 14), null);
+                }
+                return Og.A_2.a;
+            }
             case 6: {
                 HomeViewModel owner = (HomeViewModel) receiver;
                 BaseScreenHost host = (BaseScreenHost) owner.screenHost;
@@ -51,6 +74,22 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                     if (!activity.isFinishing()) {
                         EventsLauncher.openAllEvents(activity, activity.allEventsLauncher);
                     }
+                }
+                return Og.A_2.a;
+            }
+            case 7: {
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
+                if (host != null) {
+                    PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131953567)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131953567)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 15), null);
+                }
+                return Og.A_2.a;
+            }
+            case 9: {
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
+                if (host != null) {
+                    PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131953568)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131953568)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 16), null);
                 }
                 return Og.A_2.a;
             }
