@@ -21,8 +21,8 @@ import mainscreen.HomePage
  * festival and its view-all open the holiday screen).
  */
 class ViewModelRouteContent(private val viewModel: HomeViewModel, private val variant: Int) : bh.p_2 {
-    // home: a section's Hide asks first (ScreenAction 4, 5, 7, 9, the view model's hide-section members)
-    private fun hide(name: String, case: Int) = ScreenAction(0, viewModel, HomeViewModel::class.java, name, "$name()V", 0, case)::invoke
+    // home: the sections' view-all and Hide (asking first) of the first commit (ScreenAction 4-9, the view model's members)
+    private fun action(name: String, case: Int) = ScreenAction(0, viewModel, HomeViewModel::class.java, name, "$name()V", 0, case)::invoke
 
     override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val activity = viewModel.activity
@@ -44,13 +44,12 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             CalendarCellClickHandler(viewModel, 1)::invoke,
             { viewModel.showMonth(-1) }, { viewModel.showMonth(1) }, null,
             notes.first, notes.second, { HomeActionHandler(viewModel, 6).invoke((it as CalendarNotesRoom).let { n -> CalendarNotes2(n.id!!, n.notes) }) },
-            MainScreenActions(viewModel, 3), hide("onHideUpcomingNotesSectionClick", 4),
-            birthdays.first, birthdays.second, HomeActionHandler(viewModel, 2)::invoke, MainScreenActions(viewModel, 4), hide("onHideUpcomingBirthdaysSectionClick", 5), // day area: the birthday screen
-            events.first, events.second, HomeActionHandler(viewModel, 3)::invoke, ScreenAction(0, viewModel, HomeViewModel::class.java, "onViewAllEventsClick", "onViewAllEventsClick()V", 0, 6)::invoke, hide("onHideUpcomingCalendarEventsSectionClick", 7),
+            MainScreenActions(viewModel, 3), action("onHideUpcomingNotesSectionClick", 4),
+            birthdays.first, birthdays.second, HomeActionHandler(viewModel, 2)::invoke, MainScreenActions(viewModel, 4), action("onHideUpcomingBirthdaysSectionClick", 5), // day area: the birthday screen
+            events.first, events.second, HomeActionHandler(viewModel, 3)::invoke, action("onViewAllEventsClick", 6), action("onHideUpcomingCalendarEventsSectionClick", 7),
             // day area: a festival opens the holiday screen at its date (HomeActionHandler 4), view-all the year's (ScreenAction 8)
-            festivals.first, festivals.second, HomeActionHandler(viewModel, 4)::invoke,
-            { activity?.logClick("onViewAllFestivalsClick", "Home Screen"); activity?.navigateToHolidayScreen() },
-            hide("onHideUpcomingFestivalsEventsSectionClick", 9),
+            festivals.first, festivals.second, HomeActionHandler(viewModel, 4)::invoke, action("onViewAllFestivalsClick", 8),
+            action("onHideUpcomingFestivalsEventsSectionClick", 9),
             // home_actions: the first commit's month calendar actions (MainScreenActions 7, 9, 10, 11)
             listOf(R.string.home_today to MainScreenActions(viewModel, 7), R.string.home_next_event to MainScreenActions(viewModel, 9),
                 R.string.home_month_view to MainScreenActions(viewModel, 10), R.string.home_pick_month to MainScreenActions(viewModel, 11)),

@@ -31,7 +31,7 @@ import Ei.u0_2;
  */
 /* the built piece of ScreenAction with the home sections' hide confirmations (cases 4, 5, 7, 9; their dialog is shown by
    util.PreferenceStore.showDialog, the first commit's dialogs.PreferenceStore.showConfirmDialog, whose cancel actions,
-   home.DialogStyle, exist nowhere: cancel closes the dialog), the Events section's view-all (case 6) and the notes
+   home.DialogStyle, exist nowhere: cancel closes the dialog), the Events and Festivals sections' view-all (cases 6, 8) and the notes
    screen's cases 13, 14, 16 and 19; the whole file, with the other screens' cases, waits at the same path in pending/. */
 public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.Function0 {
 
@@ -82,6 +82,18 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131953567)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131953567)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 15), null);
+                }
+                return Og.A_2.a;
+            }
+            case 8: {
+                HomeViewModel owner = (HomeViewModel) receiver;
+                BaseScreenHost host = (BaseScreenHost) owner.screenHost;
+                if (host != null) {
+                    ((BaseComposeActivity) host).logClick("onViewAllFestivalsClick", "Home Screen"); // trackClick under the base's name
+                }
+                BaseScreenHost currentHost = (BaseScreenHost) owner.screenHost;
+                if (currentHost != null) {
+                    ((Main2Activity) currentHost).navigateToHolidayScreen();
                 }
                 return Og.A_2.a;
             }
