@@ -15,6 +15,11 @@ class NavControllerNavigator(@JvmField var navController: R2.A_2?) {
         navigateToInteractiveRoute("${Screens.InteractiveCalendarScreen.route}/$year/$month", "year: $year month: $month")
     }
 
+    /** The month pager at [year]/[month], zoomed in (?zoom=1). */
+    fun navigateToInteractiveCalendarThenZoom(year: Int, month: Int) {
+        navigateToInteractiveRoute("${Screens.InteractiveCalendarScreen.route}/$year/$month?zoom=1", "year: $year month: $month")
+    }
+
     /** The month pager at [year]/[month], with the details of [dayOfMonth] opened over it. */
     fun navigateToInteractiveCalendarThenToCalendarCellDetails(year: Int, month: Int, dayOfMonth: Int) {
         navigateToInteractiveRoute(

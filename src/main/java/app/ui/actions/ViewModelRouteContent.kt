@@ -50,9 +50,10 @@ class ViewModelRouteContent(private val viewModel: HomeViewModel, private val va
             // day area: a festival opens the holiday screen at its date (HomeActionHandler 4), view-all the year's (ScreenAction 8)
             festivals.first, festivals.second, HomeActionHandler(viewModel, 4)::invoke, action("onViewAllFestivalsClick", 8),
             action("onHideUpcomingFestivalsEventsSectionClick", 9),
-            // home_actions: the first commit's month calendar actions (MainScreenActions 7, 9, 10, 11)
+            // home_actions: the first commit's month calendar actions (MainScreenActions 7, 9, 10, 11, ScreenAction 10)
             listOf(R.string.home_today to MainScreenActions(viewModel, 7), R.string.home_next_event to MainScreenActions(viewModel, 9),
-                R.string.home_month_view to MainScreenActions(viewModel, 10), R.string.home_pick_month to MainScreenActions(viewModel, 11)),
+                R.string.home_month_view to MainScreenActions(viewModel, 10), R.string.home_pick_month to MainScreenActions(viewModel, 11),
+                R.string.home_zoom_in to action("onZoomInIconClick", 10)),
         )
         }
         return Unit

@@ -77,6 +77,19 @@ class MainScreenActionsTest {
         assertNull(findText(activity.window.decorView, "Previous month"))
     }
 
+    /** Zoom in opens the interactive calendar at this month, zoomed (ScreenAction 10). */
+    @Test
+    fun zoomInOpensThisMonthZoomed() {
+        val activity = startFromSplash()
+        pumpUntil("the home page") { findText(activity.window.decorView, "Zoom in") }
+
+        click(findText(activity.window.decorView, "Zoom in")!!)
+
+        val month = SimpleDateFormat("MMMM yyyy", Locale.US).format(Calendar.getInstance().time)
+        pumpUntil("this month") { findText(activity.window.decorView, month) }
+        assertEquals("1", activity.navControllerNavigator.navController!!.currentBackStackEntry!!.arguments!!.getString("zoom"))
+    }
+
     /** Pick month shows the month-year picker over the years with data; its OK opens the month picked. */
     @Test
     fun pickMonthOpensTheMonthPicked() {

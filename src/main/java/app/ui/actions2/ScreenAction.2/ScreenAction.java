@@ -26,12 +26,15 @@ import notes.NotesViewModel;
 
 import Ei.u0_2;
 
+import java.util.Calendar;
+
 /**
  * Function reference shared by several screens; {@link #caseIndex} selects the action run by {@link #invoke()}.
  */
 /* the built piece of ScreenAction with the home sections' hide confirmations (cases 4, 5, 7, 9; their dialog is shown by
    util.PreferenceStore.showDialog, the first commit's dialogs.PreferenceStore.showConfirmDialog, whose cancel actions,
-   home.DialogStyle, exist nowhere: cancel closes the dialog), the Events and Festivals sections' view-all (cases 6, 8) and the notes
+   home.DialogStyle, exist nowhere: cancel closes the dialog), the Events and Festivals sections' view-all (cases 6, 8), the zoom-in (10, its navigation under
+   the navigator's navigateToInteractiveCalendarThenZoom, which it logs) and the notes
    screen's cases 13, 14, 16 and 19; the whole file, with the other screens' cases, waits at the same path in pending/. */
 public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.Function0 {
 
@@ -102,6 +105,23 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
                     PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131953568)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131953568)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 16), null);
+                }
+                return Og.A_2.a;
+            }
+            case 10: {
+                HomeViewModel owner = (HomeViewModel) receiver;
+                BaseScreenHost host = (BaseScreenHost) owner.screenHost;
+                if (host != null) {
+                    CalendarSyncHelper.logClick((BaseComposeActivity) host, "onZoomInIconClick", "Home Screen");
+                }
+                Calendar calendarInstance = Calendar.getInstance();
+                BaseScreenHost currentHost = (BaseScreenHost) owner.screenHost;
+                if (currentHost != null) {
+                    int year = calendarInstance.get(1);
+                    int month = calendarInstance.get(2) + 1;
+                    Main2Activity main2Activity = (Main2Activity) currentHost;
+                    CalendarSyncHelper.logScreenView(main2Activity, "Interactive Screen", "year: " + year + " month: " + month);
+                    main2Activity.getNavigator().navigateToInteractiveCalendarThenZoom(year, month);
                 }
                 return Og.A_2.a;
             }
