@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.homepage.DispatchingLambda
 import app.ui.actions.HomeActionHandler
 import app.ui.actions.HomeViewModel
 import app.ui.actions.MainScreenActions
@@ -39,12 +40,15 @@ import moreinfo.MoreInfoError
 import moreinfo.MoreInfoLoaded
 import moreinfo.MoreInfoLoading
 import moreinfo.MoreInfoUiState
+import swipe.SwipeBack
+import swipe.SwipeForward
 
 /*
  * The home screen's tabs Home / Years / More info / Discover (the first commit's scaffold, HomeScaffoldContent, waits
  * for its top bar, list and inner content, which are missing). A tab sets the screen's name as the first commit's
  * tab effects do (HomeActionHandler 5, 7, 8, 9). Home shows the home page; Years the year page's years (a year
- * loads it; the year shown opens the year picker); More info the entries of the shipped more_info.json (MoreInfoUiState: loading, then the entries or
+ * loads it, as do the swipes to the one before and after; the year shown opens the year picker); More info the
+ * entries of the shipped more_info.json (MoreInfoUiState: loading, then the entries or
  * AppDataManager.loadMoreInfo's error with a retry), shown by the first commit's More info screen
  * (ContinuationUtils.MoreInfoScreen), whose tap goes to the main screen's click handler (MoreInfoClickHandler); Discover the
  * featured carousel (FeaturedListContent) and the event cards (DiscoverCard) of the shipped discover.json (the API
@@ -82,8 +86,14 @@ private fun YearsTab(viewModel: HomeViewModel) {
     Column(Modifier.padding(8.dp)) {
         // home_year_picker: the year shown opens the first commit's year picker (YearPickerCoroutine)
         Button(onClick = { Bi.I_2.A(viewModel.viewModelScope, null, null, YearPickerCoroutine(viewModel, null), 3) }) { Text(page.year.toString()) }
+        // home: the year page's scroll to a year and its swipes run the first commit's DispatchingLambda 0 and 1
+        viewModel.yearActionPageState.collectAsState() // the years they scroll through
+        val scrollTo = DispatchingLambda(1, viewModel, HomeViewModel::class.java, "onActionYearPageScrolledTo", "onActionYearPageScrolledTo(I)V", 0, 0)
+        val swipe = DispatchingLambda(1, viewModel, HomeViewModel::class.java, "onActionYearPageSwipe", "onActionYearPageSwipe(Lswipe/SwipeDirection;)V", 0, 1)
         Row {
-            page.years.forEach { year -> Button(onClick = { viewModel.onDateSelected(year) }) { Text(year.toString()) } }
+            Button(onClick = { swipe(SwipeBack) }) { Text(stringResource(R.string.home_previous_year)) }
+            page.years.forEachIndexed { index, year -> Button(onClick = { scrollTo(index) }) { Text(year.toString()) } }
+            Button(onClick = { swipe(SwipeForward) }) { Text(stringResource(R.string.home_next_year)) }
         }
     }
 }

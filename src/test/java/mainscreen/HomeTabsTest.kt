@@ -80,6 +80,35 @@ class HomeTabsTest {
         waitFor("Upcoming festivals")
     }
 
+    /** The year page scrolls to a year and swipes to the next and back, not past the years with data. */
+    @Test
+    fun theYearPageScrollsAndSwipesThroughTheYearsWithData() {
+        waitFor("Upcoming festivals")
+        tap("Years")
+        val viewModel = activity.viewModel()
+        val years = pumpUntil("the years") { viewModel.years.value.takeIf { it.size > 1 } }
+        fun shows(year: Int) = pumpUntil("the year $year") { viewModel.selectedYear.value.takeIf { it == year && texts().count { it == "$year" } >= 2 } }
+
+        // a year's own button, after the year shown at the top
+        fun scrollTo(year: Int) {
+            var chip: View = views(activity.window.decorView).last { it is TextView && it.text.toString() == "$year" }
+            while (!chip.hasOnClickListeners()) chip = chip.parent as View
+            chip.performClick()
+            shows(year)
+        }
+
+        scrollTo(years.last())
+        tap("Next year")
+        shows(years.last())
+        tap("Previous year")
+        shows(years.last() - 1)
+        scrollTo(years.first())
+        tap("Previous year")
+        shows(years.first())
+        tap("Next year")
+        shows(years.first() + 1)
+    }
+
     @Test
     fun aDiscoverCardOpensItsDetailsAndAFeaturedEntryOfSeveralEventsItsList() {
         tap("Discover")

@@ -1,11 +1,15 @@
 package app.homepage
 
 // subscription: the built piece of DispatchingLambda (pending/src/main/java/app/homepage/DispatchingLambda.kt): the
-// subscription screen's actions (case 9); the file's other cases wait in pending/ with their view models.
+// subscription screen's actions (case 9) and the year page's scroll and swipe (cases 0, 1; home: HomeViewModel's year
+// actions page, its date positions and their labels stand under the names yearActionPageState, years, selectedYear and
+// onDateSelected); the file's other cases wait in pending/ with their view models.
 import analytics.Analytics
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import app.ui.actions.HomeViewModel
+import app.ui.actions.YearActionPageContent
 import billing.BillingConnection
 import callbacks.PurchaseErrorCallback
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -20,6 +24,8 @@ import subscription.RestoreSubscription
 import subscription.Subscribe
 import subscription.SubscriptionAction
 import subscription.SubscriptionViewModel
+import swipe.SwipeDirection
+import swipe.SwipeForward
 
 // Bound function reference that dispatches to one of several targets, chosen by [case].
 class DispatchingLambda(arity: Int, receiver: Any?, jClass: Class<*>, name: String, desc: String, flags: Int, val case: Int) :
@@ -27,6 +33,33 @@ class DispatchingLambda(arity: Int, receiver: Any?, jClass: Class<*>, name: Stri
     override fun invoke(p0: Any?): Any {
 
         when (case) {
+            0 -> {
+                val select = (p0 as Number).toInt()
+                val receiver = receiver as HomeViewModel
+                if (receiver.yearActionPageState.value is YearActionPageContent) {
+                    val state = receiver.yearActionPageState.value as YearActionPageContent
+                    val newDate = state.years.getOrNull(select)
+                    newDate?.let { receiver.onDateSelected(it) }
+                }
+            }
+            1 -> {
+                val rtl = p0 as SwipeDirection
+                val receiver = receiver as HomeViewModel
+                if (receiver.years.value.isNotEmpty()) {
+                    val isRtl = rtl == SwipeForward
+                    if (isRtl) {
+                        // move to the next date
+                        if (receiver.selectedYear.value < receiver.years.value.last()) {
+                            receiver.onDateSelected(receiver.selectedYear.value + 1)
+                        }
+                    } else {
+                        // move to the previous date
+                        if (receiver.selectedYear.value > receiver.years.value.first()) {
+                            receiver.onDateSelected(receiver.selectedYear.value - 1)
+                        }
+                    }
+                }
+            }
             9 -> {
                 val action = p0 as SubscriptionAction
                 val viewModel = receiver as SubscriptionViewModel
