@@ -3,7 +3,8 @@ package notes
 import androidx.lifecycle.viewModelScope
 import app.ads.presenter.AdsPresenter
 import app.calendar.sync.AppDataManager
-import com.velrobex.yunocalendar.R
+import app.ui.actions.HomeViewModel
+import app.ui.actions.PremiumDialogContinuation
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
@@ -12,8 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import text.MessageSource
-import util.PreferenceStore
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.coroutines.Continuation
@@ -182,12 +181,14 @@ class NotesViewModel(private val appDataManager: AppDataManager) : AdsPresenter(
 
     fun isRemindCheckChecked(note: CalendarNotes2): Boolean = appDataManager.isNoteReminderEnabled(note.dateKey)
 
-    /** The reminder of a day's note is premium: while unpaid the switch stays as it is and the premium offer shows. */
+    /**
+     * The reminder of a day's note is premium: while unpaid the switch stays as it is and the first commit's premium
+     * dialog (PremiumDialogContinuation, over the main screen's view model) shows.
+     */
     fun onNotesReminderEnabledCheckChanged(note: CalendarNotes2, checked: Boolean) {
         if (!isUserPremium()) {
-            val host = screenHost ?: return
-            PreferenceStore.showDialog(host, MessageSource(R.string.settings_premium), MessageSource(R.string.premium_subscription_dialog_message),
-                MessageSource(R.string.yes), MessageSource(android.R.string.cancel), { (host as? Main2Activity)?.openPremiumScreen() }, null)
+            val home = (screenHost as? Main2Activity)?.getViewModel() as HomeViewModel? ?: return
+            home.viewModelScope.launch { PremiumDialogContinuation(home) }
             return
         }
         appDataManager.setNoteReminderEnabled(note.dateKey, checked)

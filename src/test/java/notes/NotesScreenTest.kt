@@ -12,6 +12,7 @@ import backend.BackendRunListener
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
 import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -128,7 +129,7 @@ class NotesScreenTest {
         assertEquals("x", savedNotes())
     }
 
-    /** Unpaid, the reminder switch of a day's note stays off and the premium offer shows. */
+    /** Unpaid, the reminder switch of a day's note stays off and the premium offer shows; its Yes asks to log in. */
     @Test
     fun theReminderSwitchIsLockedWhileUnpaid() {
         openNotes(todayKey to "Dentist")
@@ -139,6 +140,9 @@ class NotesScreenTest {
         assertEquals(activity.getString(R.string.premium_subscription_dialog_message), shadowOf(dialog).message.toString())
         assertFalse(find<Switch>(root)!!.isChecked)
         assertTrue((activity.androidViewModel.dataManager as AppDataManager).isNoteReminderEnabled(todayKey))
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, pumpUntil("the login screen") { shadowOf(activity).nextStartedActivity }.component?.className)
     }
 
     /** Signed in, Retry sends the day's note waiting in the upload cache and the last-synced line shows the time. */

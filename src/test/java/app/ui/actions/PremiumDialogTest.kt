@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import app.onboarding.settleMainScreenStores
@@ -9,7 +7,6 @@ import billing.InAppPurchaseManager
 import com.android.billingclient.api.BillingClient
 import com.velrobex.iap.model.IapCachedResult
 import com.velrobex.yunocalendar.R
-import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.pumpUntil
 
-/** The premium dialog of a locked feature: the subscription offer while unpaid, the active subscription once paid. */
+/** The premium dialog of a locked feature once paid: the active subscription (the unpaid offer: NotesScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class PremiumDialogTest {
 
@@ -61,15 +58,6 @@ class PremiumDialogTest {
     private fun premiumDialogMessage(): String {
         runBlocking { PremiumDialogContinuation(controller.get().viewModel()) }
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
-    }
-
-    @Test
-    fun unpaidTheDialogOffersTheSubscription() {
-        assertEquals(app.getString(R.string.premium_subscription_dialog_message), premiumDialogMessage())
-        // Yes (MainActionLambda 19): signed out, the login screen opens
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(LoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
     }
 
     @Test
