@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.awaitShippedData
 import testsupport.pumpUntil
+import testsupport.shippedYears
 import java.util.Calendar
 
 /** The home screen's tabs, by clicks on the main screen as the app starts it from the splash. */
@@ -86,7 +88,10 @@ class HomeTabsTest {
         waitFor("Upcoming festivals")
         tap("Years")
         val viewModel = activity.viewModel()
-        val years = pumpUntil("the years") { viewModel.years.value.takeIf { it.size > 1 } }
+        awaitShippedData(activity) // the start saves the shipped years one by one
+        val thisYear = Calendar.getInstance().get(Calendar.YEAR)
+        val shipped = shippedYears().filter { it in thisYear - 5..thisYear + 5 }
+        val years = pumpUntil("the years") { viewModel.years.value.takeIf { it.containsAll(shipped) } }
         fun shows(year: Int) = pumpUntil("the year $year") { viewModel.selectedYear.value.takeIf { it == year && texts().count { it == "$year" } >= 2 } }
 
         // a year's own button, after the year shown at the top
