@@ -29,6 +29,9 @@ private val calendarSwitches: List<Triple<Int, (AccountSettings) -> Boolean, (Ac
     Triple(R.string.calendar_settings_festival_label, { it.enableFestivalLabel }, { s, on -> s.copy(enableFestivalLabel = on) }),
     Triple(R.string.calendar_settings_colour_coded, { it.enableColourCodedFestivalBackground }, { s, on -> s.copy(enableColourCodedFestivalBackground = on) }),
     Triple(R.string.calendar_settings_festival_image, { it.enableCalendarFestivalImage }, { s, on -> s.copy(enableCalendarFestivalImage = on) }),
+    // the home page's display settings: its upcoming festivals and device events sections
+    Triple(R.string.calendar_settings_show_festivals, { it.showFestivalsView }, { s, on -> s.copy(showFestivalsView = on) }),
+    Triple(R.string.calendar_settings_show_events, { it.showPersonalEventsView }, { s, on -> s.copy(showPersonalEventsView = on) }),
 )
 
 /**

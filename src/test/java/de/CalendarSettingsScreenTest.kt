@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,23 @@ class CalendarSettingsScreenTest {
         assertFalse(settings().enableFestivalLabel)
         assertFalse(switchOf(activity.getString(R.string.calendar_settings_festival_label)).isChecked)
         assertTrue("changed here, so to be backed up", manager.accountSettingsChanged && manager.accountSettingsNeedSync)
+    }
+
+    /** The home page's festivals, hidden there (as the account's display settings), come back with their switch here. */
+    @Test
+    fun hiddenHomeFestivalsComeBackWithTheirSwitch() {
+        runBlocking { manager.updateAccountSettings(settings().copy(showFestivalsView = false)) }
+        activity = startFromSplash()
+        pumpUntil("the home page") { findText(root, activity.getString(R.string.home_section_notes)) }
+        assertNull(findText(root, activity.getString(R.string.home_section_festivals)))
+        openCalendarSettings()
+        val festivals = activity.getString(R.string.calendar_settings_show_festivals)
+        assertFalse(switchOf(festivals).isChecked)
+
+        switchOf(festivals).performClick()
+        pumpUntil("the setting on") { settings().showFestivalsView.takeIf { it } }
+        activity = startFromSplash()
+        pumpUntil("the home page's festivals") { findText(root, activity.getString(R.string.home_section_festivals)) }
     }
 
     @Test

@@ -44,17 +44,20 @@ class ShowCalendarContinuation(val viewModel: HomeViewModel, continuation: Conti
     override suspend fun invoke(scope: CoroutineScope) = viewModel.setLoadingState(true)
 }
 
-/** The hide-section confirmations (ScreenAction): birthdays, events, festivals and notes stay hidden from then on. */
+/**
+ * The hide-section confirmations (ScreenAction): birthdays, events, festivals and notes stay hidden from then on (events
+ * and festivals as the account's display settings, which calendar settings turns on again).
+ */
 class ShowSubscriptionsContinuation(val viewModel: HomeViewModel, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.hideSection("birthdays")
 }
 
 class ShowReminderContinuation(val viewModel: HomeViewModel, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.hideSection("events")
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.changeAccountSettings { it.copy(showPersonalEventsView = false) }
 }
 
 class ShowOnboardingContinuation(val viewModel: HomeViewModel, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.hideSection("festivals")
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.changeAccountSettings { it.copy(showFestivalsView = false) }
 }
 
 class ShowSettingsContinuation(val viewModel: HomeViewModel, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {

@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -801,8 +802,20 @@ class HomeViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Pair(null, app.calendar.sync.DataResult(app.calendar.sync.LoadState.LOADING, null, null)))
     val notesState = shownUnlessHidden("notes", shownMonth.flatMapLatest { dataManager.cursor.observeMonthNotes(it.year, it.monthValue) })
     val birthdaysState = shownUnlessHidden("birthdays", dataManager.calendarDao.getAllBirthdays() as Flow<List<Any?>>)
-    val calendarEventsState = shownUnlessHidden("events", customEvents.mapLatest { it.third })
-    val festivalsState = shownUnlessHidden("festivals", holidays.mapLatest { it.second })
+    // settings: the events and festivals sections show as the account's display settings say, read by the first
+    // commit's PersonalEventsSettingSuspend and FestivalsViewLambda (their Hide turns them off, calendar settings on)
+    private val settingsNow get() = (dataManager.observeSettings() as StateFlow<AccountSettings>).value
+    private fun <T> shownWhen(shown: Any, now: Boolean, items: Flow<List<T>>) =
+        combine(dataManager.observeSettings().map(shown as suspend (AccountSettings) -> Boolean), items) { on, list -> Pair(on, list) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Pair(now, emptyList()))
+    val calendarEventsState = shownWhen(PersonalEventsSettingSuspend(2, null), settingsNow.showPersonalEventsView, customEvents.mapLatest { it.third })
+    val festivalsState = shownWhen(FestivalsViewLambda(2, null), settingsNow.showFestivalsView, holidays.mapLatest { it.second })
+
+    /** Stores the account settings as [change] makes them, to be backed up as the settings screens' changes are. */
+    suspend fun changeAccountSettings(change: (AccountSettings) -> AccountSettings) {
+        val changed = change(settingsNow)
+        suspendCoroutineUninterceptedOrReturn<Any?> { settings.screen.AccountSettingsUpdateCoroutine(dataManager, null).invoke(changed, it) }
+    }
 
     fun showMonth(offset: Long) {
         shownMonth.value = shownMonth.value.plusMonths(offset)
