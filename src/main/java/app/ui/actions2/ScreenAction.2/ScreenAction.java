@@ -33,9 +33,9 @@ import java.util.Calendar;
  */
 /* the built piece of ScreenAction with the home sections' hide confirmations (cases 4, 5, 7, 9; their dialog is shown by
    util.PreferenceStore.showDialog, the first commit's dialogs.PreferenceStore.showConfirmDialog, whose cancel actions,
-   home.DialogStyle, exist nowhere: cancel closes the dialog), the Events and Festivals sections' view-all (cases 6, 8), the zoom-in (10, its navigation under
-   the navigator's navigateToInteractiveCalendarThenZoom, which it logs) and the notes
-   screen's cases 13, 14, 16 and 19; the whole file, with the other screens' cases, waits at the same path in pending/. */
+   home.DialogStyle, exist nowhere: cancel closes the dialog), the Events and Festivals sections' view-all (cases 6, 8),
+   the zoom-in (10, its navigation under the navigator's navigateToInteractiveCalendarThenZoom, which it logs) and the
+   notes screen's cases 13, 14, 16 and 19; the whole file, with the other screens' cases, waits at the same path in pending/. */
 public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
