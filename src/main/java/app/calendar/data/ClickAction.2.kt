@@ -22,11 +22,16 @@ import repository.CalendarRepository
 import repository.CalendarRepositoryImpl
 import zodiac.ZodiacDialogShown as ZodiacDialogState
 import zodiac.ZodiacViewModel
+import java.util.Calendar
+import years.YearHelper
 
 /**
  * Bound function reference; [caseId] selects which member of the bound receiver is invoked.
  * (The built piece: the holiday screen's kinds 5-8, the month view's zodiac button, 16, and the settings' remove-ads
- * purchase, 20; the other kinds wait in pending/ at ClickAction.kt.)
+ * purchase, 20, and the home's general search, 24, whose year and region filters the search reads from searchState: its
+ * other flags (searchVisible, filtersVisible, resultsVisible, premiumEnabled) repeat searchState's and nothing reads
+ * them, and the year page's selectedYear is not the search's: they are left out; the other kinds wait in pending/ at
+ * ClickAction.kt.)
  */
 class ClickAction(
     arity: Int,
@@ -152,6 +157,55 @@ class ClickAction(
                 } else {
                     p.viewModelScope.launch {
                         p.handleRemoveAds()
+                    }
+                }
+            }
+            24 -> {
+                val p = receiver as ActionOwner
+                p.navigator?.let { c -> CalendarSyncHelper.logClick(c as BaseComposeActivity<*>, "onGeneralSearchClick", "Home Screen") }
+                val sl = p.yearItems
+                val repo = p.dataManager as CalendarRepositoryImpl
+                if (sl.isEmpty()) {
+                    val years = YearHelper.getAllAvailableYears(repo.context)
+                    sl.clear()
+                    years.forEachIndexed { _, y ->
+                        val year = y
+                        repo.getLanguageCode()
+                        sl.add(Pair(year, year.toString()))
+                    }
+                }
+                val f = Calendar.getInstance().get(Calendar.YEAR)
+                for (i in 0 until sl.size) {
+                    if (i == sl.size - 1 || sl[i].first == f) {
+                        while (true) {
+                            val c = p.searchState
+                            val current = c.value
+                            if (c.compareAndSet(current, current.copy(selectedYear = sl[i].first, selectedYearLabel = sl[i].second, selectedRegion = repo.getSelectedRegion()))) {
+                                break
+                            }
+                        }
+                        break
+                    }
+                }
+                while (true) {
+                    val c = p.searchState
+                    val current = c.value
+                    if (c.compareAndSet(current, current.copy(showSearchBar = true, showYearFilter = true, showRegionFilter = true))) {
+                        break
+                    }
+                }
+                while (true) {
+                    val s = p.searchActive
+                    if (s.compareAndSet(s.value, true)) {
+                        break
+                    }
+                }
+                val e = repo.premiumChecker.checkPremium()
+                while (true) {
+                    val c = p.searchState
+                    val current = c.value
+                    if (c.compareAndSet(current, current.copy(premiumFilterEnabled = e, premiumSearchEnabled = e))) {
+                        break
                     }
                 }
             }

@@ -698,6 +698,10 @@ class AppDataManager(
     /** The id of the region whose holidays, long weekends and observances the home screen shows. */
     fun observeHolidayRegion(): Flow<String?> = observeRegionToShow()
 
+    /** The region the home screen shows (the general search's first region filter). */
+    fun getSelectedRegion(): com.velrobex.yunocalendar.model.Region? =
+        com.velrobex.yunocalendar.model.Region.regionStringKeyToRegion(kotlinx.coroutines.runBlocking { observeRegionToShow().first() })
+
     fun observeLongWeekendRegion(): Flow<String?> = observeRegionToShow()
 
     fun observeObservanceRegion(): Flow<String?> = observeRegionToShow()

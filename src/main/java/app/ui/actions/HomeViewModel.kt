@@ -853,11 +853,34 @@ class HomeViewModel(
     override suspend fun shouldShowAppRestrictionWarning(): Boolean =
         shouldRequestNotificationPermission() && !withContext(Dispatchers.IO) { dataManager.isAppRestrictionDisabled() }
 
-    // day: the general search (SearchContinuation) of the home page's search field: its query and states
+    // day: the general search (SearchContinuation) of the home page's search field: its query, its filters (set as
+    // ClickAction 24 opens the search, which sets isSearchActive under the name searchActive) and states: the
+    // festivals found in the filters' year and region, at most 100
     val generalSearchQuery = MutableStateFlow("")
-    val generalSearchState: StateFlow<Any> = generalSearchQuery
-        .flatMapLatest { query -> kotlinx.coroutines.flow.flow<Any> { search(this, query, this@HomeViewModel, 100, true, false, false, false) } }
+    val searchActive: MutableStateFlow<Boolean> get() = _isSearchActive
+    val searchState = MutableStateFlow(GeneralSearchState())
+    val generalSearchState: StateFlow<Any> = combine(generalSearchQuery, searchState, ::Pair)
+        .flatMapLatest { (query, filters) -> kotlinx.coroutines.flow.flow<Any> {
+            search({ found -> emit(filters.narrow(found)) }, query, this@HomeViewModel, Int.MAX_VALUE, true, false, false, false)
+        } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), CalendarLoadingState)
+
+    /** A general search filter's click, 0 the year and 1 the region: locked while unpaid (the premium dialog), else its list. */
+    fun onSearchFilterClick(filter: Int) {
+        val act = activity ?: return
+        if (!searchState.value.premiumFilterEnabled) {
+            viewModelScope.launch { PremiumDialogContinuation(this@HomeViewModel) }
+        } else if (filter == 0) {
+            act.showListDialog(message.MessageSource(2131953299), yearItems.map { message.MessageText(it.second) }) { i ->
+                searchState.update { it.copy(selectedYear = yearItems[i].first, selectedYearLabel = yearItems[i].second) }
+            }
+        } else {
+            val regions = com.velrobex.yunocalendar.model.Region.entries
+            act.showListDialog(message.MessageSource(2131953297), regions.map { message.MessageText(it.getName(dataManager.getLanguageCode())) }) { i ->
+                searchState.update { it.copy(selectedRegion = regions[i]) }
+            }
+        }
+    }
 
     // home: the names the home actions (MainActionLambda) use: the home state, the app update card dismissed, the
     // hide-section confirmations' store, the unused-app restriction card's warnings and the birthday picker's end

@@ -68,7 +68,7 @@ class HolidayViewModel(val repository: AppDataManager) : BaseAdsPresenter(reposi
                 festivals, shownRegion, chosen, month, query ->
             val region = chosen ?: Region.regionStringKeyToRegion(shownRegion)
             HolidayListUiState(year, region, month, festivals.filter { item ->
-                observedIn(item, region) && (month == 0 || item.month == month) &&
+                item.observedIn(region) && (month == 0 || item.month == month) &&
                     (query.isBlank() || item.title.contains(query.trim(), ignoreCase = true))
             })
         }
@@ -83,12 +83,6 @@ class HolidayViewModel(val repository: AppDataManager) : BaseAdsPresenter(reposi
         }
     }
 
-    /** A festival belongs to a region that its region keys (or optional-holiday keys) name; one naming none, to all. */
-    private fun observedIn(item: FestDayItem, region: Region?): Boolean {
-        val keys = listOfNotNull(item.festDay.regionKeys, item.festDay.optionalRegionKeys)
-            .flatMap { it.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
-        return region == null || keys.isEmpty() || region.id in keys
-    }
 
     /** The route's year, and its date (yyyyMMdd: the festival's month is the month shown); a new route starts unfiltered. */
     fun open(year: Int, date: String?) {
@@ -101,4 +95,11 @@ class HolidayViewModel(val repository: AppDataManager) : BaseAdsPresenter(reposi
     }
 
     override fun getShouldShowAdsFlow(): Ei.i_2 = Ei.c0_2(shouldShowAdsState)
+}
+
+/** A festival belongs to a region that its region keys (or optional-holiday keys) name; one naming none, to all. */
+fun FestDayItem.observedIn(region: Region?): Boolean {
+    val keys = listOfNotNull(festDay.regionKeys, festDay.optionalRegionKeys)
+        .flatMap { it.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
+    return region == null || keys.isEmpty() || region.id in keys
 }
