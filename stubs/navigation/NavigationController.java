@@ -54,7 +54,7 @@ public class NavigationController {
             stack.remove(stack.size() - 1);
         }
         stack.add(entry);
-        backStack.setValue(Collections.unmodifiableList(stack));
+        setStack(stack);
     }
 
     /** popBackStack: false when only the start destination is left. */
@@ -63,8 +63,32 @@ public class NavigationController {
         if (stack.size() <= 1) {
             return false;
         }
-        backStack.setValue(Collections.unmodifiableList(new ArrayList<>(stack.subList(0, stack.size() - 1))));
+        setStack(new ArrayList<>(stack.subList(0, stack.size() - 1)));
         return true;
+    }
+
+    /** The new back stack; the entries that left it clear their view models, and the keeper holds it. */
+    private void setStack(List<R2.h_2> stack) {
+        for (R2.h_2 entry : currentBackStack()) {
+            if (!stack.contains(entry)) {
+                entry.getViewModelStore().clear();
+            }
+        }
+        backStack.setValue(Collections.unmodifiableList(stack));
+        if (keeper != null) {
+            keeper.accept(currentBackStack());
+        }
+    }
+
+    private java.util.function.Consumer<List<R2.h_2>> keeper;
+
+    /** Starts from the back stack [kept] across a recreate of the activity (the real controller restores it from
+     *  the saved state), and hands each new one to [keeper]. */
+    public final void keepBackStack(List<R2.h_2> kept, java.util.function.Consumer<List<R2.h_2>> keeper) {
+        if (kept != null) {
+            backStack.setValue(kept);
+        }
+        this.keeper = keeper;
     }
 
     /** currentBackStackEntry */

@@ -16,6 +16,17 @@ public final class SavedStateHandle {
         this(new HashMap<>());
     }
 
+    /** The handle of a view model made for a destination: its arguments (defaultState); nothing is restored here. */
+    public static SavedStateHandle createHandle(android.os.Bundle restoredState, android.os.Bundle defaultState) {
+        SavedStateHandle handle = new SavedStateHandle();
+        if (defaultState != null) {
+            for (String key : defaultState.keySet()) {
+                handle.values.put(key, defaultState.get(key));
+            }
+        }
+        return handle;
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T get(String key) {
         return (T) values.get(key);

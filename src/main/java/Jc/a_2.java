@@ -36,9 +36,10 @@ public final class a_2 implements dagger.hilt.internal.GeneratedComponent, za.a_
                 if (kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass) == app.ui.actions.HomeViewModel.class) {
                     return (T) new app.ui.actions.HomeViewModel(a.dataManager());
                 }
-                // settings: the settings screen's view model
+                // settings: the settings screen's view model, with its route's arguments (the message after a restart)
                 if (kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass) == settings.screen.SettingsViewModel.class) {
-                    return (T) new settings.screen.SettingsViewModel(new androidx.lifecycle.SavedStateHandle(), a.dataManager());
+                    return (T) new settings.screen.SettingsViewModel(androidx.lifecycle.SavedStateHandle.createHandle(null,
+                            extras.get(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY)), a.dataManager());
                 }
                 // account: the login, e-mail login and change-password screens' view models
                 Class<?> accountModel = kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass);

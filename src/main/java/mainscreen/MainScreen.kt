@@ -66,7 +66,7 @@ fun MainScreen(
             viewModel.activity?.let { app.onboarding.OnBoardingFlow(it.onboardingPresenter, it) } // onboarding
                 ?: OnBoardingPage(null, null, onStart)
         }
-        composable(Screens.Settings.route) { viewModel.activity?.let { SettingsRoute(it, navController) } } // settings
+        composable(Screens.Settings.route + "?message={message}") { viewModel.activity?.let { SettingsRoute(it, navController) } } // settings
         // widget settings: the day and month widget settings screens (Settings' widget items)
         composable(id.Destinations.CALENDAR_CELL_DETAIL_WIDGET_SETTINGS.route) { viewModel.activity?.let { dailywidget.WidgetSettingsRoute(it) } }
         composable(Screens.CalendarMonthWidgetSettings.route) { viewModel.activity?.let { monthlywidget.MonthlyWidgetSettingsRoute(it) } }

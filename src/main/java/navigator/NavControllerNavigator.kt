@@ -66,6 +66,11 @@ class NavControllerNavigator(@JvmField var navController: R2.A_2?) {
         } ?: AppLogger.d("Fail to navigate to Settings Screen because navController is NULL")
     }
 
+    /** The settings again with the [message] of a change that their screen shows (ShowChangeMessageAction). */
+    fun openSettingsWithMessage(message: String) {
+        navController?.navigate("${Screens.Settings.route}?message=$message") { launchSingleTop = true }
+    }
+
     private fun navigateToInteractiveRoute(route: String, description: String) {
         val controller = navController
         if (controller == null) {

@@ -8,7 +8,8 @@ import theme.ThemeHelper;
 
 /**
  * The restart of the main screen after a settings choice, by its number: 23 a new language (the locale given),
- * 24 a new theme (the theme mode given, applied first). The screen is made again in the new language or theme.
+ * 24 a new theme (the theme mode given, applied first). The screen is made again in the new language or theme, at
+ * the settings with the change's message.
  */
 public final class ActivityTask implements Runnable {
     public final int kind;
@@ -28,6 +29,7 @@ public final class ActivityTask implements Runnable {
         } else {
             ThemeHelper.applyTheme((String) this.value);
         }
+        this.activity.navControllerNavigator.openSettingsWithMessage(this.kind == 23 ? "CHANGED_LANGUAGE" : "CHANGED_THEME");
         this.activity.recreate();
     }
 }

@@ -64,7 +64,7 @@ class SettingsRouteTest {
     @Test
     fun downloadingTheLatestDataAsksWithAConnectionAndSaysToConnectWithout() {
         openSettings()
-        val viewModel = ViewModelProvider.create(activity)[SettingsViewModel::class]
+        val viewModel = ViewModelProvider.create(activity.navControllerNavigator.navController!!.getCurrentBackStackEntry()!!)[SettingsViewModel::class]
         val download = SettingsClickHandler(0, viewModel, SettingsViewModel::class.java,
             "onDownloadLatestCalendarDataVersionClicked", "onDownloadLatestCalendarDataVersionClicked()V", 0, 0)
 
@@ -78,5 +78,28 @@ class SettingsRouteTest {
         download.invoke()
         val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals("Connect to the internet to download the new calendar data.", message.message.toString())
+    }
+
+    /** A new language made the screen again at the settings, which say so (the route's message, ShowChangeMessageAction). */
+    @Test
+    fun aNewLanguageRestartsAtTheSettingsWhichConfirmIt() {
+        openSettings()
+        var item = findText(root, "Language")!!
+        while (!item.isClickable) item = item.parent as View
+        item.performClick()
+        val languages = pumpUntil("the languages") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+        shadowOf(languages).clickOnItem((0 until languages.listView.count).first { languages.listView.adapter.getItem(it).toString() != "English" })
+        ShadowAlertDialog.reset()
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+
+            val restarted = controller.get()
+            val message = pumpUntil("the change's message") { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+            assertEquals(restarted.getString(com.velrobex.yunocalendar.R.string.message_language_changed), shadowOf(message).message.toString())
+            assertNotNull(findText(restarted.window.decorView, "Backup and restore"))
+        } finally {
+            java.util.Locale.setDefault(java.util.Locale.US)
+            androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(os.LocaleListCompat.getEmptyLocaleList())
+        }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * startDestination, modifier, builder). It builds the graph, starts at startDestination, and shows the
  * content of the entry on top of the controller's back stack in a FrameLayout; it reads the back stack as a
  * state, so navigating or going back composes it again. Each entry's content runs in a group of its own, so
- * its remembered values live while the entry is shown.
+ * its remembered values live while the entry is shown, with the entry as its view models' owner.
  */
 public final class NavHostKt {
     private NavHostKt() {}
@@ -30,7 +30,9 @@ public final class NavHostKt {
         modifier.Mod.emit(composer, box, (defaults & 4) != 0 ? null : mod);
         composer.pushParent(box);
         composer.startGroup(top);
-        graph.contentOf(top).invoke(x.h_2.INSTANCE, top, composer, 0);
+        R2.h_2 entry = top;
+        composer.provide(java.util.Collections.singletonMap(L2.b_2.LOCAL_VIEW_MODEL_STORE_OWNER, entry),
+                () -> graph.contentOf(entry).invoke(x.h_2.INSTANCE, entry, composer, 0));
         composer.endGroup();
         composer.popParent();
         composer.x();
