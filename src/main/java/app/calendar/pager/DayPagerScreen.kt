@@ -1,5 +1,6 @@
 package app.calendar.pager
 
+import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -9,18 +10,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.calendar.sync.AppDataManager
 import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
 import java.text.SimpleDateFormat
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import util.FestDayUtils
 
 /*
  * The day-details pager (its own composable, CalendarScreens' CalendarScreen, is still pending): the page of the day
- * shown by CalendarPagerViewModel, with its festivals, note, birthdays and device events, and previous/next day buttons
- * that stop at the ends of the pager's range.
+ * shown by CalendarPagerViewModel, with its almanac button (CalendarDayDetail's onAlmanacClick: the almanac page of
+ * the day, as the drawer's Almanac opens today's), festivals, note, birthdays and device events, and previous/next day
+ * buttons that stop at the ends of the pager's range.
  */
 @Composable
 fun DayPager(dataManager: AppDataManager, year: Int, month: Int, day: Int, isExpanded: Boolean = false, isTablet: Boolean = false) {
@@ -35,6 +40,10 @@ fun DayPager(dataManager: AppDataManager, year: Int, month: Int, day: Int, isExp
             if (page.currentPage < page.pageCount - 1) Button(onClick = { viewModel.movePage(1) }) { Text(stringResource(R.string.day_next)) }
         }
         Text(SimpleDateFormat("EEE, MMM d, yyyy").format(java.sql.Date.valueOf(page.date.a)))
+        val context = LocalContext.current
+        Button(onClick = {
+            context.startActivity(Intent(context, AlmanacActivity::class.java).putExtra("date", page.date.a.format(DateTimeFormatter.BASIC_ISO_DATE)))
+        }) { Text(stringResource(R.string.day_almanac)) }
         val festivals = page.eventList?.festivals.orEmpty()
         if (festivals.isEmpty()) Text(stringResource(R.string.date_detail_no_festivals))
         festivals.forEach { Text(FestDayUtils.getFestiveName(it, Locale.getDefault().language)) }

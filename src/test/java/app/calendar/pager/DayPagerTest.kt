@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import calendar.data.repository.BirthdaySyncScope
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +32,8 @@ class DayPagerTest {
         view.performClick()
     }
 
-    /** A day's page shows its festivals, note, birthdays and device events; next and previous day page through the days. */
+    /** A day's page shows its festivals, note, birthdays and device events; next and previous day page through the days;
+     *  its almanac button opens the almanac of the day shown. */
     @Test
     fun aDaysPageShowsItsEntriesAndPagesToTheNextAndPreviousDay() {
         val christmas = java.time.LocalDate.now().withMonth(12).withDayOfMonth(25)
@@ -65,6 +67,11 @@ class DayPagerTest {
         click(activity, "Previous day")
         pumpUntil("the day before") { findText(activity.window.decorView, dayTitle(12, 24)) }
         pumpUntil("a day without festivals") { findText(activity.window.decorView, "No festivals on this day") }
+
+        click(activity, "Almanac of the day")
+        val almanac = shadowOf(activity).nextStartedActivity
+        assertEquals(AlmanacActivity::class.java.name, almanac.component?.className)
+        assertEquals(christmas.minusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE), almanac.getStringExtra("date"))
     }
 
     /** The pager ends with its range (five years after this one): its last day has no next day. */
