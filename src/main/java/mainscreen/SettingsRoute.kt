@@ -3,6 +3,7 @@ package mainscreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.calendar.data.ClickAction
 import app.calendar.ui.CalendarScreens
@@ -12,17 +13,16 @@ import appstate.AppState
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.NavBackStackEntry
 import settings.screen.SettingsViewModel
 import settings.screen.ShowChangeMessageAction
 
 /**
  * The settings route of the main screen (the drawer's settings entry navigates to it): the first commit's settings
- * screen (CalendarScreens.SettingsScreen, its view model from the activity) with the activity's purchase and privacy
+ * screen (CalendarScreens.SettingsScreen, its view model from the route's entry) with the activity's purchase and privacy
  * actions: the premium screen for the subscription plan, the home view model's remove-ads purchase (ClickAction 20),
  * nothing on the remove-ads long click (its password-gated debug consume, ClickAction 21, waits in pending/), the
  * purchases restored, the privacy options; back leaves the route. The screen shows for the signed-in user. Its view
- * model is the route's, and says the message of the route (a language or theme changed: ShowChangeMessageAction).
+ * model says the message of the route (a language or theme changed: ShowChangeMessageAction).
  */
 @Composable
 fun SettingsRoute(activity: Main2Activity, navController: R2.A_2) {
@@ -35,9 +35,8 @@ fun SettingsRoute(activity: Main2Activity, navController: R2.A_2) {
         bh.a_2 { navController.p() },
         null, AppState(activity.userState.value), null, activity, currentComposer, 0, 0x100,
     )
-    val owner = L2.b_2.a(currentComposer) as NavBackStackEntry
-    val viewModel = Re.e_2.Y(SettingsViewModel::class.java, owner, null, i4.b_2.y(owner, currentComposer),
-        owner.defaultViewModelCreationExtras, currentComposer) as SettingsViewModel
+    // the view model the screen has just made for the route's entry
+    val viewModel = ViewModelProvider.create(L2.b_2.a(currentComposer)!!)[SettingsViewModel::class]
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(viewModel, block = ShowChangeMessageAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

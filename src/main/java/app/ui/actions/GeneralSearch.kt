@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.calendar.data.ClickAction
+import app.region.RegionNames
 import com.velrobex.yunocalendar.R
 
 /*
@@ -32,7 +33,7 @@ fun GeneralSearch(viewModel: HomeViewModel) {
             Row {
                 if (filters.showYearFilter) Button(onClick = { viewModel.onSearchFilterClick(0) }) { Text(filters.selectedYearLabel) }
                 if (filters.showRegionFilter) Button(onClick = { viewModel.onSearchFilterClick(1) }) {
-                    Text(filters.selectedRegion?.getName(viewModel.dataManager.getLanguageCode()).orEmpty())
+                    Text(filters.selectedRegion?.let { RegionNames.displayName(it, viewModel.dataManager.getLanguageCode()) }.orEmpty())
                 }
             }
             TextField(viewModel.generalSearchQuery.collectAsState().value, { viewModel.generalSearchQuery.value = it },

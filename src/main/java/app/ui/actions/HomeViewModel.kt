@@ -876,7 +876,7 @@ class HomeViewModel(
             }
         } else {
             val regions = com.velrobex.yunocalendar.model.Region.entries
-            act.showListDialog(message.MessageSource(2131953297), regions.map { message.MessageText(it.getName(dataManager.getLanguageCode())) }) { i ->
+            act.showListDialog(message.MessageSource(2131953297), regions.map { message.MessageText(app.region.RegionNames.displayName(it, dataManager.getLanguageCode())) }) { i ->
                 searchState.update { it.copy(selectedRegion = regions[i]) }
             }
         }
