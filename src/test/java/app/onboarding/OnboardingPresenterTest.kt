@@ -30,6 +30,7 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
     private class Host : BaseScreenHost {
         override var screenName: String? = null
         var permissionsAsked = false
+        var whenPermissionsAsked: () -> Unit = {}
         var consentDone: (() -> Unit)? = null
         var consentFinished = false
         var home = false
@@ -39,7 +40,7 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
         override val onBoardingBody: String? = null
         override val onBoardingImageUrl: String? = null
         override val onBoardingWebsiteUrl: String? = null
-        override fun requestCalendarPermissions() { permissionsAsked = true }
+        override fun requestCalendarPermissions() { permissionsAsked = true; whenPermissionsAsked() }
         override fun onAdsConsentFinished() { consentFinished = true }
     }
 
@@ -55,9 +56,14 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
             // The host shows each dialog state as it comes: the start-up runs the installation check on IO
             val seen = java.util.Collections.synchronizedList(ArrayList<DialogStyle>())
             val watcher = CoroutineScope(Dispatchers.Unconfined).launch { presenter.uiStateFlow.collect { seen.add(it) } }
+            // The state flow keeps only its last value: the check on IO is let end before the start-up prompt follows it
+            host.whenPermissionsAsked = {
+                val until = System.currentTimeMillis() + 15_000
+                while (synchronized(seen) { seen.none { it is InstallationErrorState } } && System.currentTimeMillis() < until) Thread.sleep(10)
+            }
             runBlocking { presenter.promptCheck() }
             assertTrue(host.permissionsAsked)
-            val noRecord = pumpUntil("the installation prompt") { synchronized(seen) { seen.filterIsInstance<InstallationErrorState>().firstOrNull() } }
+            pumpUntil("the installation prompt") { synchronized(seen) { seen.filterIsInstance<InstallationErrorState>().firstOrNull() } }
             // No account: the login/backup prompt; skipping it shows the sign-up prompt once
             val startup = synchronized(seen) { seen.filterIsInstance<StartupState>().single() }
             assertTrue(startup.askBackup && startup.askLogin)
