@@ -82,7 +82,7 @@ class CalendarSettingsScreenTest {
 
         switchOf(festivals).performClick()
         pumpUntil("the setting on") { settings().showFestivalsView.takeIf { it } }
-        activity = startFromSplash()
+        repeat(2) { activity.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
         pumpUntil("the home page's festivals") { findText(root, activity.getString(R.string.home_section_festivals)) }
     }
 

@@ -25,6 +25,11 @@ public final class NavHostKt {
             navController.navigate(startDestination);
             stack = navController.currentBackStack();
         }
+        // Back pops the back stack while an entry is above the start (the screens' own BackHandlers, added later, first)
+        C3.y_2.a(stack.size() > 1, () -> {
+            navController.p();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 0);
         R2.h_2 top = stack.get(stack.size() - 1);
         FrameLayout box = new FrameLayout(composer.getContext());
         modifier.Mod.emit(composer, box, (defaults & 4) != 0 ? null : mod);

@@ -194,7 +194,6 @@ class AccountFromSettingsTest {
         tap(activity.getString(R.string.account_log_out))
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         pumpUntil("the user to be signed out") { true.takeIf { activity.userState.value == null } }
-        activity.onBackPressed()
         pumpUntil("the language item") { findText(activity.window.decorView, "Language") }
         changeAccountSettings()
         assertFalse(manager.accountSettingsNeedSync)
