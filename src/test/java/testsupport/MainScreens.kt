@@ -77,3 +77,29 @@ fun awaitShippedData(activity: Main2Activity) {
         (!reminderRunning && activity.androidViewModel.refreshState.value !is RefreshLoading).takeIf { it }
     }
 }
+
+/**
+ * A first start as a new user makes it: the splash leads to onboarding, whose Skip opens the main screen's onboarding
+ * route; its start-up prompts are answered by clicks, each once, until home shows. The installation check and the
+ * session check run side by side, so the set-up prompt (Allow; the ads consent then opens the subscription offer for an
+ * unpaid user, whose Back returns to the consent's Continue) and the backup prompt (Skip, then the sign-up prompt's
+ * Later) come in either order, or one over the other. [onMain] is told of the main screen as it starts.
+ */
+fun firstStartToHome(onMain: (org.robolectric.android.controller.ActivityController<Main2Activity>) -> Unit = {}): Main2Activity {
+    val splash = Robolectric.buildActivity(com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity::class.java).setup().get()
+    val toOnBoarding = pumpUntil("the splash's next screen") { org.robolectric.Shadows.shadowOf(splash).nextStartedActivity }
+    check(toOnBoarding.component!!.className == com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity::class.java.name)
+    val onBoarding = Robolectric.buildActivity(com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity::class.java, toOnBoarding).setup().get()
+    (onBoarding.binding as app.onboarding.databinding.OnBoardingBinding).skipLayout.performClick()
+    val controller = Robolectric.buildActivity(Main2Activity::class.java, org.robolectric.Shadows.shadowOf(onBoarding).nextStartedActivity).setup()
+    onMain(controller)
+    val activity = controller.get()
+    val root = activity.window.decorView
+    val answered = HashSet<String>()
+    pumpUntil("home") {
+        val label = if (findText(root, "Restore my data") != null) "Skip" else listOf("Allow", "Back", "Continue", "Later").firstOrNull { findText(root, it) != null }
+        if (label != null && answered.add(label)) findText(root, label)?.let(::click)
+        (!activity.isOnBoarding).takeIf { it }
+    }
+    return activity
+}

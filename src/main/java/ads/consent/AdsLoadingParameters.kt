@@ -1,26 +1,17 @@
 package ads.consent
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.longPreferencesKey
 
-/** Stores the chance (percent) that an interstitial ad loads. */
+/** Stores the chance (percent) that an interstitial ad loads, where the interstitial gate reads it. */
 class UpdateAdsProbabilityFunction(private val adsProbability: Long) : (MutablePreferences) -> Unit {
     override fun invoke(preferences: MutablePreferences) {
-        preferences[ADS_PROBABILITY_KEY] = adsProbability
-    }
-
-    companion object {
-        @JvmField val ADS_PROBABILITY_KEY = longPreferencesKey("ads_probability")
+        preferences[PreferencesKeys.INTERSTITIAL_ADS_PERCENT_KEY] = adsProbability
     }
 }
 
 /** Stores the least time between two interstitial ads. */
 class UpdateMinTimeBetweenAdsFunction(private val minTimeBetweenAds: Long) : (MutablePreferences) -> Unit {
     override fun invoke(preferences: MutablePreferences) {
-        preferences[MIN_TIME_BETWEEN_ADS_KEY] = minTimeBetweenAds
-    }
-
-    companion object {
-        @JvmField val MIN_TIME_BETWEEN_ADS_KEY = longPreferencesKey("min_time_between_interstitial_ads")
+        preferences[PreferencesKeys.MIN_TIME_BETWEEN_INTERSTITIAL_ADS_KEY] = minTimeBetweenAds
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.iap.IapCachedResultDataStores
 import app.iap.IapCachedResultRepository
 import app.util.AppLogger
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import com.velrobex.yunocalendar.R
 import consent.AdsConsentPreference
@@ -41,7 +42,7 @@ class ConsentManager(private val context: Context) {
      */
     suspend fun requestAdsConsent(activity: FragmentActivity): Boolean {
         val helper = consentHelper ?: return false
-        return suspendCancellableCoroutine { cont ->
+        val canRequestAds = suspendCancellableCoroutine { cont ->
             if (helper.initialised.get()) {
                 helper.requestConsent(
                     activity,
@@ -53,6 +54,11 @@ class ConsentManager(private val context: Context) {
                 cont.resume(false)
             }
         }
+        // The answer is stored where the interstitial gate reads it; the form shows again while it is still required
+        consentGranted = canRequestAds
+        formRequired = helper.consentInformation.consentStatus == ConsentInformation.REQUIRED
+        ShowConsentFormJob(this, activity).invokeSuspend()
+        return canRequestAds
     }
 
     fun canRequestAds(): Boolean {

@@ -56,6 +56,7 @@ class ConsentFlowTest {
         // The privacy options button is offered, and its form asks again: this time the user refuses.
         assertTrue(manager.isPrivacyOptionsRequired())
         UserMessagingPlatform.setFormAnswerForTests(false)
+        manager.formRequired = true
         ShowConsentFormRetryJob(manager, activity).invokeSuspend()
         assertEquals(AdsConsentChoice.NO, gate.getConsentStatus())
         assertEquals(AdsConsentStatus.NON_PERSONALIZED, manager.getConsentStatus())

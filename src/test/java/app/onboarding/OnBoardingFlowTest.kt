@@ -1,16 +1,13 @@
 package app.onboarding
 
+import testsupport.findText
+import testsupport.firstStartToHome
 import testsupport.pumpUntil
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.calendar.sync.AppDataManager
-import app.onboarding.databinding.OnBoardingBinding
 import com.velrobex.yunocalendar.model.InstallationRecord
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.getInstallationRecordDataStore
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
-import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,46 +55,20 @@ class OnBoardingFlowTest {
     private fun main(intent: Intent): Main2Activity =
         Robolectric.buildActivity(Main2Activity::class.java, intent).setup().also { controllers.add(it) }.get()
 
-    private fun withText(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) {
-            var target: View = view
-            while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
-            return target
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun skipOnAFirstStartRunsTheStartUpFlowToHomeAndASecondStartGoesStraightHome() {
-        val first = splashNext()
-        assertEquals(OnBoardingActivity::class.java.name, first.component!!.className)
-        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, first).setup().get()
-        (onBoarding.binding as OnBoardingBinding).skipLayout.performClick()
-        val toMain = shadowOf(onBoarding).nextStartedActivity
-        assertTrue(toMain.getBooleanExtra("enterOnBoarding", false))
-
-        val activity = main(toMain)
-        val manager = activity.viewModel().dataManager as AppDataManager
-        assertTrue(activity.isOnBoarding)
-        val asked = pumpUntil("the calendar permission request") { shadowOf(activity).nextStartedActivity }
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.action)
-        assertNull(runBlocking { manager.getInstallationRecord() })
-
-        // The start-up prompts answered by clicks, each once, until home shows: the installation check and the session
-        // check run side by side, so the set-up prompt (Allow; the ads consent then opens the subscription offer for an
-        // unpaid user, whose Back returns to the consent's Continue) and the backup prompt (Skip, then the sign-up
-        // prompt's Later) come in either order, or one over the other
-        val root = activity.window.decorView
-        val answered = HashSet<String>()
-        pumpUntil("home") {
-            val label = if (withText(root, "Restore my data") != null) "Skip" else listOf("Allow", "Back", "Continue", "Later").firstOrNull { withText(root, it) != null }
-            if (label != null && answered.add(label)) withText(root, label)?.performClick()
-            (!activity.isOnBoarding).takeIf { it }
+        lateinit var manager: AppDataManager
+        val activity = firstStartToHome { main ->
+            controllers.add(main)
+            assertTrue(main.intent.getBooleanExtra("enterOnBoarding", false))
+            assertTrue(main.get().isOnBoarding)
+            manager = main.get().viewModel().dataManager as AppDataManager
+            val asked = pumpUntil("the calendar permission request") { shadowOf(main.get()).nextStartedActivity }
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.action)
+            assertNull(runBlocking { manager.getInstallationRecord() })
         }
         assertNotNull(pumpUntil("the installation record") { runBlocking { manager.getInstallationRecord() } })
-        assertNull(withText(root, "Start"))
+        assertNull(findText(activity.window.decorView, "Start"))
 
         val second = splashNext()
         assertEquals(Main2Activity::class.java.name, second.component!!.className)

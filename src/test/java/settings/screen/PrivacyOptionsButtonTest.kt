@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import app.calendar.sync.AppDataManagerTestBase
 import app.onboarding.resetAdsSingletons
+import app.onboarding.settleAdsSettings
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +29,7 @@ class PrivacyOptionsButtonTest : AppDataManagerTestBase() {
     @After
     fun stop() {
         screen.cancel()
+        settleAdsSettings { it.clear() }
         UserMessagingPlatform.setFormAnswerForTests(false)
         resetAdsSingletons()
     }

@@ -8,6 +8,7 @@ import app.calendar.settings.AccountSettingsRepository
 import app.calendar.settings.CalendarRegionRepository
 import app.iap.IapCachedResultRepository
 import ads.consent.Flag as AdsFlag
+import ads.consent.PreferencesKeys
 import app.calendar.settings.InstallationRecordRepository
 import app.calendar.settings.ReminderSettingsRepository
 import app.calendar.settings.SyncDependencies
@@ -1001,7 +1002,8 @@ class AppDataManager(
     /** An interstitial shows only with the ads consent, after the least time since the last and by the ads percent. */
     suspend fun shouldShowInterstitial(): Boolean {
         val gate = interstitialAdsGate as ads.consent.InterstitialAdsGate
-        return gate.fetchConsentStatus() == AdsFlag.YES && gate.loadInterstitialIfDue(false)
+        val minTimeBetweenAds = gate.dataStore.data.first()[PreferencesKeys.MIN_TIME_BETWEEN_INTERSTITIAL_ADS_KEY] ?: 0L
+        return gate.loadInterstitialIfDue(false) && gate.isAdsAllowed(minTimeBetweenAds, false)
     }
 
     /** Reads the purchases of the known products from the store again, into the purchase cache. */

@@ -50,6 +50,7 @@ class AdsConsentAndInterstitialTest {
     fun tearDown() {
         controller.pause().stop().destroy()
         settleMainScreenStores()
+        settleAdsSettings { it.clear() }
         UserMessagingPlatform.setFormAnswerForTests(false)
         resetAdsSingletons()
     }

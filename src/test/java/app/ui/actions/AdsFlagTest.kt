@@ -68,7 +68,7 @@ class AdsFlagTest {
         BillingClient.setOwnedProductsForTests()
         write { InAppPurchaseManager.getInstance(app).billingHelper.cache.save(IapCachedResult()) }
         write { getUserProfileDataStore(app).updateData { UserProfile() } }
-        settleAdsSettings { it.remove(PreferencesKeys.SHOULD_SHOW_ADS_KEY) }
+        settleAdsSettings { it.clear() }
         settleMainScreenStores()
         UserMessagingPlatform.setFormAnswerForTests(false)
         resetAdsSingletons()

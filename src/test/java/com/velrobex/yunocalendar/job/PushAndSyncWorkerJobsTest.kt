@@ -12,7 +12,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import ads.consent.InterstitialAdsGate
-import ads.consent.UpdateAdsProbabilityFunction
+import ads.consent.PreferencesKeys
+import app.onboarding.settleAdsSettings
 import app.remote.api.ApiRepository
 import app.remote.api.register
 import backend.BackendRunListener
@@ -127,10 +128,11 @@ class PushAndSyncWorkerJobsTest : WorkerTestBase() {
 
     /**
      * The foreground sync chain in the order Main2Activity.onResume enqueues it: calendar data, profile, account
-     * settings, notes and birthdays, push token, ads loading parameters (skipped: no ads consent).
+     * settings, notes and birthdays, push token, ads loading parameters (skipped: ads consent refused).
      */
     @Test
     fun foregroundSyncChainRunsInOrder() {
+        settleAdsSettings { it.clear(); it[PreferencesKeys.CONSENT_KEY] = "NO" }
         signIn()
         runBlocking { manager.saveCalendarNotes(key(today), "Dentist", true) }
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("fcmTokenKey", "token-1").commit()
@@ -159,6 +161,6 @@ class PushAndSyncWorkerJobsTest : WorkerTestBase() {
         assertEquals("Dentist", runBlocking { manager.getCalendarNotes(today.toKotlinLocalDate()) }.notes)
         assertEquals("token-1", PreferenceManager.getDefaultSharedPreferences(app).getString("lastUploadedFcmTokenKey", null))
         val adsSettings = runBlocking { (manager.interstitialAdsGate as InterstitialAdsGate).dataStore.data.first() }
-        assertEquals(null, adsSettings[UpdateAdsProbabilityFunction.ADS_PROBABILITY_KEY])
+        assertEquals(null, adsSettings[PreferencesKeys.INTERSTITIAL_ADS_PERCENT_KEY])
     }
 }

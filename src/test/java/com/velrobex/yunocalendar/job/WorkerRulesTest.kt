@@ -11,8 +11,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import ads.consent.InterstitialAdsGate
-import ads.consent.UpdateAdsProbabilityFunction
-import ads.consent.UpdateMinTimeBetweenAdsFunction
 import app.calendar.data2.remoteConfigInstance
 import app.calendar.settings.DataStoreDelegates
 import app.calendar.settings.PreferenceKeys
@@ -111,8 +109,8 @@ class WorkerRulesTest : WorkerTestBase() {
 
             assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(UpdateAdsLoadingParameterWorker::class.java).build()).state)
             val settings = runBlocking { gate.dataStore.data.first() }
-            assertEquals(40L, settings[UpdateAdsProbabilityFunction.ADS_PROBABILITY_KEY])
-            assertEquals(120000L, settings[UpdateMinTimeBetweenAdsFunction.MIN_TIME_BETWEEN_ADS_KEY])
+            assertEquals(40L, settings[ads.consent.PreferencesKeys.INTERSTITIAL_ADS_PERCENT_KEY])
+            assertEquals(120000L, settings[ads.consent.PreferencesKeys.MIN_TIME_BETWEEN_INTERSTITIAL_ADS_KEY])
             assertEquals(60000L, manager.minSessionDurationToShowInterstitialAds)
             assertEquals(3L, manager.calendarMonthWidgetRewardedAds.getCalendarMonthWidgetRewardInDays())
         } finally {

@@ -103,6 +103,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import jobs.LegacyJobManager
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.ui.actions.backupNotes
 import app.ui.actions.restoreNotes
@@ -1574,6 +1575,12 @@ class Main2Activity :
             Bi.I_2.A(lifecycleScope, null, null, app.ui.actions.AdsConsentSetupJob(this, consent.canRequestAds(), object : functions.Function0 { override fun invoke(): Any = Unit }, null), 3)
         } else {
             lifecycleScope.launch { app.ui.actions.PrivacyOptionsContinuation(this@Main2Activity) }
+        }
+        // once the consent form's answer is stored, the interstitial's loading parameters, which their worker fetches
+        // only with the consent
+        lifecycleScope.launch {
+            consent.adsUiHelper.interstitialAdsGate.dataStore.data.first { it[ads.consent.PreferencesKeys.CONSENT_KEY] != null }
+            WorkManager.getInstance(this@Main2Activity).enqueue(OneTimeWorkRequest.Builder(UpdateAdsLoadingParameterWorker::class.java).build())
         }
     }
 
