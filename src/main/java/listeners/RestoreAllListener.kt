@@ -11,9 +11,13 @@ import subscription.SubscriptionViewModel
  */
 class RestoreAllListener(val viewModel: SubscriptionViewModel, val kind: Int) : PurchaseQueryListener {
     override fun onResult(hasPurchase: Boolean) {
-        val host = viewModel.navigator as Main2Activity? ?: return
-        host.updateSubscriptionState(hasPurchase)
-        host.showMessageDialog(host.getString(R.string.subscription_restore_title),
-            host.getString(if (hasPurchase) R.string.subscription_restore_done else R.string.subscription_restore_none))
+        (viewModel.navigator as Main2Activity? ?: return).showRestoreResult(hasPurchase)
     }
+}
+
+/** The end of a restore (the subscription screen's, the settings'): the premium state read again, and its message. */
+fun Main2Activity.showRestoreResult(hasPurchase: Boolean) {
+    updateSubscriptionState(hasPurchase)
+    showMessageDialog(getString(R.string.subscription_restore_title),
+        getString(if (hasPurchase) R.string.subscription_restore_done else R.string.subscription_restore_none))
 }

@@ -14,6 +14,7 @@ import appstate.AppState
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import listeners.showRestoreResult
 import settings.screen.SettingsViewModel
 import settings.screen.ShowChangeMessageAction
 
@@ -22,9 +23,9 @@ import settings.screen.ShowChangeMessageAction
  * screen (CalendarScreens.SettingsScreen, its view model from the route's entry) with the activity's purchase and privacy
  * actions: the premium screen for the subscription plan, the home view model's remove-ads purchase (ClickAction 20),
  * nothing on the remove-ads long click (its password-gated debug consume, ClickAction 21, waits in pending/), the
- * purchases restored, the privacy options form (its answer stored, then the ads follow it as after the start's
- * consent); back leaves the route. The screen shows for the signed-in user. Its view
- * model says the message of the route (a language or theme changed: ShowChangeMessageAction).
+ * purchases restored (with the result's message), the privacy options form (its answer stored, then the ads follow it
+ * as after the start's consent); back leaves the route. The screen shows for the signed-in user. Its view model says
+ * the message of the route (a language or theme changed: ShowChangeMessageAction).
  */
 @Composable
 fun SettingsRoute(activity: Main2Activity, navController: R2.A_2) {
@@ -32,7 +33,7 @@ fun SettingsRoute(activity: Main2Activity, navController: R2.A_2) {
         bh.a_2 { activity.openPremiumScreen() },
         bh.a_2 { ClickAction(0, activity.viewModel(), HomeViewModel::class.java, "onRemoveAdsClick", "onRemoveAdsClick()V", 0, 20).invoke() },
         bh.a_2 { },
-        bh.a_2 { activity.restorePurchases { isPremium -> activity.updateSubscriptionState(isPremium) } },
+        bh.a_2 { activity.restorePurchases { activity.showRestoreResult(it) } },
         bh.a_2 {
             activity.lifecycleScope.launch {
                 val consent = ConsentManager.getInstance(activity).apply { formRequired = isPrivacyOptionsRequired() }

@@ -120,7 +120,11 @@ class HomeTabsTest {
         tap("New Year Concert")
         val details = shadowOf(activity).nextStartedActivity
         assertEquals("com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity", details.component!!.className)
-        assertEquals(13, Gson().fromJson(details.getStringExtra("DISCOVERY_SIMPLIFIED"), DiscoverySimplified::class.java).id)
+        val concert = Gson().fromJson(details.getStringExtra("DISCOVERY_SIMPLIFIED"), DiscoverySimplified::class.java)
+        assertEquals(13, concert.id)
+        // the text that its details screen shows
+        assertEquals("An orchestra plays waltzes and marches to greet the new year.", concert.description)
+        assertEquals("Streamed at 11:00; a ticket gives a link to watch it.", concert.details)
 
         views(activity.window.decorView).filterIsInstance<ImageView>().first { it.tag == "https://example.org/featured/winter.jpg" }.performClick()
         val list = shadowOf(activity).nextStartedActivity

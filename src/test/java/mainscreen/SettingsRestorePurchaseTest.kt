@@ -76,6 +76,8 @@ class SettingsRestorePurchaseTest {
 
         pumpUntil("the restore's answer") { runBlocking { helper.cache.hasAnyPurchase(listOf(removeAds)) }.takeIf { !it } }
         assertFalse(activity.viewModel().uiState.value.isPremium)
+        val told = pumpUntil("the restore's message") { ShadowAlertDialog.getLatestAlertDialog() }
+        assertEquals(app.getString(R.string.subscription_restore_none), shadowOf(told).message.toString())
     }
 
     @Test

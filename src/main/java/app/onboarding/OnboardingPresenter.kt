@@ -33,6 +33,8 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
 
     internal fun completeOnboarding() {
         _uiState.update { DialogStyle.None }
+        // every way home installs (a second start then goes straight to the main screen)
+        viewModelScope.launch(Dispatchers.IO) { dataManager.performInstallation() }
         view?.navigateToHomeScreen()
     }
 

@@ -44,6 +44,42 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
         override fun onAdsConsentFinished() { consentFinished = true }
     }
 
+    /** The start-up; the host shows each dialog state as it comes and gives the installation (set-up) prompt. */
+    private fun startUp(host: Host, presenter: OnboardingPresenter, seen: MutableList<DialogStyle>): kotlinx.coroutines.Job {
+        val watcher = CoroutineScope(Dispatchers.Unconfined).launch { presenter.uiStateFlow.collect { seen.add(it) } }
+        // The start-up runs the installation check on IO and the state flow keeps only its last value: the check is
+        // let end before the start-up prompt follows it
+        host.whenPermissionsAsked = {
+            val until = System.currentTimeMillis() + 15_000
+            while (synchronized(seen) { seen.none { it is InstallationErrorState } } && System.currentTimeMillis() < until) Thread.sleep(10)
+        }
+        runBlocking { presenter.promptCheck() }
+        assertTrue(host.permissionsAsked)
+        pumpUntil("the installation prompt") { synchronized(seen) { seen.filterIsInstance<InstallationErrorState>().firstOrNull() } }
+        return watcher
+    }
+
+    private fun splashNext(): String {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
+        return pumpUntil("the splash's next screen") { shadowOf(splash).nextStartedActivity }.component!!.className
+    }
+
+    @Test
+    fun skippingTheSetUpPromptInstallsSoASecondStartGoesToTheMainScreen() {
+        val host = Host()
+        val presenter = OnboardingPresenter(manager).apply { attach(host) }
+        val seen = java.util.Collections.synchronizedList(ArrayList<DialogStyle>())
+        try {
+            startUp(host, presenter, seen).cancel()
+            synchronized(seen) { seen.filterIsInstance<InstallationErrorState>().first() }.onSkip()
+            assertTrue(host.home)
+            pumpUntil("the installation record") { runBlocking { manager.getInstallationRecord() } }
+            assertEquals("com.velrobex.yunocalendar.revamp.ui.main.Main2Activity", splashNext())
+        } finally {
+            runBlocking { getInstallationRecordDataStore(context).updateData { InstallationRecord() } }
+        }
+    }
+
     @Test
     fun firstStartPromptsAsksConsentAndInstallsThenASecondStartSubscribesAndGoesToTheMainScreen() {
         val store = getInstallationRecordDataStore(context)
@@ -53,17 +89,8 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
             assertEquals("On Boarding Screen", host.screenName)
             assertNull(runBlocking { manager.getInstallationRecord() })
 
-            // The host shows each dialog state as it comes: the start-up runs the installation check on IO
             val seen = java.util.Collections.synchronizedList(ArrayList<DialogStyle>())
-            val watcher = CoroutineScope(Dispatchers.Unconfined).launch { presenter.uiStateFlow.collect { seen.add(it) } }
-            // The state flow keeps only its last value: the check on IO is let end before the start-up prompt follows it
-            host.whenPermissionsAsked = {
-                val until = System.currentTimeMillis() + 15_000
-                while (synchronized(seen) { seen.none { it is InstallationErrorState } } && System.currentTimeMillis() < until) Thread.sleep(10)
-            }
-            runBlocking { presenter.promptCheck() }
-            assertTrue(host.permissionsAsked)
-            pumpUntil("the installation prompt") { synchronized(seen) { seen.filterIsInstance<InstallationErrorState>().firstOrNull() } }
+            val watcher = startUp(host, presenter, seen)
             // No account: the login/backup prompt; skipping it shows the sign-up prompt once
             val startup = synchronized(seen) { seen.filterIsInstance<StartupState>().single() }
             assertTrue(startup.askBackup && startup.askLogin)
@@ -84,9 +111,7 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
                 workManager.getWorkInfosForUniqueWork("SubscribePushNotificationGeneralTopicWorker").takeIf { it.isNotEmpty() }
             }
 
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
-            val next = pumpUntil("the splash's next screen") { shadowOf(splash).nextStartedActivity }
-            assertEquals("com.velrobex.yunocalendar.revamp.ui.main.Main2Activity", next.component!!.className)
+            assertEquals("com.velrobex.yunocalendar.revamp.ui.main.Main2Activity", splashNext())
         } finally {
             runBlocking { store.updateData { InstallationRecord() } }
         }
