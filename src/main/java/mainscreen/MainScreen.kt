@@ -78,5 +78,7 @@ fun MainScreen(
         composable(Screens.Referral.route) { viewModel.activity?.let { referral.ReferralScreen(it) { navController.p() } } }
         // calendar settings: the calendar settings screen (Settings' calendar settings item, SettingsClickHandler 1)
         composable(id.Destinations.CALENDAR_SETTINGS.route) { viewModel.activity?.let { CalendarSettingsRoute(it) } }
+        // home settings: the home page's sections shown or hidden (Settings' home screen item, SettingsClickHandler 8)
+        composable(id.Destinations.HOME_SETTINGS.route) { viewModel.activity?.let { HomeSettingsRoute(it) } }
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
 import androidx.lifecycle.ViewModelProvider
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import org.junit.Assert.assertEquals
@@ -78,6 +80,27 @@ class SettingsRouteTest {
         download.invoke()
         val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals("Connect to the internet to download the new calendar data.", message.message.toString())
+    }
+
+    /** A section hidden on the home page shows again by its switch in Settings' home screen settings. */
+    @Test
+    fun aHiddenHomeSectionComesBackByItsSwitchInTheHomeScreenSettings() {
+        fun shown(view: View = root): Boolean = view is ViewGroup && // the notes section's row: its title, then its Hide
+            (view.getChildAt(0).let { it is android.widget.TextView && findText(it, "Notes") != null } && findText(view, "Hide") != null || (0 until view.childCount).any { shown(view.getChildAt(it)) })
+        fun tap(text: String) { var view = pumpUntil(text) { findText(root, text) }; while (!view.isClickable) view = view.parent as View; view.performClick() }
+        pumpUntil("the notes section") { shown().takeIf { it } }
+        tap("Hide")
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        pumpUntil("the notes section to go") { shown().takeIf { !it } }
+
+        openSettings()
+        tap("Home screen")
+        val notes = pumpUntil("the notes switch") { findText(root, "Notes") }.parent as ViewGroup
+        val switch = (0 until notes.childCount).map { notes.getChildAt(it) }.filterIsInstance<Switch>().single()
+        assertEquals(false, switch.isChecked)
+        switch.performClick()
+        repeat(2) { activity.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+        pumpUntil("the notes section again") { shown().takeIf { it } }
     }
 
     /** A new language made the screen again at the settings, which say so (the route's message, ShowChangeMessageAction). */

@@ -892,6 +892,12 @@ class HomeViewModel(
         homeSections.edit().putStringSet("hiddenSections", hiddenSections.value).apply()
     }
 
+    // home settings: a hidden section shown again (HomeSettingsRoute's switch)
+    fun showSection(section: String) {
+        hiddenSections.value = hiddenSections.value - section
+        homeSections.edit().putStringSet("hiddenSections", hiddenSections.value).apply()
+    }
+
     fun clearAlerts() {
         _showRemindersWarning.value = false
         _showAppRestrictionWarning.value = false
