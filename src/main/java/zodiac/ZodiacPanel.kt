@@ -16,6 +16,7 @@ import app.calendar.data.WidgetEventLambda
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekend
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.model.Region
+import com.velrobex.yunocalendar.revamp.data.model.dayText
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import message.MessageSource
 import message.MessageText
@@ -67,6 +68,6 @@ fun ZodiacAndLongWeekends(year: Int, month: Int) {
     }
 }
 
-/** A long weekend as a line: its first and last day (yyyyMMdd) and its title. */
+/** A long weekend as a line: its first and last day (as a festival's date) and its title. */
 fun longWeekendText(item: Any?): String =
-    (item as? LongWeekend)?.let { "${it.startDate} - ${it.endDate}  ${it.title}" } ?: item.toString()
+    (item as? LongWeekend)?.let { "${dayText(it.startDate)} - ${dayText(it.endDate)}  ${it.title}" } ?: item.toString()

@@ -14,9 +14,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.click
+import testsupport.dayTitle
 import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.zip.GZIPInputStream
 
@@ -66,7 +69,8 @@ class ZodiacAndLongWeekendsTest {
         val name = "${Calendar.getInstance().get(Calendar.YEAR) - 2000}_longweekend"
         val nl = JSONArray(GZIPInputStream(RuntimeEnvironment.getApplication().assets.open(name)).readBytes().decodeToString()).getJSONObject(0)
         val weekend = nl.getJSONArray("longWeekendData").getJSONObject(0).getJSONObject("data").getJSONArray("longWeekends").getJSONObject(0)
-        return "${weekend.getString("startDate")} - ${weekend.getString("endDate")}  ${weekend.getString("title")}"
+        val day = { key: String -> LocalDate.parse(weekend.getString(key), DateTimeFormatter.BASIC_ISO_DATE).let { dayTitle(it.monthValue, it.dayOfMonth, it.year) } }
+        return "${day("startDate")} - ${day("endDate")}  ${weekend.getString("title")}"
     }
 
     /**

@@ -10,13 +10,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import birthdays.BirthdayUtils
 import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
+import com.velrobex.yunocalendar.revamp.data.model.dayText
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import java.time.DayOfWeek
+import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 
@@ -72,11 +75,12 @@ private fun Section(title: Int, shown: Boolean?, items: List<*>?, onClick: (Any?
             if (onViewAll != null) Button(onClick = { onViewAll() }) { Text(stringResource(R.string.home_view_all)) }
             Button(onClick = { onHide() }) { Text(stringResource(R.string.home_hide)) }
         }
+        val today = LocalDate.now() // a birthday shows its next date
         items.orEmpty().forEach { item ->
             val text = when (item) {
                 is FestDayItem -> "${item.dateText}  ${item.title}"
-                is CalendarNotesRoom -> "${item.id}  ${item.notes}"
-                is Birthday -> "${item.dateKey}  ${item.content}"
+                is CalendarNotesRoom -> "${dayText(item.id)}  ${item.notes}"
+                is Birthday -> "${dayText(BirthdayUtils.getDate(item).withYear(today.year).let { if (it.isBefore(today)) it.plusYears(1) else it })}  ${item.content}"
                 is NcCalendarEvent -> item.title.orEmpty()
                 else -> item.toString()
             }

@@ -9,9 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.dayTitle
 import testsupport.findText
 import testsupport.pumpUntil
 import testsupport.startFromSplash
+import java.time.LocalDate
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The birthday route of the main screen's NavHost (AppNavGraph, id.a_2.q), opened from the home page. */
@@ -32,7 +34,8 @@ class BirthdayRouteTest {
             }
         }
 
-        var item: View = pumpUntil("the upcoming birthday") { findText(activity.window.decorView, "19900315  Anna") }
+        val next = LocalDate.of(LocalDate.now().year, 3, 15).let { if (it.isBefore(LocalDate.now())) it.plusYears(1) else it } // its next date
+        var item: View = pumpUntil("the upcoming birthday") { findText(activity.window.decorView, "${dayTitle(3, 15, next.year)}  Anna") }
         while (!item.isClickable) item = item.parent as View
         item.performClick()
 

@@ -5,6 +5,8 @@ package com.velrobex.yunocalendar.revamp.data.model
 import android.content.Context
 import android.text.format.DateFormat
 import com.velrobex.calendardatamodel.model.FestDay
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
 
@@ -32,12 +34,20 @@ data class FestDayItem(
 fun FestDay.toFestDayItem(context: Context, languageCode: String, locale: Locale, holidays: List<*>): FestDayItem {
     val labels = festLabels.map { it.substringBefore(':') to it.substringAfter(':') }
     val title = (labels.firstOrNull { it.first.equals(languageCode, ignoreCase = true) } ?: labels.firstOrNull())?.second ?: ""
-    val date = Calendar.getInstance(locale).apply { clear(); set(year, month - 1, day) }
-    val dateText = DateFormat.format(DateFormat.getBestDateTimePattern(locale, "EEE d MMM yyyy"), date).toString()
+    val dateText = dayText(LocalDate.of(year, month, day), locale)
     val isHoliday = isPublicHoliday || holidays.any { it is FestDay && it.id == id && it.year == year }
     val imageResId = imageName?.let { context.resources.getIdentifier(it, "drawable", context.packageName) } ?: 0
     return FestDayItem(this, title, dateText, isHoliday, imageResId)
 }
+
+/** A day as a festival's date text shows it in [locale] (e.g. "Fri, Dec 25, 2026"). */
+fun dayText(day: LocalDate, locale: Locale = Locale.getDefault()): String {
+    val date = Calendar.getInstance(locale).apply { clear(); set(day.year, day.monthValue - 1, day.dayOfMonth) }
+    return DateFormat.format(DateFormat.getBestDateTimePattern(locale, "EEE d MMM yyyy"), date).toString()
+}
+
+/** A date key yyyyMMdd as a festival's date text shows it. */
+fun dayText(dateKey: String?): String = dayText(LocalDate.parse(dateKey, DateTimeFormatter.BASIC_ISO_DATE))
 
 /** home_actions: the festival's day as yyyyMMdd (the holiday route's date). */
 val FestDayItem.dateKey: String get() = String.format(Locale.ROOT, "%04d%02d%02d", year, month, day)

@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
+import testsupport.dayTitle
 import testsupport.pumpUntil
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -118,7 +119,7 @@ class HomeContentTest {
         assertEquals(today.toString(), activity.editorDay())
         activity.tap("Back")
 
-        activity.tap("$key  Dentist")
+        activity.tap("${dayTitle(day.monthValue, day.dayOfMonth)}  Dentist")
         activity.tap("Add note")
         assertEquals(day.toString(), activity.editorDay())
     }
