@@ -64,18 +64,18 @@ class ZodiacAndLongWeekendsTest {
         assertEquals(name, shadowOf(latestDialog(dialog)).title.toString())
     }
 
-    /** The Netherlands' first long weekend of this year in the shipped data (in English), as the list shows it. */
-    private fun firstLongWeekend(): String {
+    /** The first long weekend of this year of the shipped data's [region] (0 the Netherlands, 1 Belgium; in English), as the list shows it. */
+    private fun firstLongWeekend(region: Int): String {
         val name = "${Calendar.getInstance().get(Calendar.YEAR) - 2000}_longweekend"
-        val nl = JSONArray(GZIPInputStream(RuntimeEnvironment.getApplication().assets.open(name)).readBytes().decodeToString()).getJSONObject(0)
-        val weekend = nl.getJSONArray("longWeekendData").getJSONObject(0).getJSONObject("data").getJSONArray("longWeekends").getJSONObject(0)
+        val data = JSONArray(GZIPInputStream(RuntimeEnvironment.getApplication().assets.open(name)).readBytes().decodeToString()).getJSONObject(region)
+        val weekend = data.getJSONArray("longWeekendData").getJSONObject(0).getJSONObject("data").getJSONArray("longWeekends").getJSONObject(0)
         val day = { key: String -> LocalDate.parse(weekend.getString(key), DateTimeFormatter.BASIC_ISO_DATE).let { dayTitle(it.monthValue, it.dayOfMonth, it.year) } }
         return "${day("startDate")} - ${day("endDate")}  ${weekend.getString("title")}"
     }
 
     /**
-     * The region picker offers the regions; the long weekends of the region picked are listed (those saved on the
-     * start: the data's region's), and another pick replaces them (none saved for Belgium).
+     * The region picker offers the regions; the long weekends of the region picked are listed (each region's shipped
+     * ones are saved on the start), and another pick replaces them.
      */
     @Test
     fun theRegionPickedHasItsLongWeekendsListed() {
@@ -88,12 +88,13 @@ class ZodiacAndLongWeekendsTest {
         assertEquals(listOf("Netherlands", "Belgium"), regions)
         picker.listView.performItemClick(null, 0, 0)
 
-        val weekend = firstLongWeekend()
+        val weekend = firstLongWeekend(0)
         pumpUntil("the Netherlands' long weekends") { findText(root, weekend) }
         click(findText(root, "Long weekends in Netherlands")!!)
         latestDialog(picker).listView.performItemClick(null, 1, 0)
 
         pumpUntil("Belgium picked") { findText(root, "Long weekends in Belgium") }
-        pumpUntil("the Netherlands' long weekends gone") { if (findText(root, weekend) == null) Unit else null }
+        pumpUntil("Belgium's long weekends") { findText(root, firstLongWeekend(1)) }
+        assertNull(findText(root, weekend))
     }
 }

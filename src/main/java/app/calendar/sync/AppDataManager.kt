@@ -610,14 +610,13 @@ class AppDataManager(
             suspendCoroutineUninterceptedOrReturn<Any?> {
                 calendarDao.saveFestYear(FestYear(year, months.firstOrNull()?.version, festDays), regionId, calendar.data.repository.SyncStore(it))
             }
-            // day area: the region's shipped long weekends of the year too, as the data worker (CalendarDataRepository) saves them
+            // day area: the shipped long weekends of the year too, of each region (the long weekend screen's region picker reads any)
             for (special in listOf(false, true)) {
                 val name = (year - 2000).toString() + if (special) "_longweekend_special" else "_longweekend"
                 if (!app.calendar.ComposeHelpers.fileExists(context, name)) continue
                 val text = app.calendar.ComposeHelpers.gunzipToString(app.calendar.ComposeHelpers.readCalendarData(context, name))
-                val data = json.json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(LongWeekendLocalisedData.serializer()), text)
-                    .firstOrNull { it.regionId == regionId } ?: continue
-                suspendCoroutineUninterceptedOrReturn<Any?> { calendarDao.saveLongWeekendLocalisedData(data, regionId, special, calendar.data.repository.SyncStore(it)) }
+                for (data in json.json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(LongWeekendLocalisedData.serializer()), text))
+                    suspendCoroutineUninterceptedOrReturn<Any?> { calendarDao.saveLongWeekendLocalisedData(data, data.regionId, special, calendar.data.repository.SyncStore(it)) }
             }
             saved = true
         }
