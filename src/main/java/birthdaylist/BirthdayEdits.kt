@@ -11,17 +11,21 @@ import java.util.concurrent.Callable
 internal object BirthdayEdits {
     fun dateKey(date: LocalDate): String = date.format(DateTimeFormatter.BASIC_ISO_DATE)
 
-    /** Signed in, the birthday is the account's (key "account", as its download keeps them) and waits for upload. */
+    /** Signed in, the birthday is the account's and waits for upload, under its date key and key (the account's id of it). */
     suspend fun save(dataManager: AppDataManager, birthday: Birthday) {
         val daos = (dataManager.calendarDao as calendar.data.dao.RoomCalendarDao).database.getBirthdayDaos()
-        val signedIn = dataManager.currentAccount != null
-        if (signedIn) dataManager.calendarDao.insertBirthdayCache(BirthdayCache(birthday.dateKey, birthday.content))
-        e3.g_2.d(daos.database, Callable { daos.insertionAdapter.n(arrayOf(if (signedIn) birthday.copy(key = "account") else birthday)) })
+        if (dataManager.currentAccount != null) dataManager.calendarDao.insertBirthdayCache(BirthdayCache(birthday.dateKey + birthday.key, birthday.content))
+        e3.g_2.d(daos.database, Callable { daos.insertionAdapter.n(arrayOf(birthday)) })
     }
 
     suspend fun delete(dataManager: AppDataManager, birthday: Birthday) {
-        // an account birthday removed while signed in is removed from the account at the next upload
-        if (birthday.key == "account" && dataManager.currentAccount != null) dataManager.calendarDao.insertBirthdayCache(BirthdayCache(birthday.dateKey, null))
+        // a birthday removed while signed in is removed from the account at the next upload
+        if (dataManager.currentAccount != null) dataManager.calendarDao.insertBirthdayCache(BirthdayCache(birthday.dateKey + birthday.key, null))
+        remove(dataManager, birthday)
+    }
+
+    /** Removes the birthday of the date key and key from the birthday table. */
+    suspend fun remove(dataManager: AppDataManager, birthday: Birthday) {
         val daos = (dataManager.calendarDao as calendar.data.dao.RoomCalendarDao).database.getBirthdayDaos()
         val statement = object : K3.h_2(daos.database) {
             override fun createQuery() = "DELETE FROM birthday WHERE calendarDate = ? AND `key` = ?"

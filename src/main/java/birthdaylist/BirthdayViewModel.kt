@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import java.time.LocalDate
+import java.util.UUID
 
 /** The birthday screen's view model: the birthdays (searchable), the top bar, the add/edit dialogs, sync. */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -134,7 +135,7 @@ class BirthdayViewModel(private val appDataManager: AppDataManager) : AdsPresent
 
     fun addBirthday(name: String, date: LocalDate) {
         addDialog.value = false
-        viewModelScope.launch { BirthdayEdits.save(appDataManager, Birthday(BirthdayEdits.dateKey(date), name.trim(), "")) }
+        viewModelScope.launch { BirthdayEdits.save(appDataManager, Birthday(BirthdayEdits.dateKey(date), name.trim(), UUID.randomUUID().toString())) }
     }
 
     fun editBirthday(name: String, date: LocalDate) {

@@ -4,6 +4,7 @@ import app.calendar.sync.AppDataManager
 import app.calendar.sync.DataManager
 import app.remote.api.ApiRepository
 import app.remote.api.getNoteBirthdayWithTimeout
+import birthdaylist.BirthdayEdits
 import calendar.data.repository.BirthdaySyncScope
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
@@ -28,12 +29,15 @@ object CalendarSyncHelper {
             val date = java.time.LocalDate.parse(note.dateKey, DateTimeFormatter.BASIC_ISO_DATE)
             manager.saveCalendarNote(Ni.w_2(date), if (note.deleted) "" else note.content, false)
         }
-        // the birthday screen's changes still waiting for upload (by date, BirthdayEdits) stay over the download
+        // the birthday screen's changes still waiting for upload (by date key and key, BirthdayEdits) stay over the download;
+        // an account birthday's id is its date key and key, a removed one is removed here
         val waiting = (manager.calendarDao.getAllBirthdayCaches() as List<BirthdayCache>).associateBy { it.calendarDate }
-        val birthdays = data.birthdays.filter { !it.deleted && it.id !in waiting }.map {
-            val date = Instant.ofEpochMilli(it.birthday).atZone(ZoneId.systemDefault()).toLocalDate()
-            Birthday(date.format(DateTimeFormatter.BASIC_ISO_DATE), it.name, "account")
-        } + waiting.values.filter { !it.content.isNullOrBlank() }.map { Birthday(it.calendarDate, it.content, "account") }
-        suspendCoroutineUninterceptedOrReturn<Any?> { manager.calendarDao.replaceBirthdaysForRegion(birthdays, "account", BirthdaySyncScope(it)) }
+        val birthdays = data.birthdays.filter { it.id !in waiting }.map {
+            val date = Instant.ofEpochMilli(it.birthday).atZone(ZoneId.systemDefault()).toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE)
+            Birthday(date, if (it.deleted) null else it.name, it.id.removePrefix(date))
+        } + waiting.values.map { Birthday(it.calendarDate!!.take(8), it.content, it.calendarDate.drop(8)) }
+        val (removed, kept) = birthdays.partition { it.content.isNullOrBlank() }
+        removed.forEach { BirthdayEdits.remove(manager, it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { manager.calendarDao.replaceBirthdaysForRegion(kept, "account", BirthdaySyncScope(it)) }
     }
 }

@@ -655,9 +655,10 @@ class AppDataManager(
         val notes = cached.filter { it.id != null }.map {
             UserAccountNote(it.id!!, it.id, it.notes.orEmpty(), System.currentTimeMillis(), it.notes.isNullOrBlank())
         }
-        // the birthday screen's changes wait as BirthdayCache(date, name), a removed one without a name (BirthdayEdits)
+        // the birthday screen's changes wait as BirthdayCache(date key and key, name), a removed one without a name
+        // (BirthdayEdits); the date key and key are the birthday's id in the account
         val birthdays = calendarDao.getAllBirthdayCaches().filter { it.calendarDate != null }.map {
-            val day = LocalDate.parse(it.calendarDate, java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+            val day = LocalDate.parse(it.calendarDate!!.take(8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
             UserAccountBirthday(it.calendarDate!!, it.content.orEmpty(), day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 System.currentTimeMillis(), it.content.isNullOrBlank())
         }

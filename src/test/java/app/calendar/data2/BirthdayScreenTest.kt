@@ -108,6 +108,11 @@ class BirthdayScreenTest {
 
         pumpUntil("the new birthday") { findText(activity.window.decorView, "Dora") }
         assertNull(findEditText(activity.window.decorView))
+        // a second one on the same date stays beside it
+        click(activity, "Add birthday")
+        pumpUntil("the name field") { findEditText(activity.window.decorView) }.setText("Carla")
+        click(activity, "Save")
+        pumpUntil("both new birthdays") { if (names(activity).sorted() == listOf("Anna", "Carla", "Dora")) Unit else null }
         val saved = runBlocking {
             (activity.androidViewModel.dataManager.calendarDao.getAllBirthdays() as kotlinx.coroutines.flow.Flow<List<Birthday>>).first()
         }

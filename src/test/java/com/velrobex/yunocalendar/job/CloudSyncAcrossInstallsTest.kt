@@ -33,7 +33,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.toKotlinLocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -123,9 +122,9 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
     private fun Main2Activity.tap(text: String, whole: Boolean = true) = pumpUntil(text) { shown(window.decorView, text, whole) }.performClick()
 
     /**
-     * A birthday added on the birthday screen (the home page's View all, Add birthday, a name, Save) and sent by its sync line
-     * reaches the account on the other install; here it shows once, before it is sent and after the account's next download.
-     * Removed on the screen, it goes from the account too.
+     * Two birthdays added on the birthday screen on one date (the home page's View all, Add birthday, a name, Save) and sent
+     * by its sync line reach the account on the other install; here each shows once, before they are sent and after the
+     * account's next download. One removed on the screen goes from the account too, and the other stays.
      */
     @Test
     fun aBirthdayAddedOnTheBirthdayScreenReachesTheOtherInstall() {
@@ -133,35 +132,38 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         val activity = signInAndStart()
         val birthdays = pumpUntil("the birthdays section") { findText(activity.window.decorView, "Birthdays") }
         click(findText(birthdays.parent as View, "View all")!!)
-        activity.tap("Add birthday")
-        pumpUntil("the name field") { field(activity.window.decorView) }.setText("Grandpa")
-        activity.tap("Save")
+        for (name in listOf("Grandpa", "Grandma")) {
+            activity.tap("Add birthday")
+            pumpUntil("the name field") { field(activity.window.decorView) }.setText(name)
+            activity.tap("Save")
+        }
         val born = today.minusYears(1) // the dialog's date
-        val saved = { runBlocking { manager.getBirthdays(born.toKotlinLocalDate()) }!!.map { it.content } }
-        pumpUntil("the birthday saved") { saved().takeIf { it.isNotEmpty() } }
-        // not sent yet, it stays over the account's download
+        val saved = { runBlocking { manager.getBirthdays(born.toKotlinLocalDate()) }!!.map { it.content }.sortedBy { it } }
+        pumpUntil("the birthdays saved") { saved().takeIf { it.size == 2 } }
+        // not sent yet, they stay over the account's download
         runBlocking { CalendarSyncHelper.downloadUserAccountNotesAndBirthdayFromCloudThenMerge(manager) }
-        assertEquals(listOf("Grandpa"), saved())
+        assertEquals(listOf("Grandma", "Grandpa"), saved())
         activity.tap("Last synced", whole = false)
 
-        val onOther = pumpUntil("the birthday on the other install") {
+        val onOther = pumpUntil("the birthdays on the other install") {
             runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.birthdays
-                .singleOrNull { it.name == "Grandpa" }
+                .takeIf { it.size == 2 }?.singleOrNull { it.name == "Grandpa" }
         }
         // the sync line's upload ends by clearing all that waited for it (as it runs on, a removal made now would go too)
         pumpUntil("the upload's end") { runBlocking { manager.calendarDao.getAllBirthdayCaches() as List<*> }.takeIf { it.isEmpty() } }
         assertEquals(born, java.time.Instant.ofEpochMilli(onOther.birthday).atZone(java.time.ZoneId.systemDefault()).toLocalDate())
         runBlocking { CalendarSyncHelper.downloadUserAccountNotesAndBirthdayFromCloudThenMerge(manager) }
-        assertEquals(listOf("Grandpa"), saved())
+        assertEquals(listOf("Grandma", "Grandpa"), saved())
 
         // removed here, it is removed from the account by the next upload (the sync line's call) and stays removed
         activity.tap("Delete")
         pumpUntil("the confirmation") { shown(activity.window.decorView, "Delete this birthday?") }
         activity.tap("Delete")
-        pumpUntil("the birthday removed") { saved().takeIf { it.isEmpty() } }
+        pumpUntil("the birthday removed") { saved().takeIf { it.size == 1 } }
+        val left = saved()
         runBlocking { manager.syncData(true); CalendarSyncHelper.downloadUserAccountNotesAndBirthdayFromCloudThenMerge(manager) }
-        assertEquals(emptyList<String>(), saved())
-        assertTrue(runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.birthdays.single().deleted)
+        assertEquals(left, saved())
+        assertEquals(1, runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.birthdays.count { it.deleted })
     }
 
     @Test
