@@ -44,8 +44,10 @@ class BirthdayViewModel(private val appDataManager: AppDataManager) : AdsPresent
         val found = searchQuery.flatMapLatest { query ->
             if (query.isBlank()) all else appDataManager.calendarDao.searchBirthdays(query) as Flow<List<Birthday>>
         }
+        // the stored profile of the signed-in account changes on sign-in and sign-out, and the list's sign-in prompt with it
+        val listed = combine(all, appDataManager.settingsRepository.settingsFlow) { birthdays, _ -> birthdays }
         viewModelScope.launch {
-            combine(all, found, searchQuery, syncState, appDataManager.lastNoteBirthdaySyncTime) { birthdays, matches, query, sync, synced ->
+            combine(listed, found, searchQuery, syncState, appDataManager.lastNoteBirthdaySyncTime) { birthdays, matches, query, sync, synced ->
                 BirthdayListData(appDataManager.getLocale(), sync == 1, query, birthdays, byNextDate(matches), appDataManager.currentUser != null, sync, synced)
             }.collect { data ->
                 content.value = BirthdayContentLoaded(data)

@@ -198,6 +198,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                 )
             } else {
                 saveBirthday(dataManager.syncStore, toJavaDate(birthDate).time)
+                refresh()
                 (view as? BaseComposeActivity<*>)?.apply {
                     showMessageDialog(
                         ResourceText(2131951672),
@@ -225,6 +226,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                     StringText(response.message)
                 )
             } else {
+                refresh()
                 (view as? BaseComposeActivity<*>)?.apply {
                     showMessageDialog(
                         ResourceText(2131951672),

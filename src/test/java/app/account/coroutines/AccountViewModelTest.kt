@@ -62,6 +62,7 @@ class AccountViewModelTest : SignedInAccountScreen() {
     @Test
     fun aNameTypedInTheDialogIsSavedOnTheServer() {
         val viewModel = accountScreen()
+        shownState(viewModel)
 
         viewModel.onEvent(EditName("Anna"))
         val nameDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
@@ -71,6 +72,7 @@ class AccountViewModelTest : SignedInAccountScreen() {
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         dialogTitled(R.string.account_profile_updated_title)
+        pumpUntil("the new name shown") { (viewModel.uiState.value as AccountScreenUiState.Success).accountUiModel.userProfile.name.takeIf { it == "Anna B" } }
         assertEquals("Anna B", serverProfileName())
     }
 
@@ -79,10 +81,12 @@ class AccountViewModelTest : SignedInAccountScreen() {
         val viewModel = accountScreen()
         val birthday = CalendarDate(kotlinx.datetime.LocalDate(1990, 5, 17))
         val millis = java.time.LocalDate.of(1990, 5, 17).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        shownState(viewModel)
 
         viewModel.onEvent(EditBirthday(birthday))
 
         dialogTitled(R.string.account_profile_updated_title)
+        pumpUntil("the new birthday shown") { (viewModel.uiState.value as AccountScreenUiState.Success).accountUiModel.userProfile.birthday.takeIf { it == millis } }
         assertEquals(millis, runBlocking { getUserProfileDataStore(activity).data.first() }.birthday)
         assertEquals(millis, manager.preferenceStore.preferences.getLong("birthdayDataKey", 0L))
     }

@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.activity.compose.ComponentActivityKt
 import calendar.data.repository.BirthdaySyncScope
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import app.remote.api.register
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -197,5 +200,14 @@ class BirthdayScreenTest {
         click(activity, "Sign in")
         val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(com.velrobex.yunocalendar.revamp.ui.login.LoginActivity::class.java.name, started.component!!.className)
+        // signed in there (as the login screen signs in), the list no longer asks
+        val dataManager = activity.androidViewModel.dataManager as app.calendar.sync.AppDataManager
+        val email = "user-${java.util.UUID.randomUUID()}@example.com"
+        runBlocking {
+            (dataManager.apiRepository as app.remote.api.ApiRepository).register(RegisterRequest(email, "secret-1", "Anna"))
+            dataManager.login(LoginRequest(email, "secret-1"), rememberMe = true)
+        }
+        pumpUntil("the prompt gone") { if (findText(activity.window.decorView, activity.getString(com.velrobex.yunocalendar.R.string.birthday_sign_in_prompt)) == null) Unit else null }
+        runBlocking { dataManager.signOut() }
     }
 }
