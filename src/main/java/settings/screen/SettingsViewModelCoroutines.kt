@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 import helpers.getDisplayName
 import message.MessageSource
+import message.MessageText
+import app.calendar.ComposeHelpers
 import theme.CalendarUiHelpers
 
 /*
@@ -36,10 +38,18 @@ class LoadAccountCoroutine(private val dataManager: DataManager, private val vie
     }
 }
 
-/** The theme item's value: the theme the app is set to (light, dark, or the system's). */
+/**
+ * The theme item's value: the theme the app is set to (light, dark, or the system's); and the calendar data version
+ * item's: the saved version, the latest one (the shipped version while none is known, as the home page's data update
+ * check reads it) and the time of the last check, which its click shows, and whether the data is up to date.
+ */
 class LoadSettingsCoroutine(private val dataManager: DataManager, private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
     override suspend fun run() {
         viewModel.screenFlow.value = MessageSource(CalendarUiHelpers.themeResourceId((dataManager as AppDataManager).getAppTheme()))
+        viewModel.lastTitle = dataManager.getDataVersion(false)
+        viewModel.lastError = dataManager.dataVersionStore.getLatestVersion().ifEmpty { viewModel.getString(2131951807) }
+        viewModel.lastSyncTime = dataManager.getLastCalendarDataCheckTime()
+        viewModel.settingsFlow.value = Og.Pair(MessageText(viewModel.lastTitle), !ComposeHelpers.isVersionGreater(viewModel.lastError, viewModel.lastTitle))
     }
 }
 

@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.DateFormat
+import java.util.Date
+import testsupport.awaitShippedData
 import testsupport.findText
 import testsupport.pumpUntil
 
@@ -200,9 +203,15 @@ class SettingsItemClicksTest {
     }
 
     @Test
-    fun calendarDataVersionWithoutAKnownVersionSaysSo() {
-        clickItem("Calendar data version")
+    fun calendarDataVersionShowsTheShippedVersionAndItsLastCheck() {
+        awaitShippedData(activity)
+        click("Settings")
+        pumpUntil("the data version") { findText(root, activity.getString(R.string.calendar_data_version)) }
 
-        assertEquals(activity.getString(R.string.error_try_again), ShadowToast.getTextOfLatestToast())
+        click("Calendar data version")
+
+        val checked = DateFormat.getDateTimeInstance().format(Date(activity.androidViewModel.dataManager.getLastCalendarDataCheckTime()))
+        assertEquals(activity.getString(R.string.calendar_data_version_up_to_date) + "\n" +
+            activity.getString(R.string.calendar_data_version_last_updated) + checked, shadowOf(latestDialog()).message.toString())
     }
 }

@@ -624,7 +624,7 @@ class AppDataManager(
     }
 
     override fun onCalendarDataLoaded() {
-        updateCalendarDataCheckTime()
+        saveCalendarDataVersion(context.getString(2131951807))
         AppLogger.log("calendar data loaded from the assets")
     }
 
