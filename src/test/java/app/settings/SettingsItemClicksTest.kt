@@ -160,6 +160,7 @@ class SettingsItemClicksTest {
         val intent = started()
         assertEquals(Intent.ACTION_SENDTO, intent.action)
         assertEquals(activity.getString(R.string.contact_us_email), intent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("Contact Us v1.0 - Contact us", intent.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
@@ -191,6 +192,13 @@ class SettingsItemClicksTest {
 
         val mail = shadowOf(activity).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
+    }
+
+    @Test
+    fun appVersionShowsTheInstalledVersion() {
+        clickItem("App version")
+
+        assertEquals("1.0", shadowOf(latestDialog()).message.toString())
     }
 
     @Test
