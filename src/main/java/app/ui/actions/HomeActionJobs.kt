@@ -46,7 +46,8 @@ class ShowCalendarContinuation(val viewModel: HomeViewModel, continuation: Conti
 
 /**
  * The hide-section confirmations (ScreenAction): birthdays, events, festivals and notes stay hidden until Settings' home
- * screen settings show them again (events and festivals as the account's display settings, which calendar settings turns on too).
+ * screen settings show them again (events and festivals as the account's display settings, which calendar settings
+ * turns on too).
  */
 class ShowSubscriptionsContinuation(val viewModel: HomeViewModel, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.hideSection("birthdays")
