@@ -12,10 +12,8 @@ import java.util.Locale
 class k0_2(private val case: Int, private val birthdays: List<*>, private val locale: Locale) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val today = LocalDate.now()
-        val next = birthdays.filterIsInstance<Birthday>().filter { it.dateKey?.length == 8 }.minByOrNull { birthday ->
-            val date = BirthdayUtils.getDate(birthday).withYear(today.year)
-            if (date.isBefore(today)) date.plusYears(1) else date
-        } ?: return Unit
+        val next = birthdays.filterIsInstance<Birthday>().filter { it.dateKey?.length == 8 }
+            .minByOrNull { BirthdayUtils.nextDate(it, today) } ?: return Unit
         val context = (composer as Z.p_2).context
         Text(context.getString(R.string.birthdays_next, next.content ?: "", SharedUi.birthdayDateText(next, locale)))
         return Unit

@@ -59,12 +59,7 @@ class BirthdayViewModel(private val appDataManager: AppDataManager) : AdsPresent
     /** The birthdays in the order they come next, from today. */
     private fun byNextDate(birthdays: List<Birthday>): List<Birthday> {
         val today = LocalDate.now()
-        return birthdays.filter { it.dateKey?.length == 8 }.sortedBy { birthday -> nextDate(birthday, today) }
-    }
-
-    private fun nextDate(birthday: Birthday, today: LocalDate): LocalDate {
-        val thisYear = BirthdayUtils.getDate(birthday).withYear(today.year)
-        return if (thisYear.isBefore(today)) thisYear.plusYears(1) else thisYear
+        return birthdays.filter { it.dateKey?.length == 8 }.sortedBy { birthday -> BirthdayUtils.nextDate(birthday, today) }
     }
 
     /** The screen it shows on (Main2Activity), which opens the other screens. */
@@ -97,7 +92,7 @@ class BirthdayViewModel(private val appDataManager: AppDataManager) : AdsPresent
 
     /** A birthday opens the details of its next day. */
     fun onBirthdayClick(birthday: Birthday) {
-        val date = nextDate(birthday, LocalDate.now())
+        val date = BirthdayUtils.nextDate(birthday, LocalDate.now())
         activity?.navigateToCalendarCellDetails(date.year, date.monthValue, date.dayOfMonth)
     }
 

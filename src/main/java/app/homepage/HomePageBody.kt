@@ -80,7 +80,7 @@ private fun Section(title: Int, shown: Boolean?, items: List<*>?, onClick: (Any?
             val text = when (item) {
                 is FestDayItem -> "${item.dateText}  ${item.title}"
                 is CalendarNotesRoom -> "${dayText(item.id)}  ${item.notes}"
-                is Birthday -> "${dayText(BirthdayUtils.getDate(item).withYear(today.year).let { if (it.isBefore(today)) it.plusYears(1) else it })}  ${item.content}"
+                is Birthday -> "${dayText(BirthdayUtils.nextDate(item, today))}  ${item.content}"
                 is NcCalendarEvent -> item.title.orEmpty()
                 else -> item.toString()
             }
