@@ -17,15 +17,18 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** Cloud sync of the signed-in account's notes and birthdays. */
 object CalendarSyncHelper {
     /**
-     * Downloads the account's notes and birthdays and merges them into the calendar database: each note is saved
-     * under its date (a deleted one removed), the birthdays replace those of the account.
+     * Sends what waits for upload, then downloads the account's notes and birthdays and merges them into the calendar
+     * database: each note is saved under its date (a deleted one removed), the birthdays replace those of the account;
+     * what still waits (the upload failed) stays over the download.
      */
     @JvmStatic
     suspend fun downloadUserAccountNotesAndBirthdayFromCloudThenMerge(dataManager: DataManager) {
         val manager = dataManager as AppDataManager
+        manager.relayUnmergedCalendarNotesAndBirthdayToCloudBackend()
         val api = manager.currentEncryptedSynchronizableBackend as ApiRepository
         val data = api.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis())?.data ?: return
-        for (note in data.notes) {
+        val waitingNotes = manager.calendarDao.getAllNotesUploadCaches().map { it.id }.toSet()
+        for (note in data.notes.filter { it.dateKey !in waitingNotes }) {
             val date = java.time.LocalDate.parse(note.dateKey, DateTimeFormatter.BASIC_ISO_DATE)
             manager.saveCalendarNote(Ni.w_2(date), if (note.deleted) "" else note.content, false)
         }

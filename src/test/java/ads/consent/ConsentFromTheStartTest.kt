@@ -1,5 +1,7 @@
 package ads.consent
 
+import android.content.Intent
+import android.view.View
 import androidx.datastore.preferences.core.Preferences
 import app.calendar.data2.remoteConfigInstance
 import app.onboarding.resetAdsSingletons
@@ -17,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -92,6 +95,20 @@ class ConsentFromTheStartTest {
 
         assertEquals(1, openSettings())
         assertEquals(0, openSettings())
+    }
+
+    @Test
+    fun aLaterStartShowsTheBannerAndLoadsTheInterstitialWithTheStoredAnswer() {
+        startAnswering(given = true)
+        controllers.forEach { it.pause().stop().destroy() }
+        controllers.clear()
+        resetAdsSingletons() // a new process
+        val intent = Intent(app, Main2Activity::class.java).putExtra("isFromSplashScreen", true)
+        activity = Robolectric.buildActivity(Main2Activity::class.java, intent).setup().also { controllers.add(it) }.get()
+
+        pumpUntil("the interstitial") { activity.adComponents.interstitialAd }
+        pumpUntil("the banner") { activity.getAdsManager().bannerAd?.takeIf { it.visibility == View.VISIBLE && it.childCount == 1 } }
+        assertEquals("YES", adsSetting(PreferencesKeys.CONSENT_KEY))
     }
 
     @Test

@@ -220,6 +220,6 @@ class SettingsItemClicksTest {
 
         val checked = DateFormat.getDateTimeInstance().format(Date(activity.androidViewModel.dataManager.getLastCalendarDataCheckTime()))
         assertEquals(activity.getString(R.string.calendar_data_version_up_to_date) + "\n" +
-            activity.getString(R.string.calendar_data_version_last_updated) + checked, shadowOf(latestDialog()).message.toString())
+            "Last updated: " + checked, shadowOf(latestDialog()).message.toString())
     }
 }

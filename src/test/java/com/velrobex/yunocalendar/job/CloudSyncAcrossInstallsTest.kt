@@ -104,6 +104,37 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         }
     }
 
+    /**
+     * A note edited while signed in (Edit, Save, no Retry) waits for upload: the next start's sync sends it before it
+     * downloads, so the account gets the edit and the account's older text does not overwrite it here.
+     */
+    @Test
+    fun aNoteEditedWithoutRetryReachesTheAccountAtTheNextStartAndStays() {
+        other // the account
+        val activity = signInAndStart()
+        activity.tap("Notes")
+        activity.tap("Add note")
+        pumpUntil("the note editor") { field(activity.window.decorView) }.setText("Buy milk")
+        activity.tap("Save")
+        activity.tap("Retry")
+        val accountNote = { runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }
+            .data!!.notes.singleOrNull { it.dateKey == key(today) }?.content }
+        pumpUntil("the note on the account") { accountNote().takeIf { it == "Buy milk" } }
+        activity.tap("Edit")
+        pumpUntil("the note editor") { field(activity.window.decorView) }.setText("Buy milk and bread")
+        activity.tap("Save")
+        pumpUntil("the edit waiting") { runBlocking { manager.calendarDao.getAllNotesUploadCaches() }.takeIf { it.any { it.notes == "Buy milk and bread" } } }
+
+        runBlocking { manager.setLastNoteBirthdaySyncTime(0L) } // a minute later
+        startFromSplash()
+
+        pumpUntil("the edit on the account") { accountNote().takeIf { it == "Buy milk and bread" } }
+        waitFor("the start's sync chain") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").takeIf { it.all { work -> work.state.isFinished } }
+        }
+        assertEquals("Buy milk and bread", runBlocking { manager.getCalendarNotes(today.toKotlinLocalDate()) }.notes)
+    }
+
     /** The shown view whose text is [text] (or starts with it), or the first that is clickable up its parents. */
     private fun shown(view: View, text: String, whole: Boolean = true): View? = when {
         view.visibility != View.VISIBLE -> null

@@ -472,6 +472,8 @@ class Main2Activity :
                 }
             } else {
                 initNonOnBoarding()
+                // a later start gets its ads as the first start's consent step starts them, with the stored answer
+                onAdsConsentFinished()
             }
         }
 
