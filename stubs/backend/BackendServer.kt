@@ -2,7 +2,9 @@
  * Stand-in for the app's backend REST API (the code's https://api.backend.example), which can't be had.
  * A small working server on 127.0.0.1 (JDK com.sun.net.httpserver, a free port) with the endpoints the
  * app's calls reach, each doing its work on an in-memory store: accounts (register, login, email PIN,
- * password, profile, delete), account settings, notes and birthdays, push token, order ids, referral.
+ * password, profile, delete), account settings, notes and birthdays, push token, order ids, referral;
+ * and the latest calendar data, read from the folder that the setting "yunocalendar.calendarData.dir" names
+ * (its `version` file and its data files, named and gzipped as the shipped assets; none without the setting).
  * Paths, bodies and answers follow the app's calling code (app.remote.api): POST {base}/api/{appId}/{path}.
  * Emails are not sent: the PIN of the last verification mail to an address is read at GET {base}/outbox/{email}.
  */
@@ -22,6 +24,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
+import java.io.File
 import java.net.InetSocketAddress
 import java.security.SecureRandom
 import java.util.UUID
@@ -44,7 +47,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         val birthdays = HashMap<String, LinkedHashMap<String, JsonObject>>()
     }
 
-    private class Answer(val status: Int, val body: JsonObject)
+    private class Answer(val status: Int, val body: JsonObject, val file: ByteArray? = null)
 
     private class Refusal(val answer: Answer) : Exception()
 
@@ -64,8 +67,8 @@ class BackendServer private constructor(private val server: HttpServer) {
         } catch (refusal: Refusal) {
             refusal.answer
         }
-        val bytes = answer.body.toString().encodeToByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = answer.file ?: answer.body.toString().encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", if (answer.file != null) "application/gzip" else "application/json")
         exchange.sendResponseHeaders(answer.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -212,7 +215,25 @@ class BackendServer private constructor(private val server: HttpServer) {
                 })
             }
         }
+        "calendarData/latest" -> ok(calendarData()?.let { (version, files) ->
+            buildJsonObject {
+                put("version", version)
+                put("files", JsonArray(files.map { JsonPrimitive(it.name) }))
+            }
+        } ?: JsonNull)
+        "calendarData/file" -> {
+            val name = body.required("value")
+            calendarData()?.second?.firstOrNull { it.name == name }?.let { Answer(200, JsonObject(emptyMap()), it.readBytes()) }
+                ?: clientError(404, 404, "Not Found", "No such calendar data file.")
+        }
         else -> throw Refusal(clientError(404, 404, "Not Found", "No such call."))
+    }
+
+    /** The latest calendar data: the version in the data folder's `version` file and its data files (null without them). */
+    private fun calendarData(): Pair<String, List<File>>? {
+        val folder = File(System.getProperty("yunocalendar.calendarData.dir") ?: return null)
+        val version = File(folder, "version").takeIf { it.isFile }?.readText()?.trim() ?: return null
+        return version to folder.listFiles().orEmpty().filter { DATA_FILE.matches(it.name) }.sortedBy { it.name }
     }
 
     /** Keeps each item whose [updatedAt] is not older than the stored copy; answers how many were kept. */
@@ -283,6 +304,7 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     companion object {
         private const val CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
+        private val DATA_FILE = Regex("""\d\d(_longweekend(_special)?)?""")
         private val random = SecureRandom()
 
         /** Starts a server on 127.0.0.1 at a free port. */

@@ -7,7 +7,8 @@ import message.MessageSource
 
 /**
  * The confirm button of the settings screen's "download the latest calendar data" dialog (SettingsClickHandler 0):
- * the data is downloaded with progress showing; a new version is stored and the screen says the data was updated.
+ * the data is downloaded with progress showing; a new version is stored, the item reads it, and the screen says the data
+ * was updated.
  */
 class SettingsViewModelCallback(private val viewModel: SettingsViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -21,6 +22,7 @@ class SettingsViewModelCallback(private val viewModel: SettingsViewModel, privat
             }
             if (!version.isNullOrBlank()) {
                 viewModel.dataManager.saveCalendarDataVersion(version)
+                viewModel.onScreenResumed() // the item reads the new version
                 host?.showMessageDialog(MessageSource(2131951799), MessageSource(2131951801))
             }
         }

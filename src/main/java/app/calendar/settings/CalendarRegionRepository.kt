@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -22,6 +23,12 @@ class CalendarRegionRepository(
 
     suspend fun getCloudCalendarDataVersion(): String =
         appConfigurationsDataStore.data.read(ReadCloudDataVersionTask(this, null)) as String
+
+    /** Stores the latest calendar data version the server gives, where the two reads above find it. */
+    suspend fun saveLatestDataVersion(version: String) = appConfigurationsDataStore.edit {
+        it[stringPreferencesKey("CLOUD_CALENDAR_DATA_VERSION_KEY")] = version
+        it[stringPreferencesKey("calendarRegionDataVersionSavedInLocalDb")] = version
+    }
 
     suspend fun getMonthWidgetFreeTrialExpiry(): Long = store.data.read(ReadFreeTrialExpiryTask(this, null)) as Long
 

@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.toKotlinLocalDate
 import app.remote.api.ApiRepository
+import app.remote.api.callStringPair
 import app.remote.api.SetUserAccountNoteAndBirthdayCall
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetBirthdayApiRequestData
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteApiRequestData
@@ -584,10 +585,39 @@ class AppDataManager(
         workerPrefs.edit().putLong("LAST_CHECK_CALENDAR_DATA_VERSION_KEY", System.currentTimeMillis()).apply()
     }
 
-    /** No calendar data service is reached from here (the backend has none): the saved data is kept. */
-    override suspend fun shouldUpdateCalendarData(): Boolean = false
+    /** Whether the server's latest calendar data is newer than the saved data (its version is stored as the latest). */
+    override suspend fun shouldUpdateCalendarData(): Boolean =
+        latestCalendarData()?.let { app.calendar.ComposeHelpers.isVersionGreater(it.first, getDataVersion(false)) } == true
 
-    override suspend fun downloadCalendarData(force: Boolean): String? = null
+    /**
+     * Fetches the server's latest calendar data files when newer than the saved data (with [force] in any case) into
+     * the app's files, which readCalendarData reads before the shipped ones, and saves them as the shipped data is
+     * saved: the version, or null when nothing was fetched.
+     */
+    override suspend fun downloadCalendarData(force: Boolean): String? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val (version, names) = latestCalendarData() ?: return@withContext null
+        if (names.isEmpty() || !force && !app.calendar.ComposeHelpers.isVersionGreater(version, getDataVersion(false))) return@withContext null
+        val files = try {
+            names.associateWith { app.remote.api.GetCalendarDataFileCall(apiRepository as ApiRepository, it)() }
+        } catch (e: Exception) {
+            AppLogger.log("calendar data not downloaded: $e")
+            return@withContext null
+        }
+        files.forEach { (name, bytes) -> java.io.File(context.filesDir, name).writeBytes(bytes) }
+        version.takeIf { loadCalendarDataFromAssets() }
+    }
+
+    /** The server's latest calendar data version and file names, its version stored as the latest (null when it has none or can't be reached). */
+    private suspend fun latestCalendarData(): Pair<String, List<String>>? {
+        val data = try {
+            (apiRepository as ApiRepository).callStringPair("calendarData/latest", getDataVersion(false), false).data as? kotlinx.serialization.json.JsonObject
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        val version = (data["version"] as? kotlinx.serialization.json.JsonPrimitive)?.content ?: return null
+        calendarRegionRepository.saveLatestDataVersion(version)
+        return version to (data["files"] as? kotlinx.serialization.json.JsonArray).orEmpty().map { (it as kotlinx.serialization.json.JsonPrimitive).content }
+    }
 
     override fun saveCalendarDataVersion(version: String) {
         workerPrefs.edit().putString("calendarDataVersion", version).apply()
@@ -597,7 +627,8 @@ class AppDataManager(
     override suspend fun loadCalendarDataFromAssets(): Boolean {
         val regionId = getRegion()?.id ?: return false
         var saved = false
-        val shippedYears = context.assets.list("").orEmpty().filter { it.length == 2 && it.all(Char::isDigit) }.map { 2000 + it.toInt() }
+        val shippedYears = (context.assets.list("").orEmpty().toList() + context.filesDir.list().orEmpty())
+            .filter { it.length == 2 && it.all(Char::isDigit) }.distinct().map { 2000 + it.toInt() }
         for (year in shippedYears) {
             val calYear = try {
                 CalYear.decodeFromJson(app.calendar.ComposeHelpers.gunzipToString(app.calendar.ComposeHelpers.readCalendarData(context, (year - 2000).toString())), json)
@@ -623,8 +654,10 @@ class AppDataManager(
         return saved
     }
 
+    /** The shipped version is saved, unless a downloaded newer version is saved (its files are what was loaded). */
     override fun onCalendarDataLoaded() {
-        saveCalendarDataVersion(context.getString(2131951807))
+        val saved = workerPrefs.getString("calendarDataVersion", "")!!
+        saveCalendarDataVersion(saved.takeIf { app.calendar.ComposeHelpers.isVersionGreater(it, context.getString(2131951807)) } ?: context.getString(2131951807))
         AppLogger.log("calendar data loaded from the assets")
     }
 

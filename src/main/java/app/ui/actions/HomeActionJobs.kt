@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -18,7 +19,7 @@ class DataUpdateTask(val viewModel: HomeViewModel, continuation: Continuation<Un
     override suspend fun invoke(scope: CoroutineScope) {
         WorkManager.getInstance((viewModel.dataManager as AppDataManager).context).enqueueUniqueWork(
             "CheckCalendarDataVersionWorker", ExistingWorkPolicy.REPLACE,
-            OneTimeWorkRequest.Builder(CheckCalendarDataVersionWorker::class.java).build()
+            OneTimeWorkRequest.Builder(CheckCalendarDataVersionWorker::class.java).setInputData(Data.Builder().putBoolean("force", true).build()).build()
         )
         (viewModel.screenHost as BaseComposeActivity<*>?)?.hideProgress()
     }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.awaitShippedData
 import testsupport.pumpUntil
 
 /** The home actions of the alert cards' buttons on the running main screen (the hide-section ones: HomeContentTest). */
@@ -75,6 +76,8 @@ class MainActionLambdaTest {
     fun theDataUpdateDownloadsOnlyWithANetwork() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val workManager = WorkManager.getInstance(app)
+        awaitShippedData(activity) // the start's data check is done: the Update checks again all the same
+        val lastCheck = viewModel.dataManager.getLastCalendarDataCheckTime()
         showCards(HomeAlertType.DATA_UPDATE)
         val network = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -89,8 +92,9 @@ class MainActionLambdaTest {
         run(2)
         assertEquals(emptyList<HomeAlertType>(), cards())
         pumpUntil("the data version check") {
-            workManager.getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").firstOrNull { it.id !in checks }
+            workManager.getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").firstOrNull { it.id !in checks && it.state.isFinished }
         }
+        assertTrue(viewModel.dataManager.getLastCalendarDataCheckTime() > lastCheck)
     }
 
     @Test

@@ -10,7 +10,8 @@ import logging.AppLogger
 
 /**
  * First step of the foreground sync chain: at most hourly, downloads newer calendar data, else saves the data
- * shipped in the assets (the same check CheckReminderWorker makes on its scheduled runs).
+ * shipped in the assets (the same check CheckReminderWorker makes on its scheduled runs); with "force" (the home
+ * page's data update card) whenever it runs.
  */
 class CheckCalendarDataVersionWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
@@ -19,7 +20,7 @@ class CheckCalendarDataVersionWorker(context: Context, workerParams: WorkerParam
     override suspend fun doWork(): Result {
         AppLogger.debug("onRunJob")
         val lastCheck = dataManager.getLastCalendarDataCheckTime()
-        if (lastCheck != 0L && System.currentTimeMillis() - lastCheck <= TimeUnit.HOURS.toMillis(1)) {
+        if (!inputData.getBoolean("force", false) && lastCheck != 0L && System.currentTimeMillis() - lastCheck <= TimeUnit.HOURS.toMillis(1)) {
             AppLogger.debug("checkAndUpdateCalendarDataVersion skipped.")
             return Result.success()
         }
