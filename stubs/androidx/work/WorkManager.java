@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
  * delay on a background thread, with every constraint taken as met; chains run in order and a failure fails the
  * rest; unique work keeps or replaces what runs under its name; a retry runs again after its backoff; periodic work
  * runs again every interval. Workers are made by the application's Configuration.Provider factory when it has one.
+ * A new application (a new test) ends the work of the one before.
  */
 public final class WorkManager {
     private static WorkManager instance;
@@ -45,6 +46,9 @@ public final class WorkManager {
     public static synchronized WorkManager getInstance(Context context) {
         Context application = context.getApplicationContext() == null ? context : context.getApplicationContext();
         if (instance == null || instance.context != application) {
+            if (instance != null) {
+                instance.executor.shutdownNow(); // the work of the application before this one ends with it, as with its process
+            }
             instance = new WorkManager(application);
         }
         return instance;

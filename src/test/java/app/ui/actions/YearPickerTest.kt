@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.awaitShippedData
 import testsupport.click
 import testsupport.findText
 import testsupport.pumpUntil
@@ -33,6 +34,7 @@ class YearPickerTest {
         val app = RuntimeEnvironment.getApplication()
         File(app.filesDir, (downloadedYear - 2000).toString()).writeBytes(app.assets.open("26").readBytes())
         val activity = startFromSplash()
+        awaitShippedData(activity) // the start's loads have ended (a full run under load once timed out on the pick)
         click(pumpUntil("the tabs") { findText(activity.window.decorView, "Years") })
 
         click(pumpUntil("the year page") { findText(activity.window.decorView, "$thisYear") })
