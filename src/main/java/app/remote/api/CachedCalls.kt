@@ -5,6 +5,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionExcep
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.util.WeakHashMap
@@ -31,6 +32,15 @@ internal suspend fun ApiRepository.callStringPair(requestKey: String, requestVal
 private suspend fun ApiRepository.cachedCall(path: String, field: String, value: JsonPrimitive, isCache: Boolean): ApiResponse<JsonElement> {
     val cacheKey = "$path|$field=$value|${tokenStore.getToken()}"
     if (isCache) synchronized(cachedAnswers) { cachedAnswers[this]?.get(cacheKey) }?.let { return it }
+    val response = postField(path, field, value).body<ApiResponse<JsonElement>>()
+    handleResponse(response)
+    // Only answers without an error are kept
+    if (!response.hasError()) synchronized(cachedAnswers) { cachedAnswers.getOrPut(this) { HashMap() }[cacheKey] = response }
+    return response
+}
+
+/** Posts the fields every request carries and [field] to the API path [path], with the user's token (a connection is needed). */
+internal suspend fun ApiRepository.postField(path: String, field: String, value: JsonPrimitive): HttpResponse {
     if (!checkNetwork()) {
         throw NetworkConnectionException()
     }
@@ -40,13 +50,9 @@ private suspend fun ApiRepository.cachedCall(path: String, field: String, value:
         put("uuid", required.uuid)
         put(field, value)
     }
-    val response = httpClient.post(endpoint.getApiEndpoint("api", path)) {
+    return httpClient.post(endpoint.getApiEndpoint("api", path)) {
         contentType(ContentType.Application.Json)
         setAuthorizationHeader(tokenStore.getAuthorization())
         setBody(payload)
-    }.body<ApiResponse<JsonElement>>()
-    handleResponse(response)
-    // Only answers without an error are kept
-    if (!response.hasError()) synchronized(cachedAnswers) { cachedAnswers.getOrPut(this) { HashMap() }[cacheKey] = response }
-    return response
+    }
 }
