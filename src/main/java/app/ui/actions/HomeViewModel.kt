@@ -677,7 +677,7 @@ class HomeViewModel(
                 VersionUtils.isOlder(currentVersion, getString(2131951807))
             } else {
                 val bundledVersion = getString(2131951807)
-                if (VersionUtils.isOlder(latestVersion, bundledVersion)) {
+                if (VersionUtils.isOlder(bundledVersion, latestVersion)) {
                     VersionUtils.isOlder(currentVersion, latestVersion)
                 } else {
                     VersionUtils.isOlder(currentVersion, bundledVersion)

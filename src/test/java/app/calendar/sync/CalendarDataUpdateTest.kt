@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -99,6 +100,22 @@ class CalendarDataUpdateTest {
         assertEquals("2", runBlocking { dataManager.getDataVersion(false) })
         dataManager.onCalendarDataLoaded() // as a later check with nothing newer ends, the files loaded being the downloaded ones
         assertEquals("2", runBlocking { dataManager.getDataVersion(false) })
+    }
+
+    /** A start learns of version 2 before its files are there; the next one offers it on the home's card, whose Open then brings it in. */
+    @Test
+    fun theHomeCardOffersNewerDataThatAStartCouldNotFetch() {
+        serve(files = false)
+        awaitShippedData(startFromSplash())
+        val activity = startFromSplash() // within the hour: only the card's Open checks again
+        val root = activity.window.decorView
+        val card = pumpUntil("the data update card") { findText(root, "New calendar data is available") }.parent as ViewGroup
+        serve(files = true)
+
+        click(findText(card, "Open")!!)
+
+        pumpUntil("the new festival on the home page") { festivalLine(root) }
+        assertNull(findText(root, "New calendar data is available"))
     }
 
     /** The start learns of version 2 before its files are there; once they are, Settings offers them and its OK brings them in. */

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.work.WorkManager
 import app.ui.alerts.HomeAlert
 import app.ui.alerts.HomeAlertType
 import com.velrobex.yunocalendar.R
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import testsupport.awaitShippedData
 import testsupport.pumpUntil
 
 /** The home actions of the alert cards' buttons on the running main screen (the hide-section ones: HomeContentTest). */
@@ -72,29 +70,16 @@ class MainActionLambdaTest {
         assertTrue("the card is not offered again", viewModel.cancelRequested)
     }
 
+    /** With a network the card's Open checks again: CalendarDataUpdateTest. */
     @Test
-    fun theDataUpdateDownloadsOnlyWithANetwork() {
+    fun theDataUpdateWithoutANetworkAsksForOne() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val workManager = WorkManager.getInstance(app)
-        awaitShippedData(activity) // the start's data check is done: the Update checks again all the same
-        val lastCheck = viewModel.dataManager.getLastCalendarDataCheckTime()
         showCards(HomeAlertType.DATA_UPDATE)
-        val network = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         run(2)
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals(app.getString(R.string.data_update_no_connection), shadowOf(dialog).message.toString())
         assertEquals(listOf(HomeAlertType.DATA_UPDATE), cards())
-
-        dialog.dismiss()
-        val checks = workManager.getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").map { it.id }
-        shadowOf(connectivity).setActiveNetworkInfo(network)
-        run(2)
-        assertEquals(emptyList<HomeAlertType>(), cards())
-        pumpUntil("the data version check") {
-            workManager.getWorkInfosForUniqueWork("CheckCalendarDataVersionWorker").firstOrNull { it.id !in checks && it.state.isFinished }
-        }
-        assertTrue(viewModel.dataManager.getLastCalendarDataCheckTime() > lastCheck)
     }
 
     @Test
