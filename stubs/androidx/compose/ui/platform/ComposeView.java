@@ -14,10 +14,12 @@ import java.util.WeakHashMap;
  * (once the view is attached to a window, as Compose creates the composition then) and builds plain Android
  * views for what it emits; when a state that the last pass read changes, the
  * content runs again (on the main looper) and the views are built anew. Remembered values and state are
- * kept across passes by the composer.
+ * kept across passes by the composer. A new application (a new test) ends the passes of the one before, as the end
+ * of its process would.
  */
 public class ComposeView extends FrameLayout {
     private static ComposeView composing;
+    private static Context application;
 
     private final runtime.Composer composer;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -27,6 +29,7 @@ public class ComposeView extends FrameLayout {
     public ComposeView(Context context) {
         super(context);
         composer = new composition.Composer(context);
+        application = context.getApplicationContext();
     }
 
     public void setContent(kotlin.jvm.functions.Function2 content) {
@@ -70,7 +73,7 @@ public class ComposeView extends FrameLayout {
 
     private void compose() {
         scheduled = false;
-        if (content == null) {
+        if (content == null || getContext().getApplicationContext() != application) {
             return;
         }
         removeAllViews();

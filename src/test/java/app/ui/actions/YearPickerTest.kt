@@ -36,6 +36,7 @@ class YearPickerTest {
         val activity = startFromSplash()
         awaitShippedData(activity) // the start's loads have ended (a full run under load once timed out on the pick)
         click(pumpUntil("the tabs") { findText(activity.window.decorView, "Years") })
+        pumpUntil("the page's years") { activity.viewModel().years.value.takeIf { it.isNotEmpty() } } // a pick before them is not taken
 
         click(pumpUntil("the year page") { findText(activity.window.decorView, "$thisYear") })
 

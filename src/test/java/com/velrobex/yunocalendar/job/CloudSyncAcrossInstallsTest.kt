@@ -97,6 +97,7 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         activity.tap("Add note")
         pumpUntil("the note editor") { field(activity.window.decorView) }.setText("Gym")
         activity.tap("Save")
+        awaitUpload("Gym")
         activity.tap("Retry")
         pumpUntil("the note on the other install") {
             runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }.data!!.notes
@@ -116,6 +117,7 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         activity.tap("Add note")
         pumpUntil("the note editor") { field(activity.window.decorView) }.setText("Buy milk")
         activity.tap("Save")
+        awaitUpload("Buy milk")
         activity.tap("Retry")
         val accountNote = { runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }
             .data!!.notes.singleOrNull { it.dateKey == key(today) }?.content }
@@ -125,7 +127,7 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         activity.tap("Edit")
         pumpUntil("the note editor") { field(activity.window.decorView) }.setText("Buy milk and bread")
         activity.tap("Save")
-        pumpUntil("the edit waiting") { runBlocking { manager.calendarDao.getAllNotesUploadCaches() }.takeIf { it.any { it.notes == "Buy milk and bread" } } }
+        awaitUpload("Buy milk and bread")
 
         runBlocking { manager.setLastNoteBirthdaySyncTime(0L) } // a minute later
         startFromSplash()
@@ -151,6 +153,10 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
         else -> null
     }
+
+    /** The saved [notes] wait in the upload cache (the Save's write has ended, as before a user's next tap). */
+    private fun awaitUpload(notes: String) =
+        pumpUntil("$notes waiting") { runBlocking { manager.calendarDao.getAllNotesUploadCaches() }.takeIf { it.any { it.notes == notes } } }
 
     private fun Main2Activity.tap(text: String, whole: Boolean = true) = pumpUntil(text) { shown(window.decorView, text, whole) }.performClick()
 
