@@ -118,12 +118,13 @@ class CloudSyncAcrossInstallsTest : WorkerTestBase() {
         pumpUntil("the note editor") { field(activity.window.decorView) }.setText("Buy milk")
         activity.tap("Save")
         awaitUpload("Buy milk")
+        val retried = System.currentTimeMillis()
         activity.tap("Retry")
         val accountNote = { runBlocking { other.getNoteBirthdayWithTimeout(10_000L, BuildConfig.FLAVOR, 0L, System.currentTimeMillis()) }
             .data!!.notes.singleOrNull { it.dateKey == key(today) }?.content }
         pumpUntil("the note on the account") { accountNote().takeIf { it == "Buy milk" } }
-        // the Retry's upload ends by clearing what waited, so the edit is made after that
-        pumpUntil("the Retry's upload done") { runBlocking { manager.calendarDao.getAllNotesUploadCaches() }.takeIf { it.isEmpty() } }
+        // the Retry's sync ends by clearing what waited and noting its time, so the edit is made after that
+        pumpUntil("the Retry's sync done") { runBlocking { manager.lastNoteBirthdaySyncTime.first() }.takeIf { it >= retried } }
         activity.tap("Edit")
         pumpUntil("the note editor") { field(activity.window.decorView) }.setText("Buy milk and bread")
         activity.tap("Save")
