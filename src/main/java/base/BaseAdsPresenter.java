@@ -5,11 +5,16 @@ import app.calendar.sync.DataManager;
 
 /**
  * The view-model base of the Compose screens: the data manager and the screen host (the activity the
- * screen runs in, set when the screen shows; callers name it screenHost or host).
+ * screen runs in, set as the screen first asks for its view model; callers name it screenHost or host).
  */
 public abstract class BaseAdsPresenter extends androidx.lifecycle.ViewModel {
     public final DataManager dataManager;
-    public Object screenHost;
+
+    /** The screen whose view model is being made (BaseComposeActivity names itself here as it first asks for it), so
+     * that the work a view model starts as it is made reaches its screen. */
+    public static Object screenBeingCreated;
+
+    public Object screenHost = screenBeingCreated;
 
     public BaseAdsPresenter(DataManager dataManager) {
         this.dataManager = dataManager;

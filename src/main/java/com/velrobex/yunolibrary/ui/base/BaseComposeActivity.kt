@@ -38,7 +38,12 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        androidViewModel.screenHost = this
+        BaseAdsPresenter.screenBeingCreated = this
+        try {
+            androidViewModel.screenHost = this
+        } finally {
+            BaseAdsPresenter.screenBeingCreated = null
+        }
     }
 
     fun showProgress() {
