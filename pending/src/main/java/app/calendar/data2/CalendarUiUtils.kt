@@ -96,11 +96,11 @@ fun computeSolarHours(
         2.0
     }
     val latitudeRad = latitude * 0.017453292519943334
-    val angle = latitudeRad - longitude
+    val angle = Math.abs(latitudeRad - longitude)
     val tangentSum = Math.tan(angle) + distance
     val sin = Math.sin(
         1.5707963267949 - Math.atan(
-            if (tangentSum < 1 || latitude < 0) distance - Math.tan(angle) else tangentSum,
+            if (tangentSum < 1 || latitude < 0) distance + Math.tan(angle) else tangentSum,
         ),
     )
     val sinLatitude = Math.sin(latitudeRad)
@@ -200,7 +200,7 @@ fun computeTwilightHours(
     val sinLatitude = Math.sin(latitudeRad)
     val cosH = (yParModifier - Math.sin(longitude) * sinLatitude) / denominator
 
-    return if (cosH <= -0.999) {
+    return if (cosH <= -0.999 || cosH > 1.0) {
         99.0
     } else {
         Math.acos(cosH) / 0.017453292519943334 * 0.06666666666666667
