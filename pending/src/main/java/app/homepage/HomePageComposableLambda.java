@@ -59,7 +59,7 @@ import ui.Modifiers;
 public final class HomePageComposableLambda extends LambdaBase implements Function4 {
     public final int variant;
     public final Object target;
-    public final Lazy callback;
+    public final Object callback;
 
     public HomePageComposableLambda(HomeViewModel homeViewModel, Lazy lazy, int variant) {
         super(4);
