@@ -79,11 +79,21 @@ public class LoginEmailBinding extends ViewBindingHelper {
     /** The field shows the observable's text and sets it as the user types. */
     public static void bindText(EditText field, ObservableField<String> text) {
         field.setText(text.get());
-        text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String value = text.get();
                 if (!field.getText().toString().equals(value == null ? "" : value)) field.setText(value);
+            }
+        };
+        text.addOnPropertyChangedCallback(callback);
+        field.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) {
+                text.addOnPropertyChangedCallback(callback);
+                callback.onPropertyChanged(text, 0);
+            }
+            @Override public void onViewDetachedFromWindow(View v) {
+                text.removeOnPropertyChangedCallback(callback);
             }
         });
         field.addTextChangedListener(new TextWatcher() {
