@@ -9,6 +9,7 @@ import app.calendar.sync.DataManager
 import calendar.db.tasks.SchedulerProvider
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,7 @@ class LoginEmailViewModel(dataManager: DataManager) : BaseActivityPresenter(data
             val response = try {
                 (dataManager as AppDataManager).login(LoginRequest(email ?: "", password ?: ""), rememberMe = true)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 loading.set(false)
                 handleThrowable(e)
                 return@launch
