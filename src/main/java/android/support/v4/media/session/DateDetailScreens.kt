@@ -6,6 +6,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -59,6 +60,7 @@ object DateDetailScreens {
     }
 
     /** A day's date and its festivals, of the month's festivals [byDate] (by date key yyyyMMdd). */
+    @Composable
     fun DayDetails(byDate: Map<String, List<FestDay>>, year: Int, month: Int, day: Int) {
         Column(Modifier.padding(8.dp)) {
             Text(format("EEE, MMM d, yyyy", year, month, day))
