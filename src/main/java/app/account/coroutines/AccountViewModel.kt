@@ -127,7 +127,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
 
     private suspend fun sendPasswordResetEmail(email: String) {
         try {
-            val response = dataManager.sendPasswordResetEmail()
+            val response = dataManager.resetPassword(email)
             (view as? BaseComposeActivity<*>)?.hideLoading()
             if(!TextUtils.isEmpty(response.message)) {
                 (view as? BaseComposeActivity<*>)?.showMessageDialog(
