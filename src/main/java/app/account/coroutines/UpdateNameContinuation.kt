@@ -23,7 +23,7 @@ suspend fun updateNameContinuation(viewModel: ProfileViewModel, updateUserProfil
             userProfile = userProfile.copy(birthday = nameText)
             saveBirthday(dataManager.context, date?.toDate()?.time)
             EventBus.getDefault().post(UpdateDrawerHeaderEvent())
-            (activity as BaseActivity<*, *>?)?.showAlert(getString(R.string.unable_to_update), getString(R.string.update_success), null)
+            (activity as BaseActivity<*, *>?)?.showAlert("", getString(R.string.update_success), null)
         } catch (e: Exception) {
             (activity as BaseActivity<*, *>?)?.hideProgress()
             handleError(e)
