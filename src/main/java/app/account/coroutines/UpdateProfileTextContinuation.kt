@@ -18,7 +18,7 @@ suspend fun updateProfileTextContinuation(viewModel: ProfileViewModel, updateUse
             textColorField.set(ContextCompat.getColor(context!!, R.color.success_green))
             userProfile = userProfile.copy(phoneNumber = text)
             EventBus.getDefault().post(UpdateDrawerHeaderEvent())
-            (activity as BaseActivity<*, *>?)?.showAlert(getString(R.string.unable_to_update), getString(R.string.update_success), null)
+            (activity as BaseActivity<*, *>?)?.showAlert("", getString(R.string.update_success), null)
         } catch (e: Exception) {
             (activity as BaseActivity<*, *>?)?.hideProgress()
             handleError(e)
