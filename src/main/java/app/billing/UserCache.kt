@@ -4,7 +4,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.velrobex.auth.YunoUser
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.util.concurrent.TimeUnit
@@ -35,18 +36,18 @@ class UserCache internal constructor(
     /** Returns the stored user while the cache is still fresh, otherwise null. */
     suspend fun fetchIfValid(): Any? {
         if (!isRecentlyCached()) return null
-        return runBlocking { SyncPagesLambda(this@UserCache).invoke() }
+        return withContext(Dispatchers.IO) { SyncPagesLambda(this@UserCache).invoke() }
     }
 
     /** True when the persisted timestamp falls within [WEEK_MILLIS] of now. */
     suspend fun isRecentlyCached(): Boolean {
-        val timestamp = runBlocking { ReadTimestampLambda(this@UserCache).invoke() } as Number
+        val timestamp = withContext(Dispatchers.IO) { ReadTimestampLambda(this@UserCache).invoke() } as Number
         return System.currentTimeMillis() - timestamp.toLong() <= WEEK_MILLIS
     }
 
     /** True when more than [DAY_MILLIS] have elapsed since the stored timestamp. */
     suspend fun isStaleAfterDay(): Boolean {
-        val timestamp = runBlocking { RefreshPagesLambda(this@UserCache).invoke() } as Number
+        val timestamp = withContext(Dispatchers.IO) { RefreshPagesLambda(this@UserCache).invoke() } as Number
         return System.currentTimeMillis() - timestamp.toLong() > DAY_MILLIS
     }
 
