@@ -34,7 +34,7 @@ class MonthEventFilter(val events: List<@JvmSuppressWildcards NcCalendarEvent>,
         val toTimestamp = toCalendar.timeInMillis
 
         return events.filter {
-            it.startDateForDisplay in fromTimestamp..< toTimestamp
+            it.startDateForDisplay in fromTimestamp..toTimestamp
         }
     }
 }
