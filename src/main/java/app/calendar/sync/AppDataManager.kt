@@ -690,7 +690,8 @@ class AppDataManager(
         }
         // the birthday screen's changes wait as BirthdayCache(date key and key, name), a removed one without a name
         // (BirthdayEdits); the date key and key are the birthday's id in the account
-        val birthdays = calendarDao.getAllBirthdayCaches().filter { it.calendarDate != null }.map {
+        val birthdayCaches = calendarDao.getAllBirthdayCaches()
+        val birthdays = birthdayCaches.filter { it.calendarDate != null }.map {
             val day = LocalDate.parse(it.calendarDate!!.take(8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
             UserAccountBirthday(it.calendarDate!!, it.content.orEmpty(), day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 System.currentTimeMillis(), it.content.isNullOrBlank())
@@ -700,7 +701,11 @@ class AppDataManager(
             apiRepository as ApiRepository, com.velrobex.yunocalendar.BuildConfig.FLAVOR,
             SetUserAccountNoteApiRequestData(notes), SetBirthdayApiRequestData(birthdays), 10_000L,
         )()
-        if (!response.hasError()) { calendarDao.clearNotesUploadCache(); calendarDao.deleteAllBirthdayCaches() }
+        if (!response.hasError()) {
+            // the caches are cleared only when nothing was saved while the request was sent; else they wait for the next sync
+            if (calendarDao.getAllNotesUploadCaches().map { it.id to it.notes } == cached.map { it.id to it.notes }) calendarDao.clearNotesUploadCache()
+            if (calendarDao.getAllBirthdayCaches().map { it.calendarDate to it.content } == birthdayCaches.map { it.calendarDate to it.content }) calendarDao.deleteAllBirthdayCaches()
+        }
     }
 
     override val lastNoteBirthdaySyncTime: Flow<Long> = flow { emit(workerPrefs.getLong("lastNoteBirthdaySyncTime", 0L)) }
