@@ -23,10 +23,7 @@ internal class ExportNotesToUri(
             )
             val text = notesJson
                 .encodeToString(NotesAndBirthdayData.serializer(), data)
-            OutputStreamWriter(owner.context.contentResolver.openOutputStream(fileUri)!!).run {
-                write(text)
-                close()
-            }
+            OutputStreamWriter(owner.context.contentResolver.openOutputStream(fileUri)!!).use { it.write(text) }
             fileUri
         } catch (e: Exception) {
             e.printStackTrace()
