@@ -84,7 +84,7 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
         if (sessionValid) {
             return false
         }
-        viewModelScope.launch {
+        val installErrorShown = run {
             withContext<Boolean>(Dispatchers.IO) {
                 AppLogger.debug("getting InstallationRecord")
                 val record = dataManager.getInstallationRecord()
@@ -122,6 +122,7 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
             }
         }
         view?.requestCalendarPermissions()
+        if (installErrorShown) return true
 
         val isLoggedIn = dataManager.sessionFlow.first() ?: false
         val isCloudBackupUnlocked = dataManager.settingsFlow.first()

@@ -30,7 +30,6 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
     private class Host : BaseScreenHost {
         override var screenName: String? = null
         var permissionsAsked = false
-        var whenPermissionsAsked: () -> Unit = {}
         var consentDone: (() -> Unit)? = null
         var consentFinished = false
         var home = false
@@ -40,19 +39,13 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
         override val onBoardingBody: String? = null
         override val onBoardingImageUrl: String? = null
         override val onBoardingWebsiteUrl: String? = null
-        override fun requestCalendarPermissions() { permissionsAsked = true; whenPermissionsAsked() }
+        override fun requestCalendarPermissions() { permissionsAsked = true }
         override fun onAdsConsentFinished() { consentFinished = true }
     }
 
     /** The start-up; the host shows each dialog state as it comes and gives the installation (set-up) prompt. */
     private fun startUp(host: Host, presenter: OnboardingPresenter, seen: MutableList<DialogStyle>): kotlinx.coroutines.Job {
         val watcher = CoroutineScope(Dispatchers.Unconfined).launch { presenter.uiStateFlow.collect { seen.add(it) } }
-        // The start-up runs the installation check on IO and the state flow keeps only its last value: the check is
-        // let end before the start-up prompt follows it
-        host.whenPermissionsAsked = {
-            val until = System.currentTimeMillis() + 15_000
-            while (synchronized(seen) { seen.none { it is InstallationErrorState } } && System.currentTimeMillis() < until) Thread.sleep(10)
-        }
         runBlocking { presenter.promptCheck() }
         assertTrue(host.permissionsAsked)
         pumpUntil("the installation prompt") { synchronized(seen) { seen.filterIsInstance<InstallationErrorState>().firstOrNull() } }
@@ -91,11 +84,8 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
 
             val seen = java.util.Collections.synchronizedList(ArrayList<DialogStyle>())
             val watcher = startUp(host, presenter, seen)
-            // No account: the login/backup prompt; skipping it shows the sign-up prompt once
-            val startup = synchronized(seen) { seen.filterIsInstance<StartupState>().single() }
-            assertTrue(startup.askBackup && startup.askLogin)
-            startup.onSkip()
-            pumpUntil("the sign-up prompt") { presenter.uiStateFlow.value as? SignUpPromptState }
+            // No installation yet: the set-up prompt stays, with no login/backup prompt over it
+            assertTrue(presenter.uiStateFlow.value is InstallationErrorState)
             presenter.requestAdsConsent() // what the prompt's retry leads to after the analytics set-up
             assertTrue(presenter.uiStateFlow.value is AdsConsentState)
             host.consentDone!!.invoke()
@@ -107,6 +97,11 @@ class OnboardingPresenterTest : AppDataManagerTestBase() {
 
             val workManager = WorkManager.getInstance(context)
             runBlocking { presenter.promptCheck() }
+            // Installed, no account: the login/backup prompt; skipping it shows the sign-up prompt once
+            val startup = presenter.uiStateFlow.value as StartupState
+            assertTrue(startup.askBackup && startup.askLogin)
+            startup.onSkip()
+            pumpUntil("the sign-up prompt") { presenter.uiStateFlow.value as? SignUpPromptState }
             pumpUntil("the general topic subscription") {
                 workManager.getWorkInfosForUniqueWork("SubscribePushNotificationGeneralTopicWorker").takeIf { it.isNotEmpty() }
             }
