@@ -2,10 +2,12 @@ package app.remote.api
 
 import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
 import com.velrobex.yunocalendar.revamp.data.remote.model.exception.ApiError
+import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 class ResponseStatusValidator(
@@ -25,7 +27,11 @@ class ResponseStatusValidator(
                 throw RedirectResponseException(response, "")
             }
             in 400..499 -> {
-                val error = json.decodeFromString(ApiError.serializer(), errorBody)
+                val error = try {
+                    json.decodeFromString(ApiError.serializer(), errorBody)
+                } catch (e: SerializationException) {
+                    throw ClientRequestException(response, errorBody)
+                }
                 throw MyClientRequestException(error.errorCode, error.error, error.message)
             }
             in 500..599 -> {
