@@ -3,6 +3,7 @@ package app.settings;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -235,8 +236,8 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
             ArrayList<String> localeTags = new ArrayList<>();
 
             // Collect the locales declared in the app's locale config resource
+            XmlResourceParser xml = activity.getResources().getXml(2132148235);
             try {
-               XmlPullParser xml = activity.getResources().getXml(2132148235);
                while(xml.getEventType() != 1) {
                   if (xml.getEventType() == 2 && "locale".equals(xml.getName())) {
                      localeTags.add(xml.getAttributeValue(0));
@@ -248,6 +249,8 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
                e.printStackTrace();
             } catch (IOException e) {
                e.printStackTrace();
+            } finally {
+               xml.close();
             }
 
             LocaleListCompat localeList = LocaleListCompat.forLanguageTags(CollectionsKt.joinToString(localeTags, ",", "", "", -1, "...", null));
