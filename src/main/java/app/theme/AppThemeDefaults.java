@@ -379,7 +379,7 @@ public abstract class AppThemeDefaults {
             composer.t();
             if (darkTheme) {
                 composer.e0(-892293498);
-                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), CalendarUiUtils.resolveColor(2131099805, composer), CalendarUiUtils.resolveColor(2131099818, composer), CalendarUiUtils.resolveColor(2131099758, composer));
+                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), CalendarUiUtils.resolveColor(2131099818, composer), CalendarUiUtils.resolveColor(2131099805, composer), CalendarUiUtils.resolveColor(2131099758, composer));
                 composer.s(false);
             } else {
                 composer.e0(-892032571);
