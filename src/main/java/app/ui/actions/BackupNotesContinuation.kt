@@ -6,6 +6,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import helper.CalendarSyncHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import logging.AppLogger
 
 suspend fun HomeViewModel.backupNotes(uri: Uri) {
@@ -34,6 +35,7 @@ suspend fun HomeViewModel.backupNotes(uri: Uri) {
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             AppLogger.logError("Backup Error: $e")
             handleError(e)
         }
