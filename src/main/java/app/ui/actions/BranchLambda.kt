@@ -133,7 +133,7 @@ class BranchLambda : Lambda<Any?>, (Any?) -> Any? {
                         CalendarSyncHelper.logEvent(ui as BaseComposeActivity<*>, "Changed Region (Main Activity)", message)
                     }
                     val ui2 = vm.host
-                    if (ui2 != null) {
+                    if (ui2 != null && userProfile != null) {
                         ToastHelper.showToast(R.string.logged_out_success, ui2 as Context)
                     }
                 }
