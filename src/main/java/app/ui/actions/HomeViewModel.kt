@@ -244,7 +244,9 @@ class HomeViewModel(
     val isEditMode: StateFlow<Boolean> = _isEditMode.asStateFlow()
 
     val searchResults: StateFlow<SearchResultsState> = isSearchActive
-        .flatMapLatest { active -> dataManager.observeSearchResults(active, searchQuery.value, searchFilters.value) }
+        .combine(searchQuery) { active, query -> Pair(active, query) }
+        .combine(searchFilters) { (active, query), filters -> Triple(active, query, filters) }
+        .flatMapLatest { (active, query, filters) -> dataManager.observeSearchResults(active, query, filters) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SearchIdle)
 
     private val _notificationSettingsOpened = MutableStateFlow(false)
@@ -514,7 +516,8 @@ class HomeViewModel(
         isExactAlarmNotRequired()
         val needsNotificationPermission = shouldRequestNotificationPermission()
         _showRemindersWarning.value = needsNotificationPermission
-        _showAppRestrictionWarning.value = needsNotificationPermission
+        _showAppRestrictionWarning.value = needsNotificationPermission &&
+            !withContext(Dispatchers.IO) { dataManager.isAppRestrictionDisabled() }
         val showSetupReminder = shouldAskReminderSettings()
         val isBannerDismissed = dataManager.bannerDismissed.state.value == true
 
@@ -617,7 +620,7 @@ class HomeViewModel(
             val url = updateInfo.third
             val context = dataManager.context
             val isRequired = context.packageManager
-                .getPackageInfo(context.packageName, 0).versionCode <= latestVersionCode
+                .getPackageInfo(context.packageName, 0).versionCode < latestVersionCode
             ForceUpdateStatus(isRequired, message, url)
         } else {
             ForceUpdateStatus(false, "", "")
