@@ -83,7 +83,7 @@ public final class LanguageOrThemeSelectAction extends Lambda implements Functio
                             String country = locale.getCountry();
                             String s2 = country.toLowerCase(root);
                             if (TextMatching.matches(s, "tw", false) || TextMatching.matches(s, "hk", false) || TextMatching.matches(s2, "tw", false) || TextMatching.matches(s2, "hk", false)) {
-                                LocaleListCompat taiwanLocales = LocaleListCompat.create(new Locale("zh-tw"));
+                                LocaleListCompat taiwanLocales = LocaleListCompat.create(new Locale("zh", "TW"));
                                 AppCompatDelegate.setApplicationLocales(taiwanLocales);
                             } else {
                                 LocaleListCompat chineseLocales = LocaleListCompat.create(Locale.CHINESE);
@@ -129,8 +129,6 @@ public final class LanguageOrThemeSelectAction extends Lambda implements Functio
                         StringCompare.areEqual(themeName, context.getString(2131953420), true);
                     }
                 }
-
-                onSelected.invoke(themeMode);
 
                 if (!StringCompare.areEqual(((AppDataManager) (DataManager) activity.getViewModel().dataManager).getAppTheme(), themeMode, true)) {
 
