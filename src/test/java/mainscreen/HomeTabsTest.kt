@@ -166,6 +166,6 @@ class HomeTabsTest {
         tap("Holiday list 2026 (PDF)")
         val pdf = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pdf.action)
-        assertEquals("https://docs.google.com/gview?embedded=true&url=https://example.org/holidays-2026.pdf", pdf.dataString)
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fexample.org%2Fholidays-2026.pdf", pdf.dataString)
     }
 }

@@ -55,7 +55,7 @@ public final class MoreInfoClickHandler extends Lambda implements Function2 {
                 CalendarSyncHelper.logEvent(activity, "More Info Pressed", titleEn);
                 if (info.getType() != null) {
                     if (Intrinsics.areEqual(info.getType(), "pdf")) {
-                        String pdfUrl = SyncStore.concat("https://docs.google.com/gview?embedded=true&url=", info.getLink());
+                        String pdfUrl = SyncStore.concat("https://docs.google.com/gview?embedded=true&url=", Uri.encode(info.getLink()));
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(pdfUrl));
                         activity.startActivity(intent);

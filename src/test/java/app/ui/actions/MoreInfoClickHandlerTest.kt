@@ -37,7 +37,7 @@ class MoreInfoClickHandlerTest {
     fun entriesOpenTheirLinkByType() {
         val pdf = tap("pdf", "https://example.org/holidays.pdf")!!
         assertEquals(Intent.ACTION_VIEW, pdf.action)
-        assertEquals("https://docs.google.com/gview?embedded=true&url=https://example.org/holidays.pdf", pdf.dataString)
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fexample.org%2Fholidays.pdf", pdf.dataString)
 
         val image = tap("imageUrl", "https://example.org/map.png")!!
         assertEquals(FullScreenImageActivity::class.java.name, image.component!!.className)
