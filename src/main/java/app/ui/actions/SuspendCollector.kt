@@ -4,12 +4,15 @@ import database.NotesDataSourceImpl
 import database.NotesQueryBlock
 import flows.CombineBlock
 import flowsupport.IndexedFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.plus
 import repository.CalendarRepository
 import repository.CalendarRepositoryImpl
 import repository.EventsCollectBlock
@@ -42,15 +45,17 @@ class SuspendCollector(
                 val notesSource = calendarNotesRepo.notesDataSource
                 val sharedState = (notesSource as NotesDataSourceImpl).sharedState
                 val calendarNotesDb = notesSource as NotesDataSourceImpl
-                val cncs = calendarNotesDb.observeNotes().mapLatest(NotesQueryBlock(10, null, calendarNotesDb))
-                val r0 = cncs.stateIn(
-                    calendarNotesDb.scope,
-                    SharingStarted.Lazily,
-                    emptyList()
-                )
-                val nts = combine(sharedState, r0, CombineBlock(3, 2, null))
-                val r1 = nts.mapLatest(NotesTransform(flag, null))
-                collector.emitAll(r1)
+                coroutineScope {
+                    val cncs = calendarNotesDb.observeNotes().mapLatest(NotesQueryBlock(10, null, calendarNotesDb))
+                    val r0 = cncs.stateIn(
+                        this + calendarNotesDb.scope.coroutineContext.minusKey(Job),
+                        SharingStarted.Lazily,
+                        emptyList()
+                    )
+                    val nts = combine(sharedState, r0, CombineBlock(3, 2, null))
+                    val r1 = nts.mapLatest(NotesTransform(flag, null))
+                    collector.emitAll(r1)
+                }
             }
         }
     }
