@@ -125,9 +125,6 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
 fun DisposableEffect(key1: Any?, effect: runtime.DisposableEffectScope.() -> runtime.DisposableEffectResult) =
     inGroup(effect) { runtime.ComposerHelpers.sideEffect(key1, { scope: Any? -> (scope as runtime.DisposableEffectScope).effect() }, currentComposer) }
 
-inline fun runtime.DisposableEffectScope.onDispose(crossinline onDisposeEffect: () -> Unit): runtime.DisposableEffectResult =
-    runtime.DisposableEffectResult { onDisposeEffect() }
-
 fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext): State<T> =
     collectAsState(value, context)
 
