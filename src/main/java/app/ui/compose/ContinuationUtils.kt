@@ -1048,7 +1048,7 @@ abstract class ContinuationUtils {
             languageCode: String,
             onClick: (MoreInfo, String) -> Unit
         ) {
-            Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            Column(modifier = if (level == 0) Modifier.fillMaxSize().verticalScroll(rememberScrollState()) else Modifier.fillMaxWidth()) {
                 // Holds one Boolean per item and is keyed on the list, so a new list resets every
                 // item to collapsed. rememberSaveable keeps the flags across configuration
                 // changes.
