@@ -21,6 +21,12 @@ public class FragmentActivity extends ComponentActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        fragmentManager.dispatchDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         fragmentManager.saveState(outState);

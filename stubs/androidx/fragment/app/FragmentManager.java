@@ -8,7 +8,8 @@ import java.util.Map;
 
 /*
  * Stand-in for androidx.fragment.app.FragmentManager (served only as an AAR): keeps an activity's tagged
- * fragments, saves them into the activity's state and makes them again from it.
+ * fragments until they are removed, tells them when it goes, saves them into the activity's state and makes
+ * them again from it.
  */
 public class FragmentManager {
     private static final String SAVED_TAGS = "android:support:fragment-tags";
@@ -37,8 +38,22 @@ public class FragmentManager {
     void attach(Fragment fragment, String tag, Bundle savedState) {
         fragment.host = host;
         fragment.tag = tag;
+        fragment.manager = this;
         fragments.put(tag, fragment);
         fragment.onCreate(savedState);
+    }
+
+    void detach(Fragment fragment) {
+        if (fragments.get(fragment.tag) == fragment) {
+            fragments.remove(fragment.tag);
+        }
+        fragment.manager = null;
+    }
+
+    void dispatchDestroy() {
+        for (Fragment fragment : new ArrayList<>(fragments.values())) {
+            fragment.onDestroy();
+        }
     }
 
     void saveState(Bundle outState) {

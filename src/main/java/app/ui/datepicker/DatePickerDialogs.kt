@@ -34,10 +34,14 @@ object DatePickerDialogs {
         var minDate: CalendarDay? = null
         var maxDate: CalendarDay? = null
         var onDateSelected: ((CalendarDay) -> Unit)? = null
+        private var dialog: DatePickerDialog? = null
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            val date = initialDate ?: return
+            val date = initialDate ?: run {
+                parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+                return
+            }
             val dialog = DatePickerDialog(activity, { _, year, month, day ->
                 onDateSelected?.invoke(CalendarDay(year, month + 1, day))
             }, date.year, date.month - 1, date.day)
@@ -45,7 +49,18 @@ object DatePickerDialogs {
             maxDate?.let { dialog.datePicker.maxDate = it.toTimeInMillis() }
             // Calendar's day numbers (1 = Sunday) are what DatePicker takes
             if (firstDayOfWeek in 1..7) dialog.datePicker.firstDayOfWeek = firstDayOfWeek
+            dialog.setOnDismissListener {
+                parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            }
+            this.dialog = dialog
             dialog.show()
+        }
+
+        override fun onDestroy() {
+            dialog?.setOnDismissListener(null)
+            dialog?.dismiss()
+            dialog = null
+            super.onDestroy()
         }
     }
 }
