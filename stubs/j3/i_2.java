@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteStatement;
 
 /*
  * Stand-in for androidx.sqlite.db.SupportSQLiteStatement under the name the recovered code uses: Q bindNull,
- * g bindString, B bindLong, c executeUpdateDelete. Each write tells its database which table it wrote.
+ * g bindString, B bindLong, c executeUpdateDelete, close. Each write tells its database which table it wrote.
  */
 public final class i_2 {
     private final e3.t_2 database;
@@ -47,5 +47,9 @@ public final class i_2 {
 
     public void clearBindings() {
         statement.clearBindings();
+    }
+
+    public void close() {
+        statement.close();
     }
 }

@@ -45,6 +45,7 @@ private suspend fun write(dao: RoomCalendarDao, sql: String, vararg args: Any?):
         db.p()
     } finally {
         db.k()
+        statement.close()
     }
     Unit
 })
@@ -131,8 +132,12 @@ class ReplaceCalendarNoteAction(private val year: Int, c: Continuation<*>?, priv
             db.c()
             try {
                 val delete = db.d("DELETE FROM CalendarNotesRoom WHERE id LIKE ? || '%'")
-                delete.g(1, year.toString())
-                delete.c()
+                try {
+                    delete.g(1, year.toString())
+                    delete.c()
+                } finally {
+                    delete.close()
+                }
                 db.getCalendarNotesDaos().insertionAdapter.m(rows)
                 db.p()
             } finally {
