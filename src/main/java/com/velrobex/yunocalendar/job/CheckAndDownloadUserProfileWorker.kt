@@ -8,6 +8,7 @@ import app.calendar.sync.DataManager
 import app.remote.api.ApiRepository
 import app.remote.api.getAccountSettings
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
+import java.io.IOException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import settings.screen.AccountSettingsSyncCoroutine
 import javax.inject.Inject
@@ -33,6 +34,9 @@ class CheckAndDownloadUserProfileWorker(context: Context, workerParams: WorkerPa
         if (!manager.accountSettingsNeedSync) {
             val settings = try {
                 (manager.apiRepository as ApiRepository).getAccountSettings(GetAccountSettingsRequest()).data
+            } catch (e: IOException) {
+                AppLogger.error("Error downloading the account settings. $e")
+                return Result.retry()
             } catch (e: Exception) {
                 AppLogger.error("Error downloading the account settings. $e")
                 null
