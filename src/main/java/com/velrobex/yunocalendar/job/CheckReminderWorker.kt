@@ -87,11 +87,11 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             val reminderTime = reminderSettings.reminderTime
             val timeLastReminderRetrieved = PreferenceUtils.getLong(context, "CheckReminderLastRunTime")
             val calNow = Calendar.getInstance()
-            val dayOfMonthNow = calNow.get(Calendar.DAY_OF_MONTH)
             val calLastReminderRetrievedDate = Calendar.getInstance()
             calLastReminderRetrievedDate.timeInMillis = timeLastReminderRetrieved
 
-            if (dayOfMonthNow == calLastReminderRetrievedDate.get(Calendar.DAY_OF_MONTH)
+            if ((calNow.get(Calendar.YEAR) == calLastReminderRetrievedDate.get(Calendar.YEAR)
+                        && calNow.get(Calendar.DAY_OF_YEAR) == calLastReminderRetrievedDate.get(Calendar.DAY_OF_YEAR))
                 || calNow.get(Calendar.HOUR_OF_DAY) < reminderTime) {
                 return Result.success()
             }
@@ -510,7 +510,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                 var isShowNoti = false
                 if ((festiveDay.isPublicHoliday || festiveDay.isOptionalHoliday) && settings.reminderHolidays) {
                     isShowNoti = true
-                    val regionsFilter = ArrayList<String>()
+                    val regionsFilter = settings.reminderRegionsOfInterest
                     if (regionsFilter.isNotEmpty() && !festiveDay.isNationalHoliday) {
                         val reminderRegionsOfInterest = settings.reminderRegionsOfInterest
                         val regionKeys = festiveDay.regionKeys?.split(",".toRegex())?.toTypedArray() ?: arrayOf()
@@ -703,11 +703,11 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
 
         val isUnusedAppRestrictionLaws = UnusedAppRestrictionUtils.isRestrictionEnabled(context)
 
-        // 28, 56 and 84 days (up to one day more) in millis, each wrapped to a 32-bit int
+        // 28, 56 and 84 days (up to one day more) in millis
         val showNotification = isUnusedAppRestrictionLaws &&
-                (durationDiff in -1875767296L..-1789367296L ||
-                        durationDiff in 543432704L..629832704L ||
-                        durationDiff in -1332334592L..-1245934592L)
+                (durationDiff in TimeUnit.DAYS.toMillis(28)..TimeUnit.DAYS.toMillis(29) ||
+                        durationDiff in TimeUnit.DAYS.toMillis(56)..TimeUnit.DAYS.toMillis(57) ||
+                        durationDiff in TimeUnit.DAYS.toMillis(84)..TimeUnit.DAYS.toMillis(85))
 
         if (showNotification) {
 

@@ -50,6 +50,28 @@ class WorkerRulesTest : WorkerTestBase() {
 
         assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(CheckReminderWorker::class.java).build()).state)
         assertEquals(0, posted().size)
+
+        // a run on this day of the month a year ago was not today's
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putLong("CheckReminderLastRunTime", java.time.ZonedDateTime.now().minusYears(1).toInstant().toEpochMilli()).commit()
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(CheckReminderWorker::class.java).build()).state)
+        assertTrue(posted().any { it.title() == "Liberation Day" })
+    }
+
+    /** The unused-app warning comes when the calendar data was last checked four weeks ago, not one week ago. */
+    @Test
+    fun theUnusedAppWarningComesAfterFourWeeksWithoutACheck() {
+        val title = app.getString(com.velrobex.yunocalendar.R.string.unused_app_restriction_title)
+        for ((days, warned) in listOf(7L to false, 28L to true)) {
+            notificationManager.cancelAll()
+            lastReminderRunYesterday()
+            app.getSharedPreferences("data_manager", Context.MODE_PRIVATE).edit()
+                .putLong("LAST_CHECK_CALENDAR_DATA_VERSION_KEY", System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(days) - 3_600_000L).commit()
+            // a push's check (a scheduled one checks the data first)
+            val push = OneTimeWorkRequest.Builder(CheckReminderWorker::class.java).setInputData(Data.Builder().putString("source", "fcm").build()).build()
+            assertEquals(WorkInfo.State.SUCCEEDED, run(push).state)
+            assertEquals("$days days", warned, posted().any { it.title() == title })
+        }
     }
 
     @Test
