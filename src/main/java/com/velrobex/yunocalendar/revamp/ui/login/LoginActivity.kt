@@ -87,8 +87,12 @@ class LoginActivity :
         when (requestCode) {
             5570 -> {
                 if (resultCode == RESULT_OK) {
-                    val email = data!!.getStringExtra("email")!!
-                    val pw = data.getStringExtra("password")!!
+                    val email = data?.getStringExtra("email")
+                    val pw = data?.getStringExtra("password")
+                    if (email == null || pw == null) {
+                        handleFirstLoginResult(data?.getBooleanExtra("isFirstLogin", false) ?: false)
+                        return
+                    }
                     val viewModel = loginViewModel
                     (viewModel.view as BaseActivity<*, *>?)?.showLoading()
                     viewModel.viewModelScope.launch {

@@ -199,6 +199,21 @@ class LoginActivityTest {
         assertTrue(runBlocking { ApplyReferralCodeCall(api, ApplyReferralCodeRequest(friendsCode))() }.hasError())
     }
 
+    /** Registering from the e-mail login that the login screen opened (5570) signs in and goes on to the referral form. */
+    @Test
+    fun aRegistrationFromTheLoginScreensEmailLoginGoesOnToTheReferralForm() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.activity_login_email).performClick()
+        val emailScreen = started<LoginEmailActivity>(login, 5570)
+        (emailScreen.binding as LoginEmailBinding).registerText.performClick()
+        submitRegistration(emailScreen)
+        shadowOf(login).receiveResult(Intent(login, LoginEmailActivity::class.java),
+            shadowOf(emailScreen).resultCode, shadowOf(emailScreen).resultIntent)
+
+        started<ReferralFormActivity>(login, 5574)
+        assertEquals(email, manager.cachedUserProfile?.email)
+    }
+
     /** Bea registers with [email] on the registration form the e-mail login opens, and its result reaches the e-mail login. */
     private fun submitRegistration(emailScreen: LoginEmailActivity) {
         val registration = started<RegistrationActivity>(emailScreen, 5570)
