@@ -11,6 +11,7 @@ import app.remote.api.ApplyReferralCodeCall
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.YunoCalendarApp
 import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -36,6 +37,8 @@ class ReferralFormActivity : Activity() {
             scope.launch {
                 val error = try {
                     ApplyReferralCodeCall(api, ApplyReferralCodeRequest(code.text.toString()))().let { if (it.hasError()) it.message else null }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.message ?: e.toString()
                 }
