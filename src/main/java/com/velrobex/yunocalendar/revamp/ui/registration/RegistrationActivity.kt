@@ -13,6 +13,7 @@ import app.remote.api.register
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.YunoCalendarApp
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.RegisterRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -45,6 +46,8 @@ class RegistrationActivity : Activity() {
             scope.launch {
                 try {
                     api.register(RegisterRequest(email.text.toString(), password.text.toString(), name.text.toString()))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     AlertDialog.Builder(this@RegistrationActivity).setTitle(R.string.error_title).setMessage(e.message)
                         .setPositiveButton(android.R.string.ok, null).show()
