@@ -16,6 +16,7 @@ import com.velrobex.yunocalendar.YunoCalendarApp
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.emailverification.VerifyEmailPinRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.emailverification.VerifyUserEmailRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -58,6 +59,8 @@ class VerifyAccountActivity : Activity() {
         scope.launch {
             val error = try {
                 request().let { if (it.hasError()) it.message else null }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.message ?: e.toString()
             }
