@@ -24,7 +24,7 @@ class CalendarCellDetailWidget : AppWidgetBase() {
         val today = LocalDate.now()
         val locale = Locale.getDefault()
         val intent = Intent().setClassName(context, "com.velrobex.yunocalendar.revamp.ui.main.Main2Activity")
-            .putExtra("VIEW_CALENDAR_CELL_WIDGET_CALENDAR_CELL_DETAIL", "%04d%02d%02d".format(today.year, today.monthValue, today.dayOfMonth))
+            .putExtra("VIEW_CALENDAR_CELL_WIDGET_CALENDAR_CELL_DETAIL", "%04d%02d%02d".format(Locale.ROOT, today.year, today.monthValue, today.dayOfMonth))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return WidgetContent.Column(
             listOf(
