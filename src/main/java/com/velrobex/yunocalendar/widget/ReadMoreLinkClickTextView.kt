@@ -24,10 +24,7 @@ import java.util.regex.Pattern
 class ReadMoreLinkClickTextView : AppCompatTextView {
     private var linkListener: LinkClickListener? = null
 
-    val URL_PATTERN = Pattern.compile(
-            "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]"
-                    + "[a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www"
-                    + "\\.[a-zA-Z0-9]+\\.[^\\s]{2,})")
+    val URL_PATTERN = LINK_PATTERN
 
     private var maxLines = 4
 
@@ -81,13 +78,14 @@ class ReadMoreLinkClickTextView : AppCompatTextView {
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         if (TextUtils.isEmpty(text)) {
+            super.setText(text, type)
             return
         }
         val spanText = SpannableString(text)
-        // The pattern is still null while the super constructor sets the initial text
-        val matcher = URL_PATTERN!!.matcher(text)
+        // The shared pattern is ready even while the super constructor sets the initial text
+        val matcher = LINK_PATTERN.matcher(text)
         while (matcher.find()) {
-            spanText.setSpan(SensibleUrlSpan(matcher.group(1), URL_PATTERN),
+            spanText.setSpan(SensibleUrlSpan(matcher.group(1), LINK_PATTERN),
                     matcher.start(1),
                     matcher.end(1),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -140,7 +138,12 @@ class ReadMoreLinkClickTextView : AppCompatTextView {
         linkListener = listener
     }
 
-    companion object
+    companion object {
+        private val LINK_PATTERN: Pattern = Pattern.compile(
+                "(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]"
+                        + "[a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www"
+                        + "\\.[a-zA-Z0-9]+\\.[^\\s]{2,})")
+    }
 
     class SensibleUrlSpan : URLSpan {
         private val pattern: Pattern

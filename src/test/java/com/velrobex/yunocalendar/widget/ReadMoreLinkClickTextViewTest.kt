@@ -65,4 +65,14 @@ class ReadMoreLinkClickTextViewTest {
         assertEquals(ReadMoreState.COLLAPSED, view.getState())
         assertEquals(short, view.text.toString())
     }
+
+    @Test
+    fun textGivenInTheLayoutShowsAndAnEmptyTextClearsIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attributes = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "See $url").build()
+        val view = ReadMoreLinkClickTextView(activity, attributes)
+        assertEquals("See $url", view.text.toString())
+        view.text = ""
+        assertEquals("", view.text.toString())
+    }
 }
