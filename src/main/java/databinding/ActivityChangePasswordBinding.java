@@ -46,6 +46,7 @@ public class ActivityChangePasswordBinding extends ViewBindingHelper {
                 descriptionText.setText(viewModel.descriptionText.get());
             }
         });
+        saveButton.setEnabled(viewModel.formEnabled.get());
         viewModel.formEnabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
