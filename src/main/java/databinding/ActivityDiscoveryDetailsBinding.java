@@ -44,13 +44,15 @@ public class ActivityDiscoveryDetailsBinding extends ViewBindingHelper {
     }
 
     private void bind(DiscoveryDetailsViewModel viewModel) {
-        viewModel.discovery.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 DiscoverySimplified discovery = viewModel.discovery.get();
                 descriptionTextView.setText(discovery == null ? null : discovery.getDescription());
                 detailsTextView.setText(discovery == null ? null : discovery.getDetails());
             }
-        });
+        };
+        viewModel.discovery.addOnPropertyChangedCallback(callback);
+        callback.onPropertyChanged(viewModel.discovery, 0);
     }
 }
