@@ -84,6 +84,6 @@ public final class DiscoverComposables {
 
     private static void text(String text, Mod mod, long color, TextStyleHolder style, Z.p_2 composer) {
         androidx.compose.material3.TextKt.b(text, mod == null ? EmptyMod.INSTANCE : mod, color, 0L, null, null, null, 0L, null, null, 0L, 0,
-                true, 0, 1, null, style, composer, 0, 0, style == null ? (1 << 16) : 0);
+                true, Integer.MAX_VALUE, 1, null, style, composer, 0, 0, style == null ? (1 << 16) : 0);
     }
 }
