@@ -1,6 +1,7 @@
 package message
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 
 /** A text shown to the user. */
 interface UiMessage {
@@ -10,6 +11,7 @@ interface UiMessage {
     fun resolve(composer: Z.p_2): String = resolve(composer.context)
 
     // account_screen: the text in the composition's context (the account screen's rows read it so)
+    @Composable
     fun asString(): String = resolve(androidx.compose.ui.platform.LocalContext.current)
 }
 
