@@ -23,6 +23,7 @@ class NotificationDialogFragment : Fragment() {
     private var imageUrl: String? = null
     private var websiteUrl: String? = null
     private var onDismiss: () -> Unit = {}
+    private var dialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +44,12 @@ class NotificationDialogFragment : Fragment() {
         val builder = AlertDialog.Builder(activity)
             .setTitle(title)
             .setView(content)
-            .setPositiveButton(activity.getString(android.R.string.ok)) { _, _ -> onDismiss() }
+            .setPositiveButton(activity.getString(android.R.string.ok)) { _, _ -> }
+            .setOnDismissListener {
+                onDismiss()
+                parentFragmentManager.beginTransaction().remove(this@NotificationDialogFragment)
+                    .commitAllowingStateLoss()
+            }
         val website = websiteUrl
         if (!website.isNullOrBlank()) {
             builder.setNegativeButton(activity.getString(R.string.notification_open_website)) { _, _ ->
@@ -52,10 +58,16 @@ class NotificationDialogFragment : Fragment() {
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                 }
-                onDismiss()
             }
         }
-        builder.show()
+        dialog = builder.show()
+    }
+
+    override fun onDestroy() {
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -24,6 +24,10 @@ public class AlertDialog {
         return dialog.isShowing();
     }
 
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
+    }
+
     public static class Builder {
         private final android.app.AlertDialog.Builder builder;
 
