@@ -57,6 +57,9 @@ object PickerDialogHelper {
                 .setCancelable(config.cancelable)
                 .setPositiveButton(activity.getString(android.R.string.ok)) { _, _ -> onValueSelected(PickerValue(picker.value)) }
                 .setNegativeButton(activity.getString(android.R.string.cancel), null)
+                .setOnDismissListener {
+                    if (isAdded) parentFragmentManager.beginTransaction().remove(this@ValuePickerFragment).commitAllowingStateLoss()
+                }
                 .show()
         }
     }
