@@ -567,7 +567,7 @@ class AppDataManager(
 
     /** The birthdays that fall on the date's month and day (of any year). */
     override suspend fun getBirthdays(date: kotlinx.datetime.LocalDate): List<Birthday>? {
-        val monthDay = "%02d%02d".format(date.monthNumber, date.dayOfMonth)
+        val monthDay = "%02d%02d".format(Locale.ROOT, date.monthNumber, date.dayOfMonth)
         return (calendarDao.getAllBirthdays() as Flow<List<Birthday>>).first().filter { it.dateKey?.length == 8 && it.dateKey.substring(4) == monthDay }
     }
 
@@ -979,7 +979,7 @@ class AppDataManager(
         suspend fun buildMonthGrid(owner: AppDataManager, cells: List<CalCell>, settings: AccountSettings, cellMap: Map<*, *>): List<CalendarCellItem> =
             buildCells(owner, cells, settings, emptyMap<Any, Any>(), emptyMap<Any, Any>(), cellMap)
 
-        internal fun dateKey(date: LocalDate): String = "%04d%02d%02d".format(date.year, date.monthValue, date.dayOfMonth)
+        internal fun dateKey(date: LocalDate): String = "%04d%02d%02d".format(Locale.ROOT, date.year, date.monthValue, date.dayOfMonth)
 
         // data: the static forms LoadEventsContinuation, SettingsContinuation and SyncContinuation call
         /** The selected device calendars' events of [calendar]'s month, read again; handed to [callback] and answered. */

@@ -64,7 +64,7 @@ object DateDetailScreens {
     fun DayDetails(byDate: Map<String, List<FestDay>>, year: Int, month: Int, day: Int) {
         Column(Modifier.padding(8.dp)) {
             Text(format("EEE, MMM d, yyyy", year, month, day))
-            val festivals = byDate["%04d%02d%02d".format(year, month, day)].orEmpty()
+            val festivals = byDate["%04d%02d%02d".format(Locale.ROOT, year, month, day)].orEmpty()
             if (festivals.isEmpty()) Text(stringResource(R.string.date_detail_no_festivals))
             festivals.forEach { Text(label(it)) }
         }

@@ -69,7 +69,7 @@ class CalendarMonthWidgetWorker(context: Context, workerParams: WorkerParameters
         val holidays = manager.loadHolidays(year, month, dateKeys.size)
         val title = manager.observeCalMonth(year, month).first()?.monthTitles?.let { label(it, languageCode) }
             ?: (java.time.Month.of(month).getDisplayName(TextStyle.FULL_STANDALONE, Locale(languageCode)) + " " + year)
-        val todayKey = "%04d%02d%02d".format(year, month, today.dayOfMonth)
+        val todayKey = "%04d%02d%02d".format(Locale.ROOT, year, month, today.dayOfMonth)
         val cells = dateKeys.map { key ->
             val inMonth = key.substring(4, 6).toInt() == month
             val day = key.substring(6).toInt()
