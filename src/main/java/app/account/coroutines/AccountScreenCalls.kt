@@ -15,7 +15,6 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.deleteaccount.DeleteAc
 import com.velrobex.yunolibrary.ui.base.BaseActivity
 import java.util.Locale
 import kotlinx.coroutines.launch
-import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 
 /** The app's context, as the account coroutines name the data manager's. */
@@ -41,9 +40,6 @@ object AccountModel {
 
 /** The birthday row: its date, none before one is set. */
 class BirthdayCalendarHolder(val date: LocalDate?) : AccountModel.CalendarHolder
-
-/** R8's name of DateTimeUnit.YEAR (the birthday picker starts a year before today when none is set). */
-internal val DateTimeUnit.Companion.c: DateTimeUnit.DateBased get() = DateTimeUnit.YEAR
 
 /** The birthday picked in the account screen's date picker, saved on the server. */
 suspend fun updateBirthdayContinuation(date: LocalDate, viewModel: AccountViewModel) =

@@ -12,7 +12,7 @@ suspend fun loadCalendarSettingsContinuation(viewModel: AccountViewModel, calend
         val settings = dataManager.getAccountSettings()
         host?.let { screenHost ->
             CalendarSettings.showDatePicker(screenHost, locale, settings.calendarFirstDayOfWeek,
-                (calendarHolder as BirthdayCalendarHolder).date ?: LocalDate.today().minus(1, DateTimeUnit.c),
+                (calendarHolder as BirthdayCalendarHolder).date ?: LocalDate.today().minus(1, DateTimeUnit.YEAR),
                 LocalDate.today(), AccountCallbackLambda(this, 0))
         }
     }
