@@ -13,7 +13,7 @@ public final class e_2 {
         return start + end;
     }
 
-    // viewmodel factory (issue 7): t is the outlined cast of a pending observer to its listener type before R8's
+    // viewmodel factory: t is the outlined cast of a pending observer to its listener type before R8's
     // "throw null" (no listener type is kept): it fails on null like the cast's call would.
     public static void t(Object observer) {
         java.util.Objects.requireNonNull(observer);

@@ -70,7 +70,7 @@ public final class d_2 {
         return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
-    // settings screen (round 6): c DisposableEffect(key, effect): effect, a (DisposableEffectScope) -> DisposableEffectResult
+    // settings screen: c DisposableEffect(key, effect): effect, a (DisposableEffectScope) -> DisposableEffectResult
     // function, runs after the pass when key is new or changed; its result is disposed when it leaves or key changes.
     public static void c(Object key, kotlin.jvm.functions.Function1 effect, p_2 composer) {
         runtime.ComposerHelpers.sideEffect(key, effect, composer);

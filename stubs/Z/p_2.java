@@ -337,7 +337,7 @@ public class p_2 implements androidx.compose.runtime.Composer {
         parents.pop();
     }
 
-    // settings (round 6): the inline node API under its R8 names (SettingsItemsFunction's Column/Box/Row)
+    // settings: the inline node API under its R8 names (SettingsItemsFunction's Column/Box/Row)
     /** applier */
     public final e_2 a = new e_2();
     /** compoundKeyHash: the renderer keeps groups by key and position, so always 0 */

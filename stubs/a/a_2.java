@@ -9,7 +9,7 @@ public final class a_2 {
         builder.addDestination(route, arguments, content);
     }
 
-    // settings screen (round 6): lifecycle-runtime-compose's LifecycleResumeEffect(key, lifecycleOwner, effect) (g): while
+    // settings screen: lifecycle-runtime-compose's LifecycleResumeEffect(key, lifecycleOwner, effect) (g): while
     // it stays, effect runs each time the owner's lifecycle resumes, and the result it gives runs on pause or when it
     // leaves; the owner is the composition's (LocalLifecycleOwner) when none is given.
     public static void g(Object key, androidx.lifecycle.LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function1 effect,

@@ -19,7 +19,7 @@ public final class ContinuationUtils {
         return new core.Pair(policy, onHelpersChanged);
     }
 
-    // settings (round 6): Icons.AutoMirrored.Filled.ArrowBack (its getter, merged here by R8)
+    // settings: Icons.AutoMirrored.Filled.ArrowBack (its getter, merged here by R8)
     private static final vector.VectorImage ARROW_BACK = new vector.VectorImage("AutoMirrored.Filled.ArrowBack");
 
     public static vector.VectorImage arrowBackIcon() {

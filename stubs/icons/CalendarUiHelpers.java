@@ -11,7 +11,7 @@ public final class CalendarUiHelpers {
         return WARNING_AMBER;
     }
 
-    // settings (round 6): the icon of the settings top bar's third lambda (SettingsPageComposable.topAppBarLambda),
+    // settings: the icon of the settings top bar's third lambda (SettingsPageComposable.topAppBarLambda),
     // another material icon getter merged here; which icon is not recoverable, the renderer draws a placeholder for any
     private static final vector.VectorImage TOP_APP_BAR = new vector.VectorImage("TopAppBar");
 

@@ -19,7 +19,7 @@ public final class x_2 {
         return text + value;
     }
 
-    // settings (round 6)
+    // settings
     /** The compound key hash set on the node being built (ComposeUiNode.SetCompositeKeyHash). */
     public static void p(int key, Z.p_2 composer, int value, K0.h_2 setter) {
         Z.d_2.d0(composer, setter, value);

@@ -14,7 +14,7 @@ public final class BuildersKt {
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
     }
 
-    // settings (round 6): launch$default, the mask telling which of context and start are left out
+    // settings: launch$default, the mask telling which of context and start are left out
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return Bi.I_2.A(scope, context, start, block, mask);
     }

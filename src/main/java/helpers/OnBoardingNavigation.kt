@@ -34,7 +34,7 @@ object OnBoardingNavigation {
         launcher.launch(Intent.createChooser(intent, context.getString(chooserTitleId)))
     }
 
-    // settings (round 6): the settings items' terms of use and privacy policy pages, and an app's store page
+    // settings: the settings items' terms of use and privacy policy pages, and an app's store page
     @JvmStatic
     fun openTermsOfUse(activity: android.app.Activity) = openPage(activity, activity.getString(com.velrobex.yunocalendar.R.string.url_terms_of_use))
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 interface UiMessage {
     fun resolve(context: Context): String
 
-    // settings (round 6): as a composable resolves it (stringResource), in the composition's context
+    // settings: as a composable resolves it (stringResource), in the composition's context
     fun resolve(composer: Z.p_2): String = resolve(composer.context)
 
     // account_screen: the text in the composition's context (the account screen's rows read it so)

@@ -14,7 +14,7 @@ public final class a_2 {
         return mod.then(new modifier.Mod.Background(color));
     }
 
-    // settings (round 6): background on a modifier under its R8 name
+    // settings: background on a modifier under its R8 name
     public static modifier.Mod b(l0.r_2 mod, long color, Object shape) {
         return b((modifier.Mod) mod, color, shape);
     }

@@ -13,7 +13,7 @@ public final class d3_2 {
                 lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
-    // settings (round 6): with the modifier and the style under their R8 names
+    // settings: with the modifier and the style under their R8 names
     public static void b(String text, l0.r_2 mod, long color, long fontSize, Object fontStyle,
             font.FontWeight fontWeight, font.FontFamily fontFamily, long letterSpacing, Object textDecoration,
             style.TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,

@@ -10,6 +10,6 @@ public final class f3_2 extends Typography {
         this.l = styles[11];
     }
 
-    // settings (round 6): n labelMedium
+    // settings: n labelMedium
     public final T0.I_2 n = styles[13];
 }

@@ -29,12 +29,12 @@ class RemoteConfig {
         fun onFetched(config: RemoteConfig)
     }
 
-    // settings (round 6): the app-version item's latest-version lookup, answered at once like fetchValue
+    // settings: the app-version item's latest-version lookup, answered at once like fetchValue
     fun fetch(key: String, callback: versioncheck.VersionCallback) = callback.onValue(defaults[key])
 }
 
 /** Thrown when the remote config is used before it was set up. */
 class RemoteConfigInitalisationException : RemoteConfigException("Remote config is not initialised")
 
-// settings (round 6): the library's base of its errors (the app-version item catches it)
+// settings: the library's base of its errors (the app-version item catches it)
 open class RemoteConfigException(message: String) : Exception(message)

@@ -80,7 +80,7 @@ public final class ComposeHelpers {
         return context.getResources().getDimension(dimenRes) / context.getResources().getDisplayMetrics().density;
     }
 
-    // settings (round 6)
+    // settings
     /** Whether version [a] is above [b], part by part ("2.10" > "2.9"); a missing or non-numeric part counts as 0. */
     public static boolean isVersionGreater(String a, String b) {
         String[] left = a.trim().split("\\.");

@@ -102,7 +102,7 @@ extends AdsPresenter {
         updateUser(user);
     }
 
-    // settings (round 6): stand-in for the log-out and account-deletion confirmations' action (SettingsScreenActions 1, 3):
+    // settings: stand-in for the log-out and account-deletion confirmations' action (SettingsScreenActions 1, 3):
     // nothing in the app says what it does, so it shows the app's "something went wrong" message on the screen.
     public final void onActionClicked(Object action) {
         if (this.screenHost instanceof android.app.Activity) {

@@ -89,7 +89,7 @@ class SetThemeCoroutine(private val viewModel: SettingsViewModel, private val th
     }
 }
 
-// settings (round 6): the settings items' coroutines that app.settings.SettingsClickHandler launches
+// settings: the settings items' coroutines that app.settings.SettingsClickHandler launches
 /** The change-birthday item (SettingsClickHandler 11): the main screen's birthday picker (MainActionLambda 28). */
 class SettingsCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : SettingsViewModelJob() {
     override suspend fun run() {

@@ -28,7 +28,7 @@ public final class a_2 {
                 (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom));
     }
 
-    // settings (round 6): j padding(PaddingValues); the renderer's Scaffold gives no insets
+    // settings: j padding(PaddingValues); the renderer's Scaffold gives no insets
     public static modifier.Mod j(modifier.Mod mod, G.h0_2 padding) {
         return mod;
     }

@@ -17,14 +17,14 @@ public final class c_2 {
         return mod;
     }
 
-    // settings (round 6): c fillMaxSize's element, n height(dp)
+    // settings: c fillMaxSize's element, n height(dp)
     public static final FillElement c = new FillElement();
 
     public static modifier.Mod n(modifier.Mod mod, float height) {
         return r(mod, height);
     }
 
-    // settings (round 6): u wrapContentSize$default (a view's size wraps its content already)
+    // settings: u wrapContentSize$default (a view's size wraps its content already)
     public static l0.r_2 u(modifier.Mod mod, Object align, int mask) {
         return mod;
     }

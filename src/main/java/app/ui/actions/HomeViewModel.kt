@@ -917,7 +917,7 @@ class HomeViewModel(
     @JvmField val promptState = MutableStateFlow(PromptState.IDLE)
     @JvmField val ratingShownState = MutableStateFlow(false)
 
-    // settings (round 6): the main screen's notes-sync and events-upload dialog states (SettingsClickHandler 2-7)
+    // settings: the main screen's notes-sync and events-upload dialog states (SettingsClickHandler 2-7)
     @JvmField val syncNotesProgressDialogState = MutableStateFlow<Any>(main.SyncNotesProgress.HIDDEN)
     @JvmField val syncNotesRequestDialogState = MutableStateFlow<Any>(main.SyncNotesRequestDialogHidden)
     @JvmField val uploadEventsRequestDialogState = MutableStateFlow<Any>(upload.UploadRequestDialogHidden)

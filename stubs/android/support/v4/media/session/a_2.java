@@ -23,7 +23,7 @@ public final class a_2 {
         return unit.a.between(from.a, to.a);
     }
 
-    // settings (round 6): Modifier.clip(shape) (x); the renderer draws no shapes, so the modifier stays as it is
+    // settings: Modifier.clip(shape) (x); the renderer draws no shapes, so the modifier stays as it is
     public static modifier.Mod x(modifier.Mod mod, Object shape) {
         return mod;
     }

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import kotlin.Unit;
 
-/* subscription (issue 8): the built piece of ComposableVariantContent with its variant 2, the subscription screen of
+/* subscription: the built piece of ComposableVariantContent with its variant 2, the subscription screen of
    route id.a_2.r; the whole file, whose variants 0 and 1 call screens that aren't in the first commit, waits at the
    same path in pending/. */
 public final class ComposableVariantContent extends ch.n_2 implements bh.p_2 {

@@ -156,7 +156,7 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
             Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show()
         }
 
-        // settings (round 6): a screen-state constant the calendar-settings click reads (and leaves unused)
+        // settings: a screen-state constant the calendar-settings click reads (and leaves unused)
         const val SCREEN_STATE = 0
     }
 
@@ -171,13 +171,13 @@ abstract class BaseComposeActivity<V : BaseAdsPresenter> : AppCompatActivity() {
 
     // home_actions: a click of the home page, as the home actions log it
     fun logEvent(action: String, screen: String) = logClick(action, screen)
-    // home actions (round 6): whether the screen's selection dialog shows; a choice in it hides it (BranchLambda 6)
+    // home actions: whether the screen's selection dialog shows; a choice in it hides it (BranchLambda 6)
     val showSelectionDialog = kotlinx.coroutines.flow.MutableStateFlow(false)
 
-    // settings (round 6): a message with its title as text (the no-connection message of the data download)
+    // settings: a message with its title as text (the no-connection message of the data download)
     fun showMessage(title: String, message: String) = showMessageDialog(title, message, null)
 
-    // settings (round 6): the handler the settings clicks post their messages to
+    // settings: the handler the settings clicks post their messages to
     fun getViewProvider() = executors.HandlerExecutor()
 
     // widget settings: a question with content under its title (the month widget's performance warning)

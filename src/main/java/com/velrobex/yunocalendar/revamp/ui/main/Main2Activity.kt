@@ -1793,7 +1793,7 @@ class Main2Activity :
     // home_actions: an error of the anonymous feedback, in a message dialog
     fun showFeedbackMessage(title: String, message: String) = showMessageDialog(title, message)
 
-    // settings (round 6): what's new (SettingsClickHandler 4): nothing describes its content, so the app's version message
+    // settings: what's new (SettingsClickHandler 4): nothing describes its content, so the app's version message
     fun openWhatsNew() = showMessageDialog(getString(R.string.version_info_title), packageManager.getPackageInfo(packageName, 0).versionName ?: "")
 
     // widget settings: the context the widget settings' events pin with, and the rewarded ad that unlocks the month widget
