@@ -66,6 +66,7 @@ import app.theme.AppThemeDefaults;
 import ui.StringUtils;
 
 import java.util.List;
+import com.velrobex.yunocalendar.R;
 
 public final class CalendarSettingsCardLambda extends Lambda implements Function3 {
     @Override
@@ -164,17 +165,17 @@ public final class CalendarSettingsCardLambda extends Lambda implements Function
                 }
                 ComposerHelpers.applyNodeProperty(composer, setModifier, boxMaterialized);
                 Mod imageMod = SizeKt.n(base, 48);
-                android.support.v4.media.session.a_2.c(PainterResources.load(2131231305, 6, composer), null, imageMod, null, null, 0.0F, null,
+                android.support.v4.media.session.a_2.c(PainterResources.load(R.drawable.ic_stat_ic_notification, 6, composer), null, imageMod, null, null, 0.0F, null,
                         composer, 440, 120);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
-            if (!StringUtils.isBlank(headerText) && !Intrinsics.areEqual(headerText, com.google.common.util.concurrent.o_2.P(2131952584, composer))) {
+            if (!StringUtils.isBlank(headerText) && !Intrinsics.areEqual(headerText, com.google.common.util.concurrent.o_2.P(R.string.message_restarting_for_change, composer))) {
                 Mod buttonMod = SizeKt.u(base, null, 3);
                 ContentPadding padding = ButtonDefaults.c;
                 ButtonElevation elevation = ButtonDefaults.b(AppThemeDefaults.elevation(composer), 0, composer, 28);
-                ButtonColors colors = ButtonDefaults.a(CalendarUiUtils.resolveColor(2131099732, composer),
-                        CalendarUiUtils.resolveColor(2131100893, composer), 0L, composer, 12);
+                ButtonColors colors = ButtonDefaults.a(CalendarUiUtils.resolveColor(R.color.calendar_settings_button, composer),
+                        CalendarUiUtils.resolveColor(R.color.text_primary, composer), 0L, composer, 12);
                 ButtonKt.a(action, buttonMod, false, AppShapes.button, colors, elevation, null, padding, null, CalendarSettingsSingletons.buttonContent, composer, 805306416, 324);
             }
             composer.endGroup(true);

@@ -81,6 +81,7 @@ import images.AsyncImageKt;
 import node.NodeFactory;
 import node.NodeFieldSetters;
 import node.NodeSetter;
+import com.velrobex.yunocalendar.R;
 
 public final class DiscoverCardContent
 extends Lambda
@@ -115,7 +116,7 @@ implements Function2 {
                         RowScope bannerRef = childScope.createRef();
                         RowScope contentRef = childScope.createRef();
                         ModBuilder modifierBase = ModBuilder.Default;
-                        Mod bannerModifier = Modifier.constrainAs(androidx.compose.foundation.layout.c_2.r(modifierBase, ComposeHelpers.dpToPx(2131165686, composer)), bannerRef,
+                        Mod bannerModifier = Modifier.constrainAs(androidx.compose.foundation.layout.c_2.r(modifierBase, ComposeHelpers.dpToPx(R.dimen.discover_card_banner_height, composer)), bannerRef,
                                 DiscoverConstraints.bannerConstraints);
                         DiscoverySimplified discovery = this.discovery;
                         AsyncImageKt.AsyncImage(discovery.getBannerImageUrl(), null, bannerModifier, null, null, null, ContentScales.Crop, 0.0F, null, 0, composer,
@@ -191,18 +192,18 @@ implements Function2 {
                         String title = discovery.getTitle();
                         long titleSize = CrashReporter.sp(20);
                         FontWeight bold = FontWeight.Bold;
-                        d3_2.b(title, null, CalendarUiUtils.resolveColor(2131100893, composer), titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        d3_2.b(title, null, CalendarUiUtils.resolveColor(R.color.text_primary, composer), titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 199680, 0, 131026);
                         String subtitle = discovery.getSubtitle();
                         TextStyleHolder subtitleStyle = TextStyleHolder.copy(((f3_2) composer.consume(g3_2.a)).l, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211);
                         long subtitleSize = CrashReporter.sp(12);
-                        d3_2.b(subtitle, null, CalendarUiUtils.resolveColor(2131100895, composer), subtitleSize, null, null, null, 0L, null, null, 0L, 0,
+                        d3_2.b(subtitle, null, CalendarUiUtils.resolveColor(R.color.text_secondary, composer), subtitleSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, subtitleStyle, composer, 3072, 0, 65522);
                         String regions = TextFormatter.formatRegions(languageCode, discovery.getRegionList());
                         String location = discovery.getCityName() != null ? StringUtils.removeTrailing(discovery.getCityName() + ", " + regions, ", ") : regions;
                         Mod locationModifier = androidx.compose.foundation.layout.a_2.o(modifierBase, 0.0F, 4, 0.0F, 0.0F, 13);
                         long locationSize = CrashReporter.sp(12);
-                        d3_2.b(location, locationModifier, CalendarUiUtils.resolveColor(2131100893, composer), locationSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        d3_2.b(location, locationModifier, CalendarUiUtils.resolveColor(R.color.text_primary, composer), locationSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 199728, 0, 131024);
                         Mod dateRowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.o(modifierBase,
                                 0.0F, padding, 0.0F, 0.0F, 13), 1.0F));
@@ -257,16 +258,16 @@ implements Function2 {
                         Mod badgeModifier = Modifier.constrainAs(modifierBase, badgeRef, DiscoverConstraints.badgeConstraints);
                         composer.startReplaceGroup(84794411);
                         DiscoverySimplified discovery = this.discovery;
-                        long badgeColor = DiscoverKt.isVirtualEvent(discovery) ? CalendarUiUtils.resolveColor(2131099910, composer) : Color.Transparent;
+                        long badgeColor = DiscoverKt.isVirtualEvent(discovery) ? CalendarUiUtils.resolveColor(R.color.discover_virtual_badge, composer) : Color.Transparent;
                         composer.endGroup(false);
                         Mod badgeBackground = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(badgeModifier, badgeColor,
                                 ((c2) composer.consume(d2_2.a)).b), 8, 2);
                         composer.startReplaceGroup(84804823);
                         String badgeText = DiscoverKt.isVirtualEvent(discovery)
-                                ? com.google.common.util.concurrent.o_2.P(2131951967, composer) : "";
+                                ? com.google.common.util.concurrent.o_2.P(R.string.discover_virtual_event, composer) : "";
                         composer.endGroup(false);
                         long badgeSize = CrashReporter.sp(12);
-                        d3_2.b(badgeText, badgeBackground, CalendarUiUtils.resolveColor(2131099911, composer), badgeSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0,
+                        d3_2.b(badgeText, badgeBackground, CalendarUiUtils.resolveColor(R.color.discover_virtual_badge_text, composer), badgeSize, null, null, null, 0L, null, new TextAlign(3), 0L, 0,
                                 false, 0, 0, null, null, composer, 3072, 0, 130544);
                         composer.startReplaceGroup(84818917);
                         boolean badgeChanged = composer.changed(badgeRef);
@@ -280,7 +281,7 @@ implements Function2 {
                         Mod dateModifier = Modifier.constrainAs(modifierBase, dateRef, dateConstraints);
                         Calendar startCalendar = com.google.common.util.concurrent.p_2.Y(discovery.getStartDate());
                         Calendar endCalendar = com.google.common.util.concurrent.p_2.Y(discovery.getEndDate());
-                        String dateFormatPattern = com.google.common.util.concurrent.o_2.P(2131951925, composer);
+                        String dateFormatPattern = com.google.common.util.concurrent.o_2.P(R.string.discover_date_format, composer);
                         String languageCode = this.languageCode;
                         Locale locale = ResultKt.toLocale(languageCode);
                         DateFormat format = new SimpleDateFormat(dateFormatPattern, locale);
@@ -296,7 +297,7 @@ implements Function2 {
                             dateRange = "";
                         }
                         long dateSize = CrashReporter.sp(12);
-                        d3_2.b(dateRange, dateModifier, CalendarUiUtils.resolveColor(2131100895, composer), dateSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
+                        d3_2.b(dateRange, dateModifier, CalendarUiUtils.resolveColor(R.color.text_secondary, composer), dateSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
                                 null, null, composer, 3072, 3072, 122864);
                         composer.endGroup(false);
                     }
@@ -367,14 +368,14 @@ implements Function2 {
                         float smallPadding = 2;
                         Mod labelModifier = androidx.compose.foundation.layout.a_2.k(modifierBase, smallPadding);
                         composer.startReplaceGroup(1984784776);
-                        String costLabel = !StringUtils.isBlank(costText) ? com.google.common.util.concurrent.o_2.P(2131951957, composer) : "";
+                        String costLabel = !StringUtils.isBlank(costText) ? com.google.common.util.concurrent.o_2.P(R.string.discover_price_from, composer) : "";
                         composer.endGroup(false);
                         long labelSize = CrashReporter.sp(12);
-                        d3_2.b(costLabel, labelModifier, CalendarUiUtils.resolveColor(2131100895, composer), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        d3_2.b(costLabel, labelModifier, CalendarUiUtils.resolveColor(R.color.text_secondary, composer), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3120, 0, 131056);
                         long costSize = CrashReporter.sp(20);
                         FontWeight bold = FontWeight.Bold;
-                        d3_2.b(costText, null, CalendarUiUtils.resolveColor(2131099909, composer), costSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        d3_2.b(costText, null, CalendarUiUtils.resolveColor(R.color.discover_price, composer), costSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 199680, 0, 131026);
                         composer.endGroup(true);
                         Mod categoryPadding = androidx.compose.foundation.layout.a_2.m(modifierBase, 0.0F, smallPadding, 1);
@@ -412,11 +413,11 @@ implements Function2 {
                         String languageCode = this.languageCode;
                         String subcategoryText = TextFormatter.formatSubcategories(languageCode, subcategories);
                         long subcategorySize = CrashReporter.sp(12);
-                        d3_2.b(subcategoryText, null, CalendarUiUtils.resolveColor(2131100895, composer), subcategorySize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        d3_2.b(subcategoryText, null, CalendarUiUtils.resolveColor(R.color.text_secondary, composer), subcategorySize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 3072, 0, 131058);
                         String categoryText = TextFormatter.formatCategory(discovery.getCategory(), languageCode);
                         long categorySize = CrashReporter.sp(12);
-                        d3_2.b(categoryText, null, CalendarUiUtils.resolveColor(2131100895, composer), categorySize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        d3_2.b(categoryText, null, CalendarUiUtils.resolveColor(R.color.text_secondary, composer), categorySize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 3072, 0, 131058);
                         composer.endGroup(true);
                         composer.endGroup(false);

@@ -27,6 +27,7 @@ import runtime.Composer;
 import images.AsyncImageKt;
 
 import measure.ContentScales;
+import com.velrobex.yunocalendar.R;
 
 public final class FeaturedListContent
 extends Lambda
@@ -96,8 +97,8 @@ implements Function4 {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-169754673);
-                            DiscoverComposables.EmptyMessage(com.google.common.util.concurrent.o_2.P(2131953593, composer), ListSerializer.getDefault(),
-                                    CalendarUiUtils.resolveColor(2131099918, composer), onFeaturedClick, composer, 0);
+                            DiscoverComposables.EmptyMessage(com.google.common.util.concurrent.o_2.P(R.string.discover_view_all, composer), ListSerializer.getDefault(),
+                                    CalendarUiUtils.resolveColor(R.color.discover_view_all, composer), onFeaturedClick, composer, 0);
                             composer.endGroup(false);
                         }
                     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.velrobex.yunocalendar.R
 
 /**
  * The reminder settings screen's state: the reminder settings as the data manager reads them, and the user's changes,
@@ -44,7 +45,7 @@ class ReminderSettingsViewModel(private val home: HomeViewModel) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     fun setFestivalCultureEnabled(id: Int, enabled: Boolean) = change { preferences ->
         val key = PreferenceKeys.getSeptenaryKey(repository.context) as Preferences.Key<Set<String>>
-        val ids = preferences[key] ?: repository.context.resources.getStringArray(2130903063).toSet()
+        val ids = preferences[key] ?: repository.context.resources.getStringArray(R.array.reminder_default_region_ids).toSet()
         preferences[key] = if (enabled) ids + id.toString() else ids - id.toString()
     }
 

@@ -26,6 +26,7 @@ import subscription.SubscriptionAction
 import subscription.SubscriptionViewModel
 import swipe.SwipeDirection
 import swipe.SwipeForward
+import com.velrobex.yunocalendar.R
 
 // Bound function reference that dispatches to one of several targets, chosen by [case].
 class DispatchingLambda(arity: Int, receiver: Any?, jClass: Class<*>, name: String, desc: String, flags: Int, val case: Int) :
@@ -83,7 +84,7 @@ class DispatchingLambda(arity: Int, receiver: Any?, jClass: Class<*>, name: Stri
                                 BillingConnection.getInstance().connect(activity, helper, helper.isFetchingHistory)
                                 helper.skuDetailsMap = null
                                 helper.productInfoMap = null
-                                callback.onError(Throwable(activity.getString(2131952002)))
+                                callback.onError(Throwable(activity.getString(R.string.error_try_again)))
                             } else {
                                 val productInfoMap = helper.productInfoMap
                                 if (productInfoMap != null) {
@@ -158,7 +159,7 @@ class DispatchingLambda(arity: Int, receiver: Any?, jClass: Class<*>, name: Stri
                                     BillingConnection.getInstance().connect(activity, helper, helper.isFetchingHistory)
                                     helper.skuDetailsMap = null
                                     helper.productInfoMap = null
-                                    listener.onFailure(Throwable(activity.getString(2131952002)))
+                                    listener.onFailure(Throwable(activity.getString(R.string.error_try_again)))
                                 } else {
                                     val purchaseHistory = helper.purchaseHistory
                                     if (purchaseHistory != null) {

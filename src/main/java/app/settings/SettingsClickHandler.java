@@ -74,6 +74,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import com.velrobex.yunocalendar.R;
 
 public class SettingsClickHandler extends internal.FunctionReference implements bh.a_2 {
    public final int actionId;
@@ -185,46 +186,46 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
          if (host != null) {
             SettingsChangeHandler languageHandler = new SettingsChangeHandler(settingsViewModel, 0);
             Main2Activity activity = (Main2Activity)host;
-            String[] languageNames = activity.getResources().getStringArray(2130903045);
+            String[] languageNames = activity.getResources().getStringArray(R.array.settings_languages);
             ArrayList<String> languageCodes = new ArrayList<>(languageNames.length);
 
             // Map each language display name to its language code, falling back to English
             for (String languageName : languageNames) {
                String code = "en";
-               if (!TextUtils.isEmpty(languageName) && !StringsKt.equals(languageName, activity.getString(2131951996), true)) {
-                  if (StringsKt.equals(languageName, activity.getString(2131951917), true)) {
+               if (!TextUtils.isEmpty(languageName) && !StringsKt.equals(languageName, activity.getString(R.string.language_english), true)) {
+                  if (StringsKt.equals(languageName, activity.getString(R.string.language_danish), true)) {
                      code = "da";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131952119), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_german), true)) {
                      code = "de";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131953357), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_spanish), true)) {
                      code = "es";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131952093), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_french), true)) {
                      code = "fr";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131952393), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_hindi), true)) {
                      code = "hi";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131952448), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_indonesian), true)) {
                      code = "in";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131952459), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_italian), true)) {
                      code = "it";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131952462), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_japanese), true)) {
                      code = "ja";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131952560), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_korean), true)) {
                      code = "ko";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131952685), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_malay), true)) {
                      code = "ms";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131951984), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_dutch), true)) {
                      code = "nl";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131953041), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_portuguese), true)) {
                      code = "pt";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131953268), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_romanian), true)) {
                      code = "ro";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131953269), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_russian), true)) {
                      code = "ru";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131953417), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_thai), true)) {
                      code = "th";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131951845), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_chinese_simplified), true)) {
                      code = "zh_cn";
-                  } else if (StringsKt.equals(languageName, activity.getString(2131951846), true)) {
+                  } else if (StringsKt.equals(languageName, activity.getString(R.string.language_chinese_traditional), true)) {
                      code = "zh_tw";
                   }
                }
@@ -236,7 +237,7 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
             ArrayList<String> localeTags = new ArrayList<>();
 
             // Collect the locales declared in the app's locale config resource
-            XmlResourceParser xml = activity.getResources().getXml(2132148235);
+            XmlResourceParser xml = activity.getResources().getXml(R.xml.locales_config);
             try {
                while(xml.getEventType() != 1) {
                   if (xml.getEventType() == 2 && "locale".equals(xml.getName())) {
@@ -277,7 +278,7 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
                languageOptions.add(new Pair<>(code, displayName));
             }
 
-            MessageSource title = new MessageSource(2131953295);
+            MessageSource title = new MessageSource(R.string.settings_choose_option);
             ArrayList<MessageText> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageOptions, 10));
             for (Pair<String, String> option : languageOptions) {
                items.add(new MessageText(option.getSecond()));
@@ -293,9 +294,9 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
          if (host != null) {
             SettingsChangeHandler themeHandler = new SettingsChangeHandler(settingsViewModel, 1);
             Main2Activity activity = (Main2Activity)host;
-            String[] themeNames = activity.getResources().getStringArray(2130903068);
+            String[] themeNames = activity.getResources().getStringArray(R.array.settings_themes);
             List<String> themes = ArraysKt.asList(themeNames);
-            MessageSource title = new MessageSource(2131953295);
+            MessageSource title = new MessageSource(R.string.settings_choose_option);
             ArrayList<MessageText> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
             for (String theme : themes) {
                items.add(new MessageText(theme));
@@ -380,8 +381,8 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
             activity.trackEvent("Settings", "Pressed Share");
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", activity.getString(2131953340, activity.getString(2131951985)));
-            activity.getActivityContext().startActivity(Intent.createChooser(intent, activity.getString(2131953339)));
+            intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.share_app_text, activity.getString(R.string.share_app_link)));
+            activity.getActivityContext().startActivity(Intent.createChooser(intent, activity.getString(R.string.share_chooser_title)));
          }
          break;
       }
@@ -410,8 +411,8 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
          if (host != null) {
             SettingsScreenActions onConfirm = new SettingsScreenActions(settingsViewModel, 3);
             Main2Activity activity = (Main2Activity)host;
-            MessageSource title = new MessageSource(2131951653);
-            MessageSource message = new MessageSource(2131951651);
+            MessageSource title = new MessageSource(R.string.account_log_out_cancel);
+            MessageSource message = new MessageSource(R.string.account_delete_message);
             MessageSource positiveText = new MessageSource(android.R.string.ok);
             MessageSource negativeText = new MessageSource(android.R.string.cancel);
             ActivityCallback onPositive = new ActivityCallback(19, activity, onConfirm);
@@ -469,7 +470,7 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
       case 25: {
          BaseScreenHost host = (BaseScreenHost)((SettingsViewModel)target).screenHost;
          if (host != null) {
-            ((Main2Activity)host).openContactUs(2131951904);
+            ((Main2Activity)host).openContactUs(R.string.settings_item_contact_us);
          }
          break;
       }
@@ -478,7 +479,7 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
          if (host != null) {
             Main2Activity activity = (Main2Activity)host;
             CalendarSyncHelper.logEvent(activity, "Settings", "Pressed Feedback");
-            OnBoardingNavigation.showRatingFeedback(activity.getActivityContext(), activity.getString(2131953358), activity.getString(2131953360), activity.getString(2131951707) + " User", activity.getString(2131953359), "", 2131952836, activity.inAppPurchaseLauncher);
+            OnBoardingNavigation.showRatingFeedback(activity.getActivityContext(), activity.getString(R.string.rating_feedback_email), activity.getString(R.string.rating_feedback_subject), activity.getString(R.string.app_name) + " User", activity.getString(R.string.rating_feedback_prompt), "", R.string.feedback_chooser_title, activity.inAppPurchaseLauncher);
          }
          break;
       }
@@ -501,17 +502,17 @@ public class SettingsClickHandler extends internal.FunctionReference implements 
          if (!TextUtils.isEmpty(settingsViewModel.lastError) && !TextUtils.isEmpty(settingsViewModel.lastTitle)) {
             boolean notGreater = !ComposeHelpers.isVersionGreater(settingsViewModel.lastError, settingsViewModel.lastTitle);
             String syncTime = DateFormat.getDateTimeInstance().format(new Date(settingsViewModel.lastSyncTime));
-            String status = settingsViewModel.getString(notGreater ? 2131951805 : 2131951803);
+            String status = settingsViewModel.getString(notGreater ? R.string.calendar_data_version_up_to_date : R.string.calendar_data_version_newer_available);
             BaseScreenHost host = (BaseScreenHost)settingsViewModel.screenHost;
             if (host != null) {
-               String title = settingsViewModel.getString(2131951799);
-               String message = StringsKt.trimIndent("\n     " + status + "\n     " + settingsViewModel.getString(2131951802) + syncTime + "\n     ");
+               String title = settingsViewModel.getString(R.string.title_calendar_data_version);
+               String message = StringsKt.trimIndent("\n     " + status + "\n     " + settingsViewModel.getString(R.string.calendar_data_version_last_updated) + syncTime + "\n     ");
                ((BaseComposeActivity)host).showMessageDialog(title, message, null);
             }
          } else {
             BaseScreenHost host = (BaseScreenHost)settingsViewModel.screenHost;
             if (host != null) {
-               String message = settingsViewModel.getString(2131952002);
+               String message = settingsViewModel.getString(R.string.error_try_again);
                BaseComposeActivity activity = (BaseComposeActivity)host;
                if (!activity.isFinishing()) {
                   HandlerExecutor viewProvider = activity.getViewProvider();

@@ -43,6 +43,7 @@ import style.LineHeightStyle;
 
 import graphics.Color;
 import graphics.ColorKt;
+import com.velrobex.yunocalendar.R;
 
 public abstract class AppThemeDefaults {
 
@@ -313,11 +314,11 @@ public abstract class AppThemeDefaults {
             composer.t();
             if (darkTheme) {
                 composer.e0(618762028);
-                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), CalendarUiUtils.resolveColor(2131099818, composer), CalendarUiUtils.resolveColor(2131099805, composer), CalendarUiUtils.resolveColor(2131099758, composer));
+                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), CalendarUiUtils.resolveColor(R.color.card_accent_light, composer), CalendarUiUtils.resolveColor(R.color.card_accent, composer), CalendarUiUtils.resolveColor(R.color.card_secondary, composer));
                 composer.s(false);
             } else {
                 composer.e0(619022955);
-                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), CalendarUiUtils.resolveColor(2131099805, composer), CalendarUiUtils.resolveColor(2131099818, composer), CalendarUiUtils.resolveColor(2131099758, composer));
+                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), CalendarUiUtils.resolveColor(R.color.card_accent, composer), CalendarUiUtils.resolveColor(R.color.card_accent_light, composer), CalendarUiUtils.resolveColor(R.color.card_secondary, composer));
                 composer.s(false);
             }
             StatusBarController statusBarController = StatusBarControllerKt.rememberStatusBarController(composer);
@@ -379,11 +380,11 @@ public abstract class AppThemeDefaults {
             composer.t();
             if (darkTheme) {
                 composer.e0(-892293498);
-                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), CalendarUiUtils.resolveColor(2131099818, composer), CalendarUiUtils.resolveColor(2131099805, composer), CalendarUiUtils.resolveColor(2131099758, composer));
+                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), CalendarUiUtils.resolveColor(R.color.card_accent_light, composer), CalendarUiUtils.resolveColor(R.color.card_accent, composer), CalendarUiUtils.resolveColor(R.color.card_secondary, composer));
                 composer.s(false);
             } else {
                 composer.e0(-892032571);
-                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), CalendarUiUtils.resolveColor(2131099805, composer), CalendarUiUtils.resolveColor(2131099818, composer), CalendarUiUtils.resolveColor(2131099758, composer));
+                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), CalendarUiUtils.resolveColor(R.color.card_accent, composer), CalendarUiUtils.resolveColor(R.color.card_accent_light, composer), CalendarUiUtils.resolveColor(R.color.card_secondary, composer));
                 composer.s(false);
             }
             StatusBarController statusBarController = StatusBarControllerKt.rememberStatusBarController(composer);
@@ -439,11 +440,11 @@ public abstract class AppThemeDefaults {
             composer.t();
             if (darkTheme) {
                 composer.e0(1913772281);
-                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), CalendarUiUtils.resolveColor(2131099822, composer), CalendarUiUtils.resolveColor(2131099809, composer), CalendarUiUtils.resolveColor(2131099759, composer));
+                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), CalendarUiUtils.resolveColor(R.color.surface_accent_light, composer), CalendarUiUtils.resolveColor(R.color.surface_accent, composer), CalendarUiUtils.resolveColor(R.color.surface_secondary, composer));
                 composer.s(false);
             } else {
                 composer.e0(1914033208);
-                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), CalendarUiUtils.resolveColor(2131099809, composer), CalendarUiUtils.resolveColor(2131099822, composer), CalendarUiUtils.resolveColor(2131099759, composer));
+                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), CalendarUiUtils.resolveColor(R.color.surface_accent, composer), CalendarUiUtils.resolveColor(R.color.surface_accent_light, composer), CalendarUiUtils.resolveColor(R.color.surface_secondary, composer));
                 composer.s(false);
             }
             StatusBarController statusBarController = StatusBarControllerKt.rememberStatusBarController(composer);

@@ -11,6 +11,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import graphics.Color;
 
 import tokens.ColorTokens;
+import com.velrobex.yunocalendar.R;
 
 public abstract class ThemeColors {
 
@@ -24,12 +25,12 @@ public abstract class ThemeColors {
 
     public static final ColorScheme darkColorScheme(Composer composer) {
         composer.e0(103279319);
-        long primary = CalendarUiUtils.resolveColor(2131099803, composer);
-        long inversePrimary = CalendarUiUtils.resolveColor(2131100143, composer);
-        long secondary = CalendarUiUtils.resolveColor(2131099756, composer);
-        long background = CalendarUiUtils.resolveColor(2131099687, composer);
-        long onBackground = CalendarUiUtils.resolveColor(2131100893, composer);
-        long onSurface = CalendarUiUtils.resolveColor(2131100893, composer);
+        long primary = CalendarUiUtils.resolveColor(R.color.primary_dark, composer);
+        long inversePrimary = CalendarUiUtils.resolveColor(R.color.primary, composer);
+        long secondary = CalendarUiUtils.resolveColor(R.color.calendar_secondary, composer);
+        long background = CalendarUiUtils.resolveColor(R.color.calendar_background, composer);
+        long onBackground = CalendarUiUtils.resolveColor(R.color.text_primary, composer);
+        long onSurface = CalendarUiUtils.resolveColor(R.color.text_primary, composer);
 
         // The mask -90162 marks the six colors passed here; all other colors keep their defaults.
         ColorScheme colorScheme = ColorSchemeKt.e(primary, inversePrimary, secondary, background, onBackground, onSurface, -90162);
@@ -39,14 +40,14 @@ public abstract class ThemeColors {
 
     public static final ColorScheme lightColorScheme(Composer composer) {
         composer.e0(-2005693285);
-        long primary = CalendarUiUtils.resolveColor(2131100143, composer);
-        long inversePrimary = CalendarUiUtils.resolveColor(2131099810, composer);
-        long secondary = CalendarUiUtils.resolveColor(2131099756, composer);
+        long primary = CalendarUiUtils.resolveColor(R.color.primary, composer);
+        long inversePrimary = CalendarUiUtils.resolveColor(R.color.primary_inverse, composer);
+        long secondary = CalendarUiUtils.resolveColor(R.color.calendar_secondary, composer);
         long onPrimary = Color.b;
         long onSecondary = Color.e;
-        long background = CalendarUiUtils.resolveColor(2131099687, composer);
-        long onBackground = CalendarUiUtils.resolveColor(2131100893, composer);
-        long onSurface = CalendarUiUtils.resolveColor(2131100893, composer);
+        long background = CalendarUiUtils.resolveColor(R.color.calendar_background, composer);
+        long onBackground = CalendarUiUtils.resolveColor(R.color.text_primary, composer);
+        long onSurface = CalendarUiUtils.resolveColor(R.color.text_primary, composer);
 
         CompositionLocalKey localColorScheme = ColorSchemeKt.a;
         long primaryContainer = ColorTokens.n;

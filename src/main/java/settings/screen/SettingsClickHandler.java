@@ -31,6 +31,7 @@ import message.MessageText;
 import upload.UploadRequestDialogHidden;
 
 import java.util.Collection;
+import com.velrobex.yunocalendar.R;
 
 public final /* synthetic */ class SettingsClickHandler extends FunctionReference implements bh.a_2 {
     public final /* synthetic */ int actionKind;
@@ -46,20 +47,20 @@ public final /* synthetic */ class SettingsClickHandler extends FunctionReferenc
         switch (this.actionKind) {
             case 0: {
                 SettingsViewModel viewModel = (SettingsViewModel) obj;
-                String message = viewModel.getString(2131951804);
+                String message = viewModel.getString(R.string.message_download_latest_calendar_data);
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((AppDataManager) viewModel.dataManager).context
                         .getSystemService("connectivity")).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                     if (host != null) {
-                        ((BaseComposeActivity) host).showConfirmationDialog(new MessageSource(2131951799), null, new MessageText(message),
-                                new MessageSource(2131951800), new MessageSource(android.R.string.cancel),
+                        ((BaseComposeActivity) host).showConfirmationDialog(new MessageSource(R.string.title_calendar_data_version), null, new MessageText(message),
+                                new MessageSource(R.string.action_download), new MessageSource(android.R.string.cancel),
                                 new SettingsViewModelCallback(viewModel, 0), null, false);
                     }
                 } else {
                     BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                     if (host != null) {
-                        String noConnectionMessage = viewModel.getString(2131952928);
+                        String noConnectionMessage = viewModel.getString(R.string.data_update_no_connection);
                         ((BaseComposeActivity) host).showMessage("", noConnectionMessage);
                     }
                 }

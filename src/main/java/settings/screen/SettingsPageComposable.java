@@ -11,6 +11,7 @@ import icons.CalendarUiHelpers;
 import internal.Lambda;
 import app.theme.AppThemeDefaults;
 import widgets.ListSerializer;
+import com.velrobex.yunocalendar.R;
 
 public final class SettingsPageComposable extends Lambda implements Function2 {
     public static final SettingsPageComposable contentLambda;
@@ -41,7 +42,7 @@ public final class SettingsPageComposable extends Lambda implements Function2 {
                 if ((i & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    d3_2.b(com.google.common.util.concurrent.o_2.P(2131951676, composer), null, AppThemeDefaults.getContentColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    d3_2.b(com.google.common.util.concurrent.o_2.P(R.string.settings_screen_title, composer), null, AppThemeDefaults.getContentColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.a;
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import kotlinx.coroutines.launch
 import message.MessageSource
+import com.velrobex.yunocalendar.R
 
 /**
  * The confirm button of the settings screen's "download the latest calendar data" dialog (SettingsClickHandler 0):
@@ -23,7 +24,7 @@ class SettingsViewModelCallback(private val viewModel: SettingsViewModel, privat
             if (!version.isNullOrBlank()) {
                 viewModel.dataManager.saveCalendarDataVersion(version)
                 viewModel.onScreenResumed() // the item reads the new version
-                host?.showMessageDialog(MessageSource(2131951799), MessageSource(2131951801))
+                host?.showMessageDialog(MessageSource(R.string.title_calendar_data_version), MessageSource(R.string.message_calendar_data_updated))
             }
         }
     }

@@ -21,6 +21,7 @@ import logging.AppLogger;
 import tasks.BuildersKt;
 import message.MessageSource;
 import ui.StringUtils;
+import com.velrobex.yunocalendar.R;
 
 public final /* synthetic */ class SettingsViewModelCollector implements FlowCollector {
     public final /* synthetic */ int kind;
@@ -85,9 +86,9 @@ public final /* synthetic */ class SettingsViewModelCollector implements FlowCol
                     AppLogger.log("adsConsentPreference: " + adsConsentPreference);
                 } while (!requestSink.compareAndSet(value,
                         settingsViewModel.getAdsFlag() == Flag.NO
-                        ? new SettingsScreenAdsButtonUiValues(new MessageSource(2131951688), false, false, false, false,
+                        ? new SettingsScreenAdsButtonUiValues(new MessageSource(R.string.settings_item_ads_removed), false, false, false, false,
                         adsConsentPreference)
-                        : new SettingsScreenAdsButtonUiValues(new MessageSource(2131953247), true, true, hasUserProfile,
+                        : new SettingsScreenAdsButtonUiValues(new MessageSource(R.string.settings_item_remove_ads), true, true, hasUserProfile,
                         isPrivacyOptionsButtonVisible, adsConsentPreference)));
                 return unit;
             }

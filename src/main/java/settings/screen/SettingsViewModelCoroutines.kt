@@ -16,6 +16,7 @@ import message.MessageSource
 import message.MessageText
 import app.calendar.ComposeHelpers
 import theme.CalendarUiHelpers
+import com.velrobex.yunocalendar.R
 
 /*
  * The coroutines SettingsViewModel starts when it is made. Each is the Function2 (scope, continuation) that launch
@@ -47,7 +48,7 @@ class LoadSettingsCoroutine(private val dataManager: DataManager, private val vi
     override suspend fun run() {
         viewModel.screenFlow.value = MessageSource(CalendarUiHelpers.themeResourceId((dataManager as AppDataManager).getAppTheme()))
         viewModel.lastTitle = dataManager.getDataVersion(false)
-        viewModel.lastError = dataManager.dataVersionStore.getLatestVersion().ifEmpty { viewModel.getString(2131951807) }
+        viewModel.lastError = dataManager.dataVersionStore.getLatestVersion().ifEmpty { viewModel.getString(R.string.calendar_data_version) }
         viewModel.lastSyncTime = dataManager.getLastCalendarDataCheckTime()
         viewModel.settingsFlow.value = Og.Pair(MessageText(viewModel.lastTitle), !ComposeHelpers.isVersionGreater(viewModel.lastError, viewModel.lastTitle))
     }

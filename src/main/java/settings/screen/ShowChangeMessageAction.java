@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import message.MessageSource;
+import com.velrobex.yunocalendar.R;
 
 public final class ShowChangeMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
@@ -44,24 +45,24 @@ public final class ShowChangeMessageAction extends SuspendLambda implements Func
                     if (hashCode == 1332210851 && str.equals("CHANGED_LANGUAGE")) {
                         ComposeViewHost composeViewHost = (ComposeViewHost) this.viewModel.screenHost;
                         if (composeViewHost != null) {
-                            MessageSource messageSource = new MessageSource(2131952561);
-                            MessageSource messageSource2 = new MessageSource(2131952562);
+                            MessageSource messageSource = new MessageSource(R.string.title_language);
+                            MessageSource messageSource2 = new MessageSource(R.string.message_language_changed);
                             ((BaseComposeActivity) composeViewHost).showMessageDialog(messageSource, messageSource2);
                         }
                     }
                 } else if (str.equals("CHANGED_THEME")) {
                     ComposeViewHost composeViewHost2 = (ComposeViewHost) this.viewModel.screenHost;
                     if (composeViewHost2 != null) {
-                        MessageSource messageSource3 = new MessageSource(2131951709);
-                        MessageSource messageSource4 = new MessageSource(2131953418);
+                        MessageSource messageSource3 = new MessageSource(R.string.title_theme);
+                        MessageSource messageSource4 = new MessageSource(R.string.message_theme_changed);
                         ((BaseComposeActivity) composeViewHost2).showMessageDialog(messageSource3, messageSource4);
                     }
                 }
             } else if (str.equals("CALENDAR_DATA_UPDATED")) {
                 ComposeViewHost composeViewHost3 = (ComposeViewHost) this.viewModel.screenHost;
                 if (composeViewHost3 != null) {
-                    MessageSource messageSource5 = new MessageSource(2131951799);
-                    MessageSource messageSource6 = new MessageSource(2131951801);
+                    MessageSource messageSource5 = new MessageSource(R.string.title_calendar_data_version);
+                    MessageSource messageSource6 = new MessageSource(R.string.message_calendar_data_updated);
                     ((BaseComposeActivity) composeViewHost3).showMessageDialog(messageSource5, messageSource6);
                 }
             }

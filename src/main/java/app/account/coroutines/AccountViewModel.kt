@@ -63,7 +63,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
     fun onEvent(event: AccountEvent) {
         when(event) {
             AccountEvent.ContactUs -> {
-                (view as? Main2Activity)?.openContactUs(2131951989)
+                (view as? Main2Activity)?.openContactUs(R.string.account_log_out)
             }
             AccountEvent.ChangePassword -> {
                 (view as? Main2Activity)?.let {
@@ -89,10 +89,10 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
             }
             AccountEvent.ConfirmLogout -> {
                 (view as? BaseComposeActivity<*>)?.showListDialog(
-                    ResourceText(2131951883),
+                    ResourceText(R.string.account_log_out_title),
                     listOf(
-                        ResourceText(2131951989),
-                        ResourceText(2131951653),
+                        ResourceText(R.string.account_log_out),
+                        ResourceText(R.string.account_log_out_cancel),
                     ),
                 ) { selectedIndex ->
                     when(selectedIndex) {
@@ -193,7 +193,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
             (view as? BaseComposeActivity<*>)?.hideLoading()
             if(response.hasError()) {
                 (view as? BaseComposeActivity<*>)?.showAlertDialog(
-                    ResourceText(2131952003),
+                    ResourceText(R.string.account_update_error_title),
                     StringText(response.message)
                 )
             } else {
@@ -201,8 +201,8 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
                 refresh()
                 (view as? BaseComposeActivity<*>)?.apply {
                     showMessageDialog(
-                        ResourceText(2131951672),
-                        ResourceText(2131951671),
+                        ResourceText(R.string.account_profile_updated_title),
+                        ResourceText(R.string.account_profile_updated),
                         null,
                     )
                 }
@@ -222,15 +222,15 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
             (view as? BaseComposeActivity<*>)?.hideLoading()
             if(response.hasError()) {
                 (view as? BaseComposeActivity<*>)?.showAlertDialog(
-                    ResourceText(2131952003),
+                    ResourceText(R.string.account_update_error_title),
                     StringText(response.message)
                 )
             } else {
                 refresh()
                 (view as? BaseComposeActivity<*>)?.apply {
                     showMessageDialog(
-                        ResourceText(2131951672),
-                        ResourceText(2131951671),
+                        ResourceText(R.string.account_profile_updated_title),
+                        ResourceText(R.string.account_profile_updated),
                         null,
                     )
                 }
@@ -242,20 +242,20 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
     }
 
     private fun showEditNameDialog(activity: Main2Activity, initialValue: String, nameCallback: NameCallback) {
-        val dialogView = View.inflate(activity, 2131558793, null)
+        val dialogView = View.inflate(activity, R.layout.dialog_edit_name, null)
         val editText = (dialogView.findViewById<View>(R.id.text_name) as EditText).apply {
-            setHint(2131951669)
+            setHint(R.string.account_name)
             setText(initialValue)
         }
 
-        val builder = MaterialAlertDialogBuilder(activity, 2132017159)
-        builder.setTitle(2131951669)
+        val builder = MaterialAlertDialogBuilder(activity, R.style.AccountDialogTheme)
+        builder.setTitle(R.string.account_name)
         builder.setView(dialogView)
         builder.setCancelable(true)
-        builder.setPositiveButton(2131952946) { _, _ ->
+        builder.setPositiveButton(R.string.account_name_save) { _, _ ->
             nameCallback.onNameTyped(editText.editableText.toString())
         }
-        builder.setNegativeButton(2131951829, null)
+        builder.setNegativeButton(R.string.account_cancel, null)
 
         val dialog = builder.create()
         dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
@@ -310,7 +310,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
             inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
             setHint(R.string.account_password_hint)
         }
-        MaterialAlertDialogBuilder(activity, 2132017159)
+        MaterialAlertDialogBuilder(activity, R.style.AccountDialogTheme)
             .setTitle(R.string.account_delete_password_title)
             .setView(passwordField)
             .setPositiveButton(R.string.account_delete_confirm) { _, _ ->

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Set;
 
 import util.PreferenceStore;
+import com.velrobex.yunocalendar.R;
 
 public abstract class AdsPresenter extends BaseAdsPresenter {
 
@@ -56,7 +57,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
                 dataManager, "dataManager");
 
         this.errorMessages = Pg.L_2.I0(
-                new String[]{this.getString(2131953348)});
+                new String[]{this.getString(R.string.sku_remove_ads_id)});
 
         this.pendingEvents = new LinkedHashSet();
 
@@ -117,7 +118,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
 
                 mj.d_2.b().i(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
-                                new text.MessageSource(2131952400)));
+                                new text.MessageSource(R.string.action_sign_in)));
 
 
                 YunoCalendarIapBaseComposeActivity attachedActivity =
@@ -153,7 +154,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
 
                 mj.d_2.b().i(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
-                                new text.MessageSource(2131952400)));
+                                new text.MessageSource(R.string.action_sign_in)));
 
 
                 YunoCalendarIapBaseComposeActivity attachedActivity =
@@ -264,7 +265,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
 
                 mj.d_2.b().i(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
-                                new text.MessageSource(2131952400)));
+                                new text.MessageSource(R.string.action_sign_in)));
 
 
                 YunoCalendarIapBaseComposeActivity attachedActivity =
@@ -299,7 +300,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
 
                 mj.d_2.b().i(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
-                                new text.MessageSource(2131952400)));
+                                new text.MessageSource(R.string.action_sign_in)));
 
 
                 YunoCalendarIapBaseComposeActivity attachedActivity =
@@ -357,7 +358,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
         if (user == null && this.user.a.getValue() != null) {
             BaseScreenHost attachedScreen = (BaseScreenHost) this.screenHost;
             if (attachedScreen != null) {
-                PreferenceStore.showToast(attachedScreen, 2131952602);
+                PreferenceStore.showToast(attachedScreen, R.string.logged_out_success);
             }
         }
 

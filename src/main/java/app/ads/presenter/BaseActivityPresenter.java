@@ -13,6 +13,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Locale;
+import com.velrobex.yunocalendar.R;
 
 public abstract class BaseActivityPresenter extends base.BasePresenter {
     public boolean retryPending;
@@ -77,7 +78,7 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
 
                 mj.d_2.b().i(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
-                                new text.MessageSource(2131952400)));
+                                new text.MessageSource(R.string.action_sign_in)));
 
 
                 app.ads.presenter.AdsView retryListenerView = (app.ads.presenter.AdsView) this.view;
@@ -108,7 +109,7 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
 
                 mj.d_2.b().i(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
-                                new text.MessageSource(2131952400)));
+                                new text.MessageSource(R.string.action_sign_in)));
 
 
                 app.ads.presenter.AdsView retryListenerView = (app.ads.presenter.AdsView) this.view;
@@ -169,7 +170,7 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
 
                 mj.d_2.b().i(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
-                                new text.MessageSource(2131952400)));
+                                new text.MessageSource(R.string.action_sign_in)));
 
 
                 app.ads.presenter.AdsView errorView = (app.ads.presenter.AdsView) this.view;
@@ -197,7 +198,7 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
 
                 mj.d_2.b().i(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
-                                new text.MessageSource(2131952400)));
+                                new text.MessageSource(R.string.action_sign_in)));
 
 
                 app.ads.presenter.AdsView errorView = (app.ads.presenter.AdsView) this.view;

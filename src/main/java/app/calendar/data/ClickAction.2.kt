@@ -24,6 +24,7 @@ import zodiac.ZodiacDialogShown as ZodiacDialogState
 import zodiac.ZodiacViewModel
 import java.util.Calendar
 import years.YearHelper
+import com.velrobex.yunocalendar.R
 
 /**
  * Bound function reference; [caseId] selects which member of the bound receiver is invoked.
@@ -82,12 +83,12 @@ class ClickAction(
                 val p = receiver as MessageSource
                 p.navigator?.let { c -> CalendarSyncHelper.logClick(c as BaseComposeActivity<*>, "onRegionFilterClick", "Holiday Screen") }
                 val ds = (p.dataManager as CalendarRepository).getLanguageCode()
-                p.navigator?.let { c -> val name = MessageSourceText(2131953297) ; val regions = p.regions.value.map { r -> MessageText(RegionNames.displayName(r, ds)) } ; val cb = RegionCallback(p, 3) ; (c as BaseComposeActivity<*>).showListDialog(name, regions, cb) }
+                p.navigator?.let { c -> val name = MessageSourceText(R.string.holiday_filter_region) ; val regions = p.regions.value.map { r -> MessageText(RegionNames.displayName(r, ds)) } ; val cb = RegionCallback(p, 3) ; (c as BaseComposeActivity<*>).showListDialog(name, regions, cb) }
             }
             8 -> {
                 val p = receiver as MessageSource
                 p.navigator?.let { c -> CalendarSyncHelper.logClick(c as BaseComposeActivity<*>, "onMonthFilterClick", "Holiday Screen") }
-                p.navigator?.let { c -> val name = MessageSourceText(2131953296) ; val months = p.months ; val cb = RegionCallback(p, 2) ; (c as BaseComposeActivity<*>).showListDialog(name, months, cb) }
+                p.navigator?.let { c -> val name = MessageSourceText(R.string.holiday_filter_month) ; val months = p.months ; val cb = RegionCallback(p, 2) ; (c as BaseComposeActivity<*>).showListDialog(name, months, cb) }
             }
             16 -> {
                 val p = receiver as ZodiacViewModel
@@ -107,13 +108,13 @@ class ClickAction(
             }
             20 -> {
                 val p = receiver as ActionOwner
-                if ((p.dataManager as CalendarRepositoryImpl).context.resources.getBoolean(2131034143)) {
+                if ((p.dataManager as CalendarRepositoryImpl).context.resources.getBoolean(R.bool.settings_remove_ads_alternate_item)) {
                     if (p.shouldShowAds() == ShowAdsState.YES) {
                         p.navigator?.let { c ->
                             val cb = ActionCallback(p, 1)
                             val activity = c as Main2Activity
                             CalendarSyncHelper.logEvent(activity, "In App Purchase", "Remove Ads Button Clicked")
-                            val productId = activity.getString(2131953348)
+                            val productId = activity.getString(R.string.sku_remove_ads_id)
                             val request = PurchaseHelper.getInstance(activity).getPurchaseHelper()
                             request.activity = activity
                             request.productId = productId
@@ -125,7 +126,7 @@ class ClickAction(
                                 BillingManager.getInstance().connect(activity, request, request.isFetchingHistory)
                                 request.skuDetailsMap = null
                                 request.productInfoMap = null
-                                val message = activity.getString(2131952002)
+                                val message = activity.getString(R.string.error_try_again)
                                 cb.onFailure(Throwable(message))
                             } else {
                                 val productDetailsMap = request.productInfoMap

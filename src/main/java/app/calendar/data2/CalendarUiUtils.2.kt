@@ -36,6 +36,7 @@ import java.util.Arrays
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import com.velrobex.yunocalendar.R
 
 fun resolveColor(colorRes: Int, composer: Z.p_2): Long {
     val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
@@ -420,7 +421,7 @@ fun BirthdayListContent(
     composer.e0(-2076610721)
     if (!isSignedIn) {
         AppHelpers.SignInPrompt(
-            com.google.common.util.concurrent.o_2.P(2131951758, composer),
+            com.google.common.util.concurrent.o_2.P(R.string.birthday_sign_in_prompt, composer),
             onSignInClick,
             composer,
             (changed shr 21) and 0x70,

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.KeyHelper;
+import com.velrobex.yunocalendar.R;
 
 public final class AccountSettingsFlagWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
@@ -44,7 +45,7 @@ public final class AccountSettingsFlagWriter extends SuspendLambda implements Fu
         MutablePreferences mutablePreferences = (MutablePreferences) this.p$0;
         Context context = this.this$0.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(2131952484);
+        String string = context.getString(R.string.account_settings_flag_key_c);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Preferences.Key preferenceKey = s_2.l(string);
         KeyHelper.setBoolean(this.$valueToSet, mutablePreferences, preferenceKey);

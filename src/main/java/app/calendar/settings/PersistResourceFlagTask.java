@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.velrobex.yunocalendar.R;
 
 public final class PersistResourceFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -49,7 +50,7 @@ public final class PersistResourceFlagTask extends SuspendLambda implements Func
         preferenceKeys.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
 
-        String string = context.getString(2131952479);
+        String string = context.getString(R.string.account_settings_flag_key_b);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         androidx.datastore.preferences.core.Preferences.Key currentKey = androidx.transition.s_2.l(string);

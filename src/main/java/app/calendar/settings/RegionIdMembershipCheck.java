@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.velrobex.yunocalendar.R;
 
 public final class RegionIdMembershipCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $regionId;
@@ -43,7 +44,7 @@ public final class RegionIdMembershipCheck extends SuspendLambda implements Func
         Set set = (Set) mutablePreferences.get(PreferenceKeys.getSeptenaryKey(this.this$0.context));
         if (set == null) {
             // Nothing stored yet: fall back to the bundled default list
-            String[] stringArray = this.this$0.context.getResources().getStringArray(2130903063);
+            String[] stringArray = this.this$0.context.getResources().getStringArray(R.array.reminder_default_region_ids);
             Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             set = m_2.v1(stringArray);
         }

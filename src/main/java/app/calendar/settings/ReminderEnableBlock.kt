@@ -2,6 +2,7 @@ package app.calendar.settings
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import com.velrobex.yunocalendar.R
 
 /**
  * Turns the reminders on or off in the reminder settings: on stores the bundled regions when none is chosen (a chosen
@@ -18,7 +19,7 @@ class ReminderEnableBlock(
         if (!enabled) {
             preferences[key] = emptySet()
         } else if (preferences[key].isNullOrEmpty()) {
-            preferences[key] = repository.context.resources.getStringArray(2130903063).toSet()
+            preferences[key] = repository.context.resources.getStringArray(R.array.reminder_default_region_ids).toSet()
         }
     }
 }

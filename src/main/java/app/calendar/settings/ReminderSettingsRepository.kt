@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.runBlocking
 import java.io.IOException
+import com.velrobex.yunocalendar.R
 
 /**
  * Reads reminder settings from the given DataStore; reads go through createSettingsFlow so IO
@@ -33,7 +34,7 @@ class ReminderSettingsRepository(
     private val settingsFlow = createSettingsFlow().mapLatest { 0 }
 
     suspend fun getEnabledIds() = createSettingsFlow()
-        .mapLatest { it[PreferenceKeys.getSeptenaryKey(context)] as Set<String>? ?: context.resources.getStringArray(2130903063).toSet() }
+        .mapLatest { it[PreferenceKeys.getSeptenaryKey(context)] as Set<String>? ?: context.resources.getStringArray(R.array.reminder_default_region_ids).toSet() }
         .first()
         .map { Integer.valueOf(it) }
         .toSet()

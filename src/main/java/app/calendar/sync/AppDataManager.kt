@@ -82,6 +82,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.getUserProfileDataStor
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest
+import com.velrobex.yunocalendar.R
 
 /**
  * The app's data manager: builds the calendar months, festival lists and long weekends from the calendar database,
@@ -657,7 +658,7 @@ class AppDataManager(
     /** The shipped version is saved, unless a downloaded newer version is saved (its files are what was loaded). */
     override fun onCalendarDataLoaded() {
         val saved = workerPrefs.getString("calendarDataVersion", "")!!
-        saveCalendarDataVersion(saved.takeIf { app.calendar.ComposeHelpers.isVersionGreater(it, context.getString(2131951807)) } ?: context.getString(2131951807))
+        saveCalendarDataVersion(saved.takeIf { app.calendar.ComposeHelpers.isVersionGreater(it, context.getString(R.string.calendar_data_version)) } ?: context.getString(R.string.calendar_data_version))
         AppLogger.log("calendar data loaded from the assets")
     }
 

@@ -36,6 +36,7 @@ import message.UiMessage;
 import app.theme.AppThemeDefaults;
 
 import java.util.ArrayList;
+import com.velrobex.yunocalendar.R;
 
 public abstract class CalendarScreens {
 	public static final void SettingsItems(
@@ -79,17 +80,17 @@ public abstract class CalendarScreens {
 		composer.g0(-46602448);
 		ArrayList subscriptionItems = new ArrayList<>();
 		composer.e0(-1073893258);
-		if (Y1.h_2.K(2131034124, composer)) {
-			String paidFunctionTitle = com.google.common.util.concurrent.o_2.P(2131953331, composer);
+		if (Y1.h_2.K(R.bool.settings_paid_function_enabled, composer)) {
+			String paidFunctionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_paid_function_plan, composer);
 			subscriptionItems.add(new SettingsItem(paidFunctionTitle, null, null, false,
 					onPaidFunctionSubscriptionPlanClick, 26));
 		}
 		composer.s(false);
-		boolean alternateRemoveAdsItem = Y1.h_2.K(2131034143, composer);
+		boolean alternateRemoveAdsItem = Y1.h_2.K(R.bool.settings_remove_ads_alternate_item, composer);
 		UiMessage removeAdsTitle = settingsUiData.removeAdsLabel;
 		if (!alternateRemoveAdsItem && settingsUiData.isRemoveAdsEnabled) {
 			composer.e0(1070459856);
-			String removeAdsLabel = com.google.common.util.concurrent.o_2.P(2131953247, composer);
+			String removeAdsLabel = com.google.common.util.concurrent.o_2.P(R.string.settings_item_remove_ads, composer);
 			composer.e0(-1073836193);
 			// The cached click handler is rebuilt when onRemoveAdsClick changed.
 			boolean invalid = (((changed & 0x1c00) ^ 0xc00) > 2048 && composer.f(onRemoveAdsClick))
@@ -119,39 +120,39 @@ public abstract class CalendarScreens {
 		}
 		composer.e0(-1073833366);
 		if (settingsUiData.isRestorePurchaseVisible) {
-			if (Y1.h_2.K(2131034124, composer)) {
+			if (Y1.h_2.K(R.bool.settings_paid_function_enabled, composer)) {
 				composer.e0(1071025885);
-				String restoreTitle = com.google.common.util.concurrent.o_2.P(2131953329, composer);
+				String restoreTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_restore_paid_function, composer);
 				subscriptionItems.add(new SettingsItem(restoreTitle, null, null, false, onRestoreRemoveAdsPurchaseClick,
 						26));
 				composer.s(false);
 			} else {
 				composer.e0(1071499658);
-				String restoreTitle = com.google.common.util.concurrent.o_2.P(2131953257, composer);
+				String restoreTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_restore_remove_ads, composer);
 				subscriptionItems.add(new SettingsItem(restoreTitle, null, null, false, onRestoreRemoveAdsPurchaseClick,
 						26));
 				composer.s(false);
 			}
 		}
 		composer.s(false);
-		boolean paidFunctionEnabled = Y1.h_2.K(2131034124, composer);
+		boolean paidFunctionEnabled = Y1.h_2.K(R.bool.settings_paid_function_enabled, composer);
 		boolean earnAdFreeDaysVisible = settingsUiData.isReferralButtonVisible;
 		SettingsSection subscriptionSection;
 		if (paidFunctionEnabled) {
 			composer.e0(1071964410);
-			String sectionTitle = com.google.common.util.concurrent.o_2.P(2131953311, composer);
+			String sectionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_section_paid_functions, composer);
 			subscriptionSection = new SettingsSection(sectionTitle, subscriptionItems);
 			composer.s(false);
 		} else {
 			composer.e0(1072204474);
 			composer.e0(-1073791192);
 			if (earnAdFreeDaysVisible) {
-				String earnAdFreeDaysTitle = com.google.common.util.concurrent.o_2.P(2131953325, composer);
+				String earnAdFreeDaysTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_earn_ad_free_days, composer);
 				subscriptionItems.add(new SettingsItem(earnAdFreeDaysTitle, null, null, false, onEarnAdFreeDaysClick,
 						26));
 			}
 			composer.s(false);
-			String sectionTitle = com.google.common.util.concurrent.o_2.P(2131953303, composer);
+			String sectionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_section_subscription, composer);
 			subscriptionSection = new SettingsSection(sectionTitle, subscriptionItems);
 			composer.s(false);
 		}
@@ -170,16 +171,16 @@ public abstract class CalendarScreens {
 				10));
 		composer.e0(-1073758627);
 		if (earnAdFreeDaysVisible) {
-			String earnAdFreeDaysTitle = com.google.common.util.concurrent.o_2.P(2131953325, composer);
+			String earnAdFreeDaysTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_earn_ad_free_days, composer);
 			freeSubscriptionItems.add(new SettingsItem(earnAdFreeDaysTitle, null, null, false, onEarnAdFreeDaysClick,
 					26));
 		}
 		composer.s(false);
-		String freeSubscriptionTitle = com.google.common.util.concurrent.o_2.P(2131953303, composer);
+		String freeSubscriptionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_section_subscription, composer);
 		SettingsSection freeSubscriptionSection = new SettingsSection(freeSubscriptionTitle, freeSubscriptionItems);
 		ArrayList calendarItems = new ArrayList<>();
 		composer.e0(-1073738762);
-		String dataVersionTitle = com.google.common.util.concurrent.o_2.P(2131951799, composer);
+		String dataVersionTitle = com.google.common.util.concurrent.o_2.P(R.string.title_calendar_data_version, composer);
 		UiMessage dataVersionDescription = settingsUiData.calendarDataSummary;
 		String dataVersionSummary = dataVersionDescription == null ? null : dataVersionDescription.resolve(composer);
 		CalendarDataVersionItem onCalendarDataVersionClick = new CalendarDataVersionItem(25, settingsUiData,
@@ -187,7 +188,7 @@ public abstract class CalendarScreens {
 		calendarItems.add(new SettingsItem(dataVersionTitle, dataVersionSummary, null, false, onCalendarDataVersionClick,
 				24));
 		composer.s(false);
-		String calendarSettingsTitle = com.google.common.util.concurrent.o_2.P(2131951811, composer);
+		String calendarSettingsTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_calendar_settings, composer);
 		calendarItems.add(new SettingsItem(calendarSettingsTitle, null, null, false, onCalendarSettingsClick, 26));
 		h0.a_2 eventsReminderIcon;
 		if (settingsUiData.showNotificationSettingsWarningIcon) {
@@ -195,25 +196,25 @@ public abstract class CalendarScreens {
 		} else {
 			eventsReminderIcon = null;
 		}
-		String reminderSettingsTitle = com.google.common.util.concurrent.o_2.P(2131953245, composer);
+		String reminderSettingsTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_reminder_settings, composer);
 		composer.e0(-1073698029);
 		UiMessage reminderSummary = settingsUiData.notificationSettingsSummary;
 		String reminderSummaryText = reminderSummary == null ? null : reminderSummary.resolve(composer);
 		composer.s(false);
 		calendarItems.add(new SettingsItem(reminderSettingsTitle, reminderSummaryText, eventsReminderIcon, false,
 				onReminderSettingsClick, 16));
-		String notificationSettingsTitle = com.google.common.util.concurrent.o_2.P(2131952955, composer);
+		String notificationSettingsTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_notification_settings, composer);
 		composer.e0(-1073686893);
 		String notificationSummaryText = reminderSummary == null ? null : reminderSummary.resolve(composer);
 		composer.s(false);
 		calendarItems.add(new SettingsItem(notificationSettingsTitle, notificationSummaryText, eventsReminderIcon, false,
 				onNotificationSettingsClick, 16));
-		String homeScreenTitle = com.google.common.util.concurrent.o_2.P(2131952402, composer);
+		String homeScreenTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_home_screen, composer);
 		calendarItems.add(new SettingsItem(homeScreenTitle, null, null, false, onHomeScreenSettingsClick, 26));
-		String languageTitle = com.google.common.util.concurrent.o_2.P(2131952561, composer);
+		String languageTitle = com.google.common.util.concurrent.o_2.P(R.string.title_language, composer);
 		String languageName = settingsUiData.languageText;
 		calendarItems.add(new SettingsItem(languageTitle, languageName, null, false, onChangeLanguageClick, 24));
-		String themeTitle = com.google.common.util.concurrent.o_2.P(2131951709, composer);
+		String themeTitle = com.google.common.util.concurrent.o_2.P(R.string.title_theme, composer);
 		composer.e0(-1073660365);
 		UiMessage themeName = settingsUiData.themeUiText;
 		String themeSummary = themeName == null ? null : themeName.resolve(composer);
@@ -221,78 +222,78 @@ public abstract class CalendarScreens {
 		calendarItems.add(new SettingsItem(themeTitle, themeSummary, null, false, onChangeThemeClick, 24));
 		composer.e0(-1073656459);
 		if (settingsUiData.isBirthdayButtonVisible) {
-			String birthdayTitle = com.google.common.util.concurrent.o_2.P(2131951743, composer);
+			String birthdayTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_birthday, composer);
 			String birthdaySummary = settingsUiData.birthdayText;
 			calendarItems.add(new SettingsItem(birthdayTitle, birthdaySummary, null, false, onChangeBirthdayClick, 24));
 		}
 		composer.s(false);
-		String calendarSectionTitle = com.google.common.util.concurrent.o_2.P(2131953330, composer);
+		String calendarSectionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_section_calendar, composer);
 		SettingsSection calendarSection = new SettingsSection(calendarSectionTitle, calendarItems);
 		ArrayList backupItems = new ArrayList<>();
-		String backupTitle = com.google.common.util.concurrent.o_2.P(2131953312, composer);
+		String backupTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_backup, composer);
 		backupItems.add(new SettingsItem(backupTitle, null, null, false, onBackupNotesAndBirthdaysClicked, 26));
-		String restoreNotesTitle = com.google.common.util.concurrent.o_2.P(2131953315, composer);
+		String restoreNotesTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_restore, composer);
 		backupItems.add(new SettingsItem(restoreNotesTitle, null, null, false, onRestoreNotesAndBirthdaysClicked, 26));
-		String backupSectionTitle = com.google.common.util.concurrent.o_2.P(2131953314, composer);
+		String backupSectionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_section_backup, composer);
 		SettingsSection backupAndRestoreSection = new SettingsSection(backupSectionTitle, backupItems);
 		ArrayList appItems = new ArrayList<>();
-		String appVersionTitle = com.google.common.util.concurrent.o_2.P(2131953590, composer);
+		String appVersionTitle = com.google.common.util.concurrent.o_2.P(R.string.version_info_title, composer);
 		appItems.add(new SettingsItem(appVersionTitle, null, null, false, onAppVersionClick, 26));
-		String rateUsTitle = com.google.common.util.concurrent.o_2.P(2131953156, composer);
+		String rateUsTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_rate_us, composer);
 		appItems.add(new SettingsItem(rateUsTitle, null, null, false, onRateUsClick, 26));
-		String shareTitle = com.google.common.util.concurrent.o_2.P(2131953337, composer);
+		String shareTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_share, composer);
 		appItems.add(new SettingsItem(shareTitle, null, null, false, onShareClick, 26));
 		composer.e0(-1073584542);
-		String moreAppsTitle = com.google.common.util.concurrent.o_2.P(2131952765, composer);
+		String moreAppsTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_more_apps, composer);
 		appItems.add(new SettingsItem(moreAppsTitle, null, null, false, onMoreAppsClick, 26));
 		composer.s(false);
 		composer.e0(-1073572847);
 		composer.s(false);
-		String appSectionTitle = com.google.common.util.concurrent.o_2.P(2131953304, composer);
+		String appSectionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_section_app, composer);
 		SettingsSection sharingSection = new SettingsSection(appSectionTitle, appItems);
 		ArrayList widgetItems = new ArrayList<>();
 		composer.e0(-1073538452);
-		if (Y1.h_2.K(2131034114, composer)) {
-			String cellWidgetTitle = com.google.common.util.concurrent.o_2.P(2131953335, composer);
+		if (Y1.h_2.K(R.bool.settings_day_widget_item, composer)) {
+			String cellWidgetTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_day_widget, composer);
 			widgetItems.add(new SettingsItem(cellWidgetTitle, null, null, false, onAddCalendarCellDetailWidgetClick, 26));
 		}
 		composer.s(false);
 		composer.e0(-1073525884);
-		if (Y1.h_2.K(2131034115, composer)) {
-			String monthWidgetTitle = com.google.common.util.concurrent.o_2.P(2131953336, composer);
+		if (Y1.h_2.K(R.bool.settings_month_widget_item, composer)) {
+			String monthWidgetTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_month_widget, composer);
 			widgetItems.add(new SettingsItem(monthWidgetTitle, null, null, false, onAddCalendarMonthWidgetClick, 26));
 		}
 		composer.s(false);
-		String widgetSectionTitle = com.google.common.util.concurrent.o_2.P(2131953334, composer);
+		String widgetSectionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_section_widgets, composer);
 		SettingsSection widgetSection = new SettingsSection(widgetSectionTitle, widgetItems);
 		ArrayList legalItems = new ArrayList<>();
-		String termsTitle = com.google.common.util.concurrent.o_2.P(2131953415, composer);
+		String termsTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_terms, composer);
 		legalItems.add(new SettingsItem(termsTitle, null, null, false, onTermsOfUseClick, 26));
-		String privacyPolicyTitle = com.google.common.util.concurrent.o_2.P(2131953147, composer);
+		String privacyPolicyTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_privacy_policy, composer);
 		legalItems.add(new SettingsItem(privacyPolicyTitle, null, null, false, onPrivacyPolicyClick, 26));
 		composer.e0(-1073489237);
 		if (settingsUiData.isPrivacyOptionsButtonVisible) {
-			String privacyOptionsTitle = com.google.common.util.concurrent.o_2.P(2131951918, composer);
+			String privacyOptionsTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_privacy_options, composer);
 			legalItems.add(new SettingsItem(privacyOptionsTitle, null, null, false, onPrivacyOptionsClick, 26));
 		}
 		composer.s(false);
-		String legalSectionTitle = com.google.common.util.concurrent.o_2.P(2131953332, composer);
+		String legalSectionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_section_legal, composer);
 		SettingsSection legalSection = new SettingsSection(legalSectionTitle, legalItems);
 		ArrayList supportItems = new ArrayList<>();
-		String faqTitle = com.google.common.util.concurrent.o_2.P(2131952029, composer);
+		String faqTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_faq, composer);
 		supportItems.add(new SettingsItem(faqTitle, null, null, false, onFaqClick, 26));
-		String contactUsTitle = com.google.common.util.concurrent.o_2.P(2131951904, composer);
+		String contactUsTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_contact_us, composer);
 		supportItems.add(new SettingsItem(contactUsTitle, null, null, false, onContactUsClick, 26));
-		String feedbackTitle = com.google.common.util.concurrent.o_2.P(2131952037, composer);
+		String feedbackTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_item_feedback, composer);
 		supportItems.add(new SettingsItem(feedbackTitle, null, null, false, onFeedbackClick, 26));
-		String supportSectionTitle = com.google.common.util.concurrent.o_2.P(2131953310, composer);
+		String supportSectionTitle = com.google.common.util.concurrent.o_2.P(R.string.settings_section_support, composer);
 		SettingsSection feedbackSection = new SettingsSection(supportSectionTitle, supportItems);
 		ArrayList sections = new ArrayList<>();
 		sections.add(subscriptionSection);
 		sections.add(calendarSection);
 		sections.add(backupAndRestoreSection);
 		sections.add(sharingSection);
-		if (Y1.h_2.K(2131034124, composer) && earnAdFreeDaysVisible) {
+		if (Y1.h_2.K(R.bool.settings_paid_function_enabled, composer) && earnAdFreeDaysVisible) {
 			sections.add(freeSubscriptionSection);
 		}
 		if (!widgetItems.isEmpty()) {

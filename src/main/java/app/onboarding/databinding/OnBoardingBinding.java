@@ -40,6 +40,7 @@ import app.onboarding.SignInViewModel;
 import app.onboarding.SkipCoroutine;
 import ui.StringReplacer;
 import core.BaseViewModelHolder;
+import com.velrobex.yunocalendar.R;
 
 public final class OnBoardingBinding extends OnBoardingBindingBase implements ClickHandler {
     public final RoundedImageView avatarImage;
@@ -110,7 +111,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase implements Cl
     static {
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131362594, 24);
-        viewIdToIndex.put(2131362295, 25);
+        viewIdToIndex.put(R.id.image_container, 25);
         viewIdToIndex.put(2131363071, 26);
         viewIdToIndex.put(2131363094, 27);
         viewIdToIndex.put(2131362600, 28);

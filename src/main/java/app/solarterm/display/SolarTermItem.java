@@ -11,6 +11,7 @@ import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import com.velrobex.yunocalendar.R;
 
 /**
  * Display values for one solar term, all computed once in the constructor.
@@ -56,7 +57,7 @@ public final class SolarTermItem {
                 String.valueOf(solarTerm.getCalendar().get(Calendar.DAY_OF_MONTH)));
         
         // The pattern comes from a string resource, and the locale sets month and day names.
-        String dateString = new SimpleDateFormat(context.getString(2131952095), locale)
+        String dateString = new SimpleDateFormat(context.getString(R.string.solar_term_date_format), locale)
                 .format(solarTerm.getCalendar().getTime());
         dateText = new m_2(dateString);
         

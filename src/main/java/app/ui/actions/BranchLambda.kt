@@ -112,7 +112,7 @@ class BranchLambda : Lambda<Any?>, (Any?) -> Any? {
                     context.startActivity(intent)
                     (arg as HomeViewModel).hasLaunchedCalendarInsert = true
                 } catch (e: ActivityNotFoundException) {
-                    ToastHelper.showToast(2131951779, context)
+                    ToastHelper.showToast(R.string.no_app_to_open_event, context)
                 }
                 return Unit
             }

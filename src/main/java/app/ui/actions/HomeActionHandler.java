@@ -34,6 +34,7 @@ import nav.NavOptionsLambdas;
 import navigator.NavControllerNavigator;
 import preferences.PreferenceStore;
 import routes.NavRoutes;
+import com.velrobex.yunocalendar.R;
 
 public final class HomeActionHandler extends Lambda implements Function1 {
     public final int kind;
@@ -92,7 +93,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                         data.setFlags(268435456);
                         main2Activity.startActivity(data);
                     } catch (ActivityNotFoundException e) {
-                        BaseComposeActivity.showMessage(main2Activity, 2131951779);
+                        BaseComposeActivity.showMessage(main2Activity, R.string.no_app_to_open_event);
                     }
                 }
                 return unit;

@@ -69,6 +69,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import com.velrobex.yunocalendar.R
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
@@ -200,14 +201,14 @@ class HomeViewModel(
     val isFilterMenuVisible: StateFlow<Boolean> = _isFilterMenuVisible.asStateFlow()
 
     // ── Search ──
-    private val _searchTitle = MutableStateFlow<UiText>(StringResource(2131953544))
+    private val _searchTitle = MutableStateFlow<UiText>(StringResource(R.string.search_all))
     val searchTitle: StateFlow<UiText> = _searchTitle.asStateFlow()
 
     val syncEvents = dataManager.syncManager.syncEvents
 
     // ── Dialogs ──
     private val _birthdayDialogState = MutableStateFlow<BirthdayDialogState>(
-        BirthdayDialogVisible(StringResource(2131951978, "\ud83c\udf82?"), StringResource(2131951980))
+        BirthdayDialogVisible(StringResource(R.string.birthday_dialog_title, "\ud83c\udf82?"), StringResource(R.string.birthday_dialog_message))
     )
     val birthdayDialogState: StateFlow<BirthdayDialogState> = _birthdayDialogState.asStateFlow()
 
@@ -467,10 +468,10 @@ class HomeViewModel(
 
     fun onSearchFilterSelected(filter: SearchFilter) {
         val title = when (filter) {
-            is AllFilter -> StringResource(2131953544)
-            is HolidayFilter -> StringResource(2131953404)
-            is EventFilter -> StringResource(2131953409)
-            is NoteFilter -> StringResource(2131951958)
+            is AllFilter -> StringResource(R.string.search_all)
+            is HolidayFilter -> StringResource(R.string.search_holidays)
+            is EventFilter -> StringResource(R.string.search_events)
+            is NoteFilter -> StringResource(R.string.search_notes)
         }
         _searchTitle.value = title
     }
@@ -501,7 +502,7 @@ class HomeViewModel(
         val hasRegionInfo = hasRegionAdditionalInfo()
         val quickActions = ArrayList<QuickAction>()
         if (hasRegionInfo) {
-            quickActions.add(QuickAction(StringResource(2131952443)) { activity?.openRegionInfo() })
+            quickActions.add(QuickAction(StringResource(R.string.region_info)) { activity?.openRegionInfo() })
             getPlanStatus()
             getPlanStatus()
         } else {
@@ -631,7 +632,7 @@ class HomeViewModel(
         if (isRequired) {
             activity?.let {
                 (it as BaseComposeActivity<*>).showAlertDialog(
-                    StringResource(2131951707),
+                    StringResource(R.string.app_name),
                     RawText(message),
                     { activity?.openUpdatePage(url) }
                 )
@@ -677,9 +678,9 @@ class HomeViewModel(
             val latestVersion = dataManager.dataVersionStore.getLatestVersion()
             val currentVersion = dataManager.getDataVersion(false)
             return if (TextUtils.isEmpty(latestVersion)) {
-                VersionUtils.isOlder(currentVersion, getString(2131951807))
+                VersionUtils.isOlder(currentVersion, getString(R.string.calendar_data_version))
             } else {
-                val bundledVersion = getString(2131951807)
+                val bundledVersion = getString(R.string.calendar_data_version)
                 if (VersionUtils.isOlder(bundledVersion, latestVersion)) {
                     VersionUtils.isOlder(currentVersion, latestVersion)
                 } else {
@@ -874,12 +875,12 @@ class HomeViewModel(
         if (!searchState.value.premiumFilterEnabled) {
             viewModelScope.launch { PremiumDialogContinuation(this@HomeViewModel) }
         } else if (filter == 0) {
-            act.showListDialog(message.MessageSource(2131953299), yearItems.map { message.MessageText(it.second) }) { i ->
+            act.showListDialog(message.MessageSource(R.string.select_year), yearItems.map { message.MessageText(it.second) }) { i ->
                 searchState.update { it.copy(selectedYear = yearItems[i].first, selectedYearLabel = yearItems[i].second) }
             }
         } else {
             val regions = com.velrobex.yunocalendar.model.Region.entries
-            act.showListDialog(message.MessageSource(2131953297), regions.map { message.MessageText(app.region.RegionNames.displayName(it, dataManager.getLanguageCode())) }) { i ->
+            act.showListDialog(message.MessageSource(R.string.holiday_filter_region), regions.map { message.MessageText(app.region.RegionNames.displayName(it, dataManager.getLanguageCode())) }) { i ->
                 searchState.update { it.copy(selectedRegion = regions[i]) }
             }
         }

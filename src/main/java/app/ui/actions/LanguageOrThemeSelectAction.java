@@ -34,6 +34,7 @@ import util.LocaleHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.velrobex.yunocalendar.R;
 
 public final class LanguageOrThemeSelectAction extends Lambda implements Function1<Object, Object> {
     public final int kind;
@@ -69,7 +70,7 @@ public final class LanguageOrThemeSelectAction extends Lambda implements Functio
                     AppFunctions.logAnalyticsEvent(activity, "Settings", message);
                     AppFunctions.savePreference(activity, "preferred_language", languageTag);
 
-                    BaseComposeActivity.showMessage(activity, 2131952584);
+                    BaseComposeActivity.showMessage(activity, R.string.message_restarting_for_change);
 
                     AppLogger.log("AppCompatDelegate.setApplicationLocales LanguageTag: " + locale.toLanguageTag());
 
@@ -121,12 +122,12 @@ public final class LanguageOrThemeSelectAction extends Lambda implements Functio
 
                 String themeMode = "default";
                 if (!TextUtils.isEmpty(themeName)) {
-                    if (StringCompare.areEqual(themeName, context.getString(2131953421), true)) {
+                    if (StringCompare.areEqual(themeName, context.getString(R.string.theme_light), true)) {
                         themeMode = "light";
-                    } else if (StringCompare.areEqual(themeName, context.getString(2131953419), true)) {
+                    } else if (StringCompare.areEqual(themeName, context.getString(R.string.theme_dark), true)) {
                         themeMode = "dark";
                     } else {
-                        StringCompare.areEqual(themeName, context.getString(2131953420), true);
+                        StringCompare.areEqual(themeName, context.getString(R.string.theme_system_default), true);
                     }
                 }
 
@@ -135,7 +136,7 @@ public final class LanguageOrThemeSelectAction extends Lambda implements Functio
                     onSelected.invoke(themeMode);
                     String message2 = "Change Theme ".concat(themeMode);
                     AppFunctions.logAnalyticsEvent(activity, "Settings", message2);
-                    BaseComposeActivity.showMessage(activity, 2131952584);
+                    BaseComposeActivity.showMessage(activity, R.string.message_restarting_for_change);
                     HandlerExecutor handler = activity.getMainHandler();
                     ActivityTask themeTask = new ActivityTask(24, themeMode, activity);
                     WrappedRunnable runnable2 = handler.wrap(themeTask);

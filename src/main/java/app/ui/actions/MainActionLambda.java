@@ -48,6 +48,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import com.velrobex.yunocalendar.R;
 
 public final class MainActionLambda extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
@@ -127,7 +128,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                     } else {
                         BaseScreenHost host2 = ((BaseScreenHost) homeViewModel.screenHost);
                         if (host2 != null) {
-                            String content = homeViewModel.getString(2131952928);
+                            String content = homeViewModel.getString(R.string.data_update_no_connection);
                             ((Main2Activity) host2).showMessageDialog("", content);
                         }
                     }
@@ -427,9 +428,9 @@ public final class MainActionLambda extends Lambda implements Function0 {
                                 }
                             } else {
                                 activity.showDialog(
-                                        new MessageSource(2131951982),
+                                        new MessageSource(R.string.birthday_notification_permission_title),
                                         null,
-                                        new MessageSource(2131951981),
+                                        new MessageSource(R.string.birthday_notification_permission_message),
                                         new MessageSource(android.R.string.ok),
                                         new MessageSource(android.R.string.cancel),
                                         new WeekDayPickListener(weekDay, 1, activity),

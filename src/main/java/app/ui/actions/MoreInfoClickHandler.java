@@ -18,6 +18,7 @@ import kotlin.text.StringsKt;
 import message.MessageText;
 import message.MessageSource;
 import util.SyncStore;
+import com.velrobex.yunocalendar.R;
 
 public final class MoreInfoClickHandler extends Lambda implements Function2 {
     public final int kind;
@@ -82,7 +83,7 @@ public final class MoreInfoClickHandler extends Lambda implements Function2 {
                     Intrinsics.checkNotNull(titleMs);
                     MessageText message = new MessageText(titleMs);
                     Object[] args = new Object[0];
-                    activity.showMessage(message, new MessageSource(2131952768, args));
+                    activity.showMessage(message, new MessageSource(R.string.more_info_no_link, args));
                 }
                 return unit;
             default:
@@ -92,7 +93,7 @@ public final class MoreInfoClickHandler extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = androidx.compose.foundation.layout.SizeKt.size(Modifier.Companion, 48);
-                    androidx.compose.material3.IconKt.Icon(CalendarUiHelpers.getWarningAmberIcon(), activity.getString(2131951901), modifier, 0L, composer, 384, 8);
+                    androidx.compose.material3.IconKt.Icon(CalendarUiHelpers.getWarningAmberIcon(), activity.getString(R.string.more_info_warning), modifier, 0L, composer, 384, 8);
                 }
                 return unit;
         }

@@ -12,6 +12,7 @@ import toast.ToastHelper;
 import helpers.OnBoardingNavigation;
 
 import java.util.ArrayList;
+import com.velrobex.yunocalendar.R;
 
 public final class RatingPromptCallback implements BillingCallback {
 
@@ -58,21 +59,21 @@ public final class RatingPromptCallback implements BillingCallback {
             try {
                 String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
                 activity.showMessageDialog(
-                        activity.getString(2131953590),
+                        activity.getString(R.string.version_info_title),
                         version
                 );
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastHelper.showToast(2131952002, activity.requireContext());
+                ToastHelper.showToast(R.string.error_try_again, activity.requireContext());
             }
         } else {
             activity.dismissDialogs();
             activity.showDialog(
-                    new MessageSource(2131952929),
+                    new MessageSource(R.string.new_version_title),
                     null,
-                    new MessageSource(2131951975),
-                    new MessageSource(2131953571),
-                    new MessageSource(2131953570),
+                    new MessageSource(R.string.new_version_message),
+                    new MessageSource(R.string.new_version_update),
+                    new MessageSource(R.string.new_version_later),
                     new DialogClickListener(activity, 12),
                     new DialogClickListener(activity, 13),
                     false
@@ -86,12 +87,12 @@ public final class RatingPromptCallback implements BillingCallback {
         try {
             String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
             activity.showMessageDialog(
-                    activity.getString(2131953590),
+                    activity.getString(R.string.version_info_title),
                     version
             );
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.showToast(2131952002, activity.requireContext());
+            ToastHelper.showToast(R.string.error_try_again, activity.requireContext());
         }
     }
 
@@ -138,12 +139,12 @@ public final class RatingPromptCallback implements BillingCallback {
                 CalendarSyncHelper.logEvent(activity, "Rating", message);
                 OnBoardingNavigation.showRatingFeedback(
                         activity,
-                        activity.getString(2131953358),
-                        activity.getString(2131953360),
-                        activity.getString(2131951707) + " User",
-                        activity.getString(2131953359),
+                        activity.getString(R.string.rating_feedback_email),
+                        activity.getString(R.string.rating_feedback_subject),
+                        activity.getString(R.string.app_name) + " User",
+                        activity.getString(R.string.rating_feedback_prompt),
                         "Rated " + starCount + "/5",
-                        2131952844,
+                        R.string.rating_feedback_chooser,
                         activity.inAppPurchaseLauncher
                 );
                 return;
@@ -154,12 +155,12 @@ public final class RatingPromptCallback implements BillingCallback {
                 CalendarSyncHelper.logEvent(activity, "Rating", feedbackMessage);
                 OnBoardingNavigation.showRatingFeedback(
                         activity.requireContext(),
-                        activity.getString(2131953358),
-                        activity.getString(2131953360),
-                        activity.getString(2131951707) + " User",
-                        activity.getString(2131953359),
+                        activity.getString(R.string.rating_feedback_email),
+                        activity.getString(R.string.rating_feedback_subject),
+                        activity.getString(R.string.app_name) + " User",
+                        activity.getString(R.string.rating_feedback_prompt),
                         "Rated " + starCount + "/5",
-                        2131952844,
+                        R.string.rating_feedback_chooser,
                         activity.inAppPurchaseLauncher
                 );
                 return;

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import message.MessageText;
 import text.MessageSource;
 import years.YearHelper;
+import com.velrobex.yunocalendar.R;
 
 public final class YearPickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
@@ -59,7 +60,7 @@ public final class YearPickerCoroutine extends SuspendLambda implements Function
         }
         ComposeViewHost composeViewHost = (ComposeViewHost) homeViewModel.screenHost;
         if (composeViewHost != null) {
-            MessageSource resource = new MessageSource(2131953299);
+            MessageSource resource = new MessageSource(R.string.select_year);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeViewModel.yearItems, 10));
             Iterator it = homeViewModel.yearItems.iterator();
             while (it.hasNext()) {

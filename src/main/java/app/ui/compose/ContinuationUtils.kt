@@ -1072,7 +1072,7 @@ abstract class ContinuationUtils {
                 // The footer appears only when the list has items, at every level of nesting.
                 if (moreInfoList.isNotEmpty()) {
                     Text(
-                        text = stringResource(2131952767, stringResource(2131953544)),
+                        text = stringResource(R.string.more_info_footer, stringResource(R.string.search_all)),
                         modifier = Modifier.padding(8.dp, 32.dp, 8.dp, 8.dp).fillMaxWidth().wrapContentHeight(),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodySmall
@@ -1147,7 +1147,7 @@ abstract class ContinuationUtils {
         ) {
             if (moreInfoList.isEmpty()) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(text = stringResource(2131952935), textAlign = TextAlign.Center)
+                    Text(text = stringResource(R.string.more_info_empty), textAlign = TextAlign.Center)
                 }
             } else {
                 MoreInfoList(moreInfoList = moreInfoList, languageCode = languageCode, onClick = onClick)
@@ -1203,7 +1203,7 @@ abstract class ContinuationUtils {
                         // Falls back to the generic string when there is no exception or it has no
                         // localized message.
                         val message = uiState.exception?.localizedMessage
-                        Text(text = message ?: stringResource(2131952002), textAlign = TextAlign.Center)
+                        Text(text = message ?: stringResource(R.string.error_try_again), textAlign = TextAlign.Center)
                         Button(onClick = reload, modifier = Modifier.padding(top = 16.dp)) {
                             Text(text = stringResource(R.string.retry))
                         }

@@ -27,6 +27,7 @@ import notes.NotesViewModel;
 import Ei.u0_2;
 
 import java.util.Calendar;
+import com.velrobex.yunocalendar.R;
 
 /**
  * Function reference shared by several screens; {@link #caseIndex} selects the action run by {@link #invoke()}.
@@ -53,7 +54,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
-                    PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131953569)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131953569)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 17), null);
+                    PreferenceStore.showDialog(host, new MessageSource(R.string.home_hide_section_title, new Object[]{viewModel.getString(R.string.home_section_notes)}), new MessageSource(R.string.home_hide_section_message, new Object[]{viewModel.getString(R.string.home_section_notes)}), new MessageSource(R.string.home_hide, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 17), null);
                 }
                 return Og.A_2.a;
             }
@@ -61,7 +62,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
-                    PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131951760)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131951760)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 14), null);
+                    PreferenceStore.showDialog(host, new MessageSource(R.string.home_hide_section_title, new Object[]{viewModel.getString(R.string.home_section_birthdays)}), new MessageSource(R.string.home_hide_section_message, new Object[]{viewModel.getString(R.string.home_section_birthdays)}), new MessageSource(R.string.home_hide, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 14), null);
                 }
                 return Og.A_2.a;
             }
@@ -84,7 +85,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
-                    PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131953567)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131953567)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 15), null);
+                    PreferenceStore.showDialog(host, new MessageSource(R.string.home_hide_section_title, new Object[]{viewModel.getString(R.string.home_section_events)}), new MessageSource(R.string.home_hide_section_message, new Object[]{viewModel.getString(R.string.home_section_events)}), new MessageSource(R.string.home_hide, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 15), null);
                 }
                 return Og.A_2.a;
             }
@@ -104,7 +105,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
                 if (host != null) {
-                    PreferenceStore.showDialog(host, new MessageSource(2131952385, new Object[]{viewModel.getString(2131953568)}), new MessageSource(2131952384, new Object[]{viewModel.getString(2131953568)}), new MessageSource(2131951880, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 16), null);
+                    PreferenceStore.showDialog(host, new MessageSource(R.string.home_hide_section_title, new Object[]{viewModel.getString(R.string.home_section_festivals)}), new MessageSource(R.string.home_hide_section_message, new Object[]{viewModel.getString(R.string.home_section_festivals)}), new MessageSource(R.string.home_hide, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 16), null);
                 }
                 return Og.A_2.a;
             }

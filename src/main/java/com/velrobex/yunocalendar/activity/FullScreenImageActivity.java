@@ -67,7 +67,7 @@ public class FullScreenImageActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acv_full_screen_image);
         FrameLayout adsLayout = findViewById(R.id.ads_layout);
-        loadBannerAd(adsLayout, getString(2131952455));
+        loadBannerAd(adsLayout, getString(R.string.banner_full_screen_image));
         if (getIntent().getExtras() != null) {
             Bundle b = getIntent().getExtras();
             filePath = b.getString("imageFilePath");

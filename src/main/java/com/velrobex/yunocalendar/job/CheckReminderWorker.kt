@@ -49,6 +49,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import com.velrobex.yunocalendar.R
 
 class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
@@ -251,8 +252,8 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             0 -> {
                 postNotification(
                     title,
-                    "${context.getString(2131953198)} $content",
-                    2131230960,
+                    "${context.getString(R.string.reminder_holiday_today)} $content",
+                    R.drawable.ic_holiday,
                     hashCode,
                     dateKey
                 )
@@ -260,8 +261,8 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             1 -> {
                 postNotification(
                     title,
-                    "${context.getString(2131953199)} $content",
-                    2131230960,
+                    "${context.getString(R.string.reminder_holiday_tomorrow)} $content",
+                    R.drawable.ic_holiday,
                     hashCode,
                     dateKey
                 )
@@ -269,8 +270,8 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             else -> {
                 postNotification(
                     title,
-                    "${context.getString(2131953200, dayOffset)} $content",
-                    2131230960,
+                    "${context.getString(R.string.reminder_holiday_in_days, dayOffset)} $content",
+                    R.drawable.ic_holiday,
                     hashCode,
                     dateKey
                 )
@@ -286,13 +287,13 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
         dateKey: String?
     ) {
         val localContextWrapper = NotificationHelper(this.context)
-        val icon = if (imageResource == 0) 2131755009 else imageResource
+        val icon = if (imageResource == 0) R.mipmap.ic_launcher else imageResource
         val largeIcon = BitmapFactory.decodeResource(localContextWrapper.applicationContext.resources, icon)
         val builder = NotificationCompat.Builder(
             localContextWrapper,
             NotificationHelper.getChannelId(localContextWrapper.applicationContext)
         )
-        builder.setSmallIcon(2131231305)
+        builder.setSmallIcon(R.drawable.ic_stat_ic_notification)
         builder.setLargeIcon(largeIcon)
 
         if (!TextUtils.isEmpty(title)) {
@@ -354,10 +355,10 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                     .format(DateTimeFormatter.ofPattern("yyyyMMdd").withZone(ZoneId.systemDefault()))
 
                 val title = if (isScheduled) {
-                    "${context.getString(2131953104)}: $dateText"
+                    "${context.getString(R.string.reminder_birthday)}: $dateText"
                 } else {
-                    "${context.getString(2131952950)} " +
-                            "${context.getString(2131953104)}: " +
+                    "${context.getString(R.string.reminder_prefix)} " +
+                            "${context.getString(R.string.reminder_birthday)}: " +
                             dateText
                 }
 
@@ -423,17 +424,17 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                 if (count < content.size) {
                     contentText = contentText + "\n" +
                             context.getString(
-                                2131951855,
+                                R.string.reminder_notes_more,
                                 content.size - count
                             )
                 }
             }
 
             val title = if (isScheduled) {
-                "${context.getString(2131953132)}: $dateText"
+                "${context.getString(R.string.reminder_notes)}: $dateText"
             } else {
-                "${context.getString(2131952950)} " +
-                        "${context.getString(2131953132)}: " +
+                "${context.getString(R.string.reminder_prefix)} " +
+                        "${context.getString(R.string.reminder_notes)}: " +
                         dateText
             }
             val position = note.id
@@ -442,8 +443,8 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                 0 -> {
                     postNotification(
                         title,
-                        context.getString(2131953237, contentText),
-                        2131755009,
+                        context.getString(R.string.reminder_notes_today, contentText),
+                        R.mipmap.ic_launcher,
                         hashCode,
                         position
                     )
@@ -451,8 +452,8 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                 1 -> {
                     postNotification(
                         title,
-                        context.getString(2131953238, contentText),
-                        2131755009,
+                        context.getString(R.string.reminder_notes_tomorrow, contentText),
+                        R.mipmap.ic_launcher,
                         hashCode,
                         position
                     )
@@ -461,11 +462,11 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                     postNotification(
                         title,
                         context.getString(
-                            2131953239,
+                            R.string.reminder_notes_in_days,
                             dayOffset,
                             contentText
                         ),
-                        2131755009,
+                        R.mipmap.ic_launcher,
                         hashCode,
                         position
                     )
@@ -549,7 +550,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                             dateInTextNotian
                         )
                     } else {
-                        val title = "${context.getString(2131952950)} " +
+                        val title = "${context.getString(R.string.reminder_prefix)} " +
                                 FestDayUtils.getFestiveName(
                                     festiveDay,
                                     lang
@@ -590,8 +591,8 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                             )
                         } else {
 
-                            val title = "${context.getString(2131952950)} " +
-                                    context.getString(2131953115)
+                            val title = "${context.getString(R.string.reminder_prefix)} " +
+                                    context.getString(R.string.reminder_lunar_first_fifteenth)
 
                             val content = calCell.chineseLunarDate!!.displayText ?: ""
 
@@ -628,7 +629,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             0 -> {
                 postNotification(
                     name,
-                    context.getString(2131953241, name),
+                    context.getString(R.string.reminder_festival_today, name),
                     imageResource,
                     notificationId,
                     dateKey
@@ -637,7 +638,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             1 -> {
                 postNotification(
                     name,
-                    context.getString(2131953242, name),
+                    context.getString(R.string.reminder_festival_tomorrow, name),
                     imageResource,
                     notificationId,
                     dateKey
@@ -646,7 +647,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             else -> {
                 postNotification(
                     name,
-                    context.getString(2131953243, dayOffset, name),
+                    context.getString(R.string.reminder_festival_in_days, dayOffset, name),
                     imageResource,
                     notificationId,
                     dateKey
@@ -668,7 +669,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             0 -> {
                 postNotification(
                     title,
-                    context.getString(2131953241, content),
+                    context.getString(R.string.reminder_festival_today, content),
                     imageCode,
                     hashCode,
                     dateKey
@@ -677,7 +678,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             1 -> {
                 postNotification(
                     title,
-                    context.getString(2131953242, content),
+                    context.getString(R.string.reminder_festival_tomorrow, content),
                     imageCode,
                     hashCode,
                     dateKey
@@ -686,7 +687,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             else -> {
                 postNotification(
                     title,
-                    context.getString(2131953243, dayOffset, content),
+                    context.getString(R.string.reminder_festival_in_days, dayOffset, content),
                     imageCode,
                     hashCode,
                     dateKey
@@ -712,12 +713,12 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
         if (showNotification) {
 
             // show alert notification
-            val title = context.getString(2131951935)
+            val title = context.getString(R.string.reminder_channel)
 
             val notificationHelper = NotificationHelper(context)
             val drawable: Drawable = IconDrawable(context, MaterialCommunityIcons.mdi_alert_outline)
                 .sizeDp(36)
-                .colorRes(2131099860)
+                .colorRes(R.color.warning)
             val bitmap: Bitmap
             if (drawable is BitmapDrawable) {
                 bitmap = drawable.bitmap
@@ -731,11 +732,11 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
             }
 
             notificationHelper.showNotification(
-                context.getString(2131953564),
-                context.getString(2131953563),
+                context.getString(R.string.unused_app_restriction_title),
+                context.getString(R.string.unused_app_restriction_text),
                 bitmap,
                 title,
-                2131953564,
+                R.string.unused_app_restriction_title,
                 false,
                 Intent(context, SplashActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -6,6 +6,7 @@ import com.velrobex.iap.model.YunoSkuDetails
 import java.time.Period
 import kotlin.math.max
 import le.K_2
+import com.velrobex.yunocalendar.R
 
 /**
  * Subclasses define how one member and a pair of members are handled. The companion exposes the
@@ -55,26 +56,26 @@ abstract class CalendarUiHelpers {
             val resources = context.resources
             val parts = ArrayList<String>()
             (duration.f() / 12).takeIf { it > 0 }?.let {
-                parts.add(resources.getQuantityString(2131820563, it, it))
+                parts.add(resources.getQuantityString(R.plurals.period_years, it, it))
             }
             (duration.f() % 12).takeIf { it > 0 }?.let {
-                parts.add(resources.getQuantityString(2131820557, it, it))
+                parts.add(resources.getQuantityString(R.plurals.period_months, it, it))
             }
             // Zero and negative counts are left out, so a zero period yields an empty string.
             duration.a().takeIf { it > 0 }?.let {
-                parts.add(resources.getQuantityString(2131820551, it, it))
+                parts.add(resources.getQuantityString(R.plurals.period_days, it, it))
             }
             duration.b().takeIf { it > 0 }?.let {
-                parts.add(resources.getQuantityString(2131820553, it, it))
+                parts.add(resources.getQuantityString(R.plurals.period_hours, it, it))
             }
             duration.c().takeIf { it > 0 }?.let {
-                parts.add(resources.getQuantityString(2131820555, it, it))
+                parts.add(resources.getQuantityString(R.plurals.period_minutes, it, it))
             }
             duration.e().takeIf { it > 0 }?.let {
-                parts.add(resources.getQuantityString(2131820559, it, it))
+                parts.add(resources.getQuantityString(R.plurals.period_seconds, it, it))
             }
-            val separator = resources.getString(2131952460)
-            // Parts keep this fixed order and are joined with string 2131952460.
+            val separator = resources.getString(R.string.period_separator)
+            // Parts keep this fixed order and are joined with string R.string.period_separator.
             return parts.joinToString(separator)
         }
 

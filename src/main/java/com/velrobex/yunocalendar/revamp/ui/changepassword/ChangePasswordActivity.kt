@@ -61,9 +61,9 @@ class ChangePasswordActivity :
         changePasswordViewModel.pin = pin
         changePasswordViewModel.isResetPassword.set(resetPassword)
         if (resetPassword) {
-            changePasswordViewModel.descriptionText.set(changePasswordViewModel.getString(2131951838))
+            changePasswordViewModel.descriptionText.set(changePasswordViewModel.getString(R.string.change_password_description_reset))
         } else {
-            changePasswordViewModel.descriptionText.set(changePasswordViewModel.getString(2131951837))
+            changePasswordViewModel.descriptionText.set(changePasswordViewModel.getString(R.string.change_password_description_create))
         }
         changePasswordViewModel.setFormEnabled(true)
         changePasswordViewModel.setLoading(false)
