@@ -62,8 +62,8 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
             if (retryListenerView != null) {
                 retryListenerView.showErrorDialog(throwable, retryClickListener);
             }
-        } else if ((Object) throwable instanceof YunoCalendarThrowable) {
-            YunoCalendarThrowable yunoCalendarThrowable = (YunoCalendarThrowable) (Object) throwable;
+        } else if (throwable instanceof YunoCalendarThrowable) {
+            YunoCalendarThrowable yunoCalendarThrowable = (YunoCalendarThrowable) throwable;
 
             // Codes 7 and 12 reset the login state before the error is shown
             if (yunoCalendarThrowable.getErrorCode() == 7

@@ -13,7 +13,6 @@ import common.AppFunctions;
 import core.Pair;
 import kotlin.Unit;
 import app.calendar.sync.AppDataManager;
-import app.calendar.sync.DataManager;
 import executors.HandlerExecutor;
 import kotlin.jvm.functions.Function1;
 import handlers.MainHandler;
@@ -131,7 +130,7 @@ public final class LanguageOrThemeSelectAction extends Lambda implements Functio
                     }
                 }
 
-                if (!StringCompare.areEqual(((AppDataManager) (DataManager) activity.getViewModel().dataManager).getAppTheme(), themeMode, true)) {
+                if (!StringCompare.areEqual(((AppDataManager) activity.getViewModel().dataManager).getAppTheme(), themeMode, true)) {
 
                     onSelected.invoke(themeMode);
                     String message2 = "Change Theme ".concat(themeMode);

@@ -106,7 +106,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                     if (host != null) {
                         CalendarSyncHelper.logEvent((BaseComposeActivity) host, "Data Update", "Data Update Update Pressed");
                     }
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((AppDataManager) (DataManager) homeViewModel.dataManager).context
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((AppDataManager) homeViewModel.dataManager).context
                             .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                         MutableStateFlow requests;
@@ -226,7 +226,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
             case 9:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    PreferenceStore.putBoolean(((AppDataManager) (DataManager) homeViewModel.dataManager).context, "ASKED_ABOUT_REMINDER_SETTINGS_V3", true);
+                    PreferenceStore.putBoolean(((AppDataManager) homeViewModel.dataManager).context, "ASKED_ABOUT_REMINDER_SETTINGS_V3", true);
                     MutableStateFlow requests;
                     Object current;
                     PollingRequest state;
@@ -276,7 +276,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
             case 12:
                 {
                     HomeViewModel baseViewModel = this.viewModel;
-                    Context context = ((AppDataManager) (DataManager) baseViewModel.dataManager).context;
+                    Context context = ((AppDataManager) baseViewModel.dataManager).context;
                     String key = "PREFERRED_REGION_ADDITIONAL_INFO_IMAGE_URL_" + Calendar.getInstance().get(Calendar.YEAR);
                     String jsonStr2 = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(key, "");
                     GalleryItem galleryItem;
@@ -414,7 +414,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
                             if (activity.hasPermission(activity)) {
                                 if (!activity.getSupportFragmentManager().isDestroyed()) {
                                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                                    ThemeUtils.isDarkTheme(((AppDataManager) (DataManager) activity.getViewModel().dataManager).getThemeName());
+                                    ThemeUtils.isDarkTheme(((AppDataManager) activity.getViewModel().dataManager).getThemeName());
                                     DismissCallback dismissCallback = new DismissCallback(activity, 0);
                                     Date date = DataStoreUpdateKt.readDate(activity);
                                     LocalDate localDate = date != null ? DateConversions.fromEpochMillis(date.getTime()) : new LocalDate(1980, 1, 1);

@@ -5,7 +5,6 @@ import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.calendar.sync.AppDataManager;
-import app.calendar.sync.DataManager;
 import functions.Function2;
 import host.ComposeViewHost;
 import lambdas.SuspendLambda;
@@ -43,7 +42,7 @@ public final class ShowYearPickerJob extends SuspendLambda implements Function2 
         ComposeViewHost navigator = (ComposeViewHost) viewModel.getHost();
         if (navigator != null) {
             int[] array = this.yearArray;
-            String tvPopupTitle = ((AppDataManager) (DataManager) viewModel.dataManager).getLanguageCode();
+            String tvPopupTitle = ((AppDataManager) viewModel.dataManager).getLanguageCode();
             CalendarCellClickHandler onPicked = new CalendarCellClickHandler(viewModel, 0);
 
             ((Main2Activity) navigator).showMonthYearPicker(array, tvPopupTitle, this.month, this.year, (m, y) -> (Unit) onPicked.invoke(m, y));
