@@ -46,6 +46,6 @@ public final class RecomposeBlock extends Lambda implements Function2 {
                 AppThemeDefaults.ThemedChip(this.darkTheme, this.content, c, flags, this.defaultFlags);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

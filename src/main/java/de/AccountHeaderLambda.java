@@ -11,7 +11,7 @@ import constraints.ContinuationUtils;
 import constraintui.ConstraintScope;
 import constraintui.LayoutMeasurer;
 
-import core.Unit;
+import kotlin.Unit;
 import core.ValuePair;
 
 import design.MeasurerLambda;

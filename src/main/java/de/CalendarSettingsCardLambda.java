@@ -15,7 +15,7 @@ import composable.ComposableLambdas;
 
 import composition.CompositionSupport;
 
-import core.Unit;
+import kotlin.Unit;
 
 import density.FixedDensity;
 import density.ScreenDensity;

@@ -7,7 +7,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TextKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 

@@ -2,7 +2,7 @@ package de;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 import functions.ClickCallback;

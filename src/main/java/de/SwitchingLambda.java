@@ -4,7 +4,7 @@ import androidx.lifecycle.f0_2;
 
 import collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 

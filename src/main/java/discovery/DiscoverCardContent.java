@@ -13,7 +13,7 @@ import measure.Layouts;
 import measure.MeasurePolicy;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import text.TextStyleHolder;
 

@@ -1,6 +1,6 @@
 package discovery;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.calendar.data2.CalendarUiUtils;
 

@@ -28,6 +28,6 @@ public final class CalendarDataVersionItem implements bh.a_2 {
         } else {
             onDownloadLatestCalendarDataVersionClick.invoke();
         }
-        return Og.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

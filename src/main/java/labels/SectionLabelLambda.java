@@ -17,6 +17,6 @@ public final class SectionLabelLambda implements bh.n_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         CalendarScreens.SectionLabel(Z.d_2.h0(this.changed | 1), backgroundColor, (Z.p_2) composer, label);
-        return Og.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.homepage;
 import concurrency.BuildersKt;
 import concurrency.Dispatchers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.MutableStateHolder;
 

@@ -2,7 +2,7 @@ package settings.screen;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
@@ -29,7 +29,7 @@ public final class AccountSettingsSyncCoroutine extends ContinuationImpl impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AccountSettingsSyncCoroutine) create((AccountSettings) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((AccountSettingsSyncCoroutine) create((AccountSettings) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.calendar.ui.CalendarScreens;
 import bh.a_2;
 import bh.Function2;
 import ch.Lambda;
-import Og.Unit;
+import kotlin.Unit;
 
 public final class SettingsContentFunction
 extends Lambda

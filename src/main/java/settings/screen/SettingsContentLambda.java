@@ -1,7 +1,7 @@
 package settings.screen;
 
 import runtime.ComposerHelpers;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import internal.Lambda;
 import app.calendar.ui.CalendarScreens;
@@ -107,6 +107,6 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
                 this.$onRateButtonClick, this.$onReferralButtonClick, this.$onVersionHistoryButtonClick, this.$onPrivacyPolicyButtonClick, this.$onTermOfUseButtonClick, this.$onMonthlyCalendarWidgetClick, this.$onDailyPlannerWidgetClick, this.$onMonthlyPlannerWidgetClick,
                 this.$onWeeklyPlannerWidgetClick, this.$onNextWeekActivitiesWidgetClick, this.$onGoogleCalendarButtonClick, this.$onUploadCalendarDataToBackendButtonClick, this.$onUploadAllEventsToGoogleCalendarClick, this.$onGoogleCalendarServiceErrorDialogViewSetupGoogleServiceButtonClick, this.$onGoogleCalendarServiceErrorDialogViewCancelButtonClick, this.$onUpgradeDialogSubscriptionLogoClick, this.$onUpgradeDialogShowMeHowClick, this.$onUpgradeDialogRestorePurchaseClick,
                 this.$onUpgradeDialogMonthlySubSelected, this.$onUpgradeDialogYearlySubSelected, this.$onRestorePurchaseButtonClick, this.$onPrivacyOptionsButtonClick, this.$onDeleteAccountButtonForNotSignedInUserButtonClick, this.$onLogoutButtonClickButtonForNotSignedInUserButtonClick, this.$onDbSyncNotesButtonClick, clickAction31, clickAction32, (Z.p_2) obj, updateChangedFlags, updateChangedFlags2, updateChangedFlags3, updateChangedFlags4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

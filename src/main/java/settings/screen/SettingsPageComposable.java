@@ -4,7 +4,7 @@ import androidx.compose.material3.d3_2;
 import androidx.compose.material3.x0_2;
 
 import composition.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import helpers.ContinuationUtils;
 import icons.CalendarUiHelpers;
@@ -44,7 +44,7 @@ public final class SettingsPageComposable extends Lambda implements Function2 {
                 } else {
                     d3_2.b(com.google.common.util.concurrent.o_2.P(R.string.settings_screen_title, composer), null, AppThemeDefaults.getContentColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -54,7 +54,7 @@ public final class SettingsPageComposable extends Lambda implements Function2 {
                 } else {
                     x0_2.b(ContinuationUtils.arrowBackIcon(), "Back", null, AppThemeDefaults.getContentColor(composer), composer, 48, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -64,7 +64,7 @@ public final class SettingsPageComposable extends Lambda implements Function2 {
                 } else {
                     ListSerializer.render(CalendarUiHelpers.topAppBarIcon(), null, composer, 0, 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import common.ScreenContentLambda;
 import bh.a_2;
 import bh.Function2;
 import ch.Lambda;
-import Og.Unit;
+import kotlin.Unit;
 
 public final class SettingsScaffoldFunction
 extends Lambda

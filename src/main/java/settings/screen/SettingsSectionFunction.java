@@ -6,7 +6,7 @@ import bh.a_2;
 import bh.Function2;
 import appstate.AppState;
 import ch.Lambda;
-import Og.Unit;
+import kotlin.Unit;
 
 public final class SettingsSectionFunction
 extends Lambda

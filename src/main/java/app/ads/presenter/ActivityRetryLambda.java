@@ -28,7 +28,7 @@ public final class ActivityRetryLambda extends ch.n_2 implements bh.a_2 {
                     ((Main2Activity) screenHost).redirectToLoginIfNeeded();
                 }
 
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 BaseScreenHost screenHost =
@@ -36,7 +36,7 @@ public final class ActivityRetryLambda extends ch.n_2 implements bh.a_2 {
                 if (screenHost != null) {
                     ((Main2Activity) screenHost).redirectToLoginIfNeeded();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

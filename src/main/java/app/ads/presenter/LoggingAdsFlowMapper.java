@@ -29,7 +29,7 @@ public final class LoggingAdsFlowMapper extends Ug.i_2 implements bh.n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((LoggingAdsFlowMapper) this.create((Flag) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(
-                Og.A_2.a);
+                kotlin.Unit.INSTANCE);
     }
 
     @Override

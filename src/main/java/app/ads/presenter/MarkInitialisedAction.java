@@ -23,7 +23,7 @@ public final class MarkInitialisedAction extends Ug.i_2 implements bh.n_2 {
         MarkInitialisedAction action = (MarkInitialisedAction) this.create(
                 (Bi.F_2) p1, (kotlin.coroutines.Continuation) p2
         );
-        kotlin.Unit unit = Og.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class MarkInitialisedAction extends Ug.i_2 implements bh.n_2 {
                 (app.calendar.sync.AppDataManager) AdsPresenter.dataManager;
         appDataManager.initialised = true;
         ((app.calendar.sync.AppDataManager) AdsPresenter.dataManager).initialisationDone = true;
-        return Og.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

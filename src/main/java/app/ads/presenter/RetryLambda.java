@@ -25,7 +25,7 @@ public final class RetryLambda extends ch.n_2 implements bh.a_2 {
                     ((Main2Activity) attachedScreen).redirectToLoginIfNeeded();
                 }
 
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BaseScreenHost screen =
                         (BaseScreenHost) this.presenter.screenHost;
@@ -33,7 +33,7 @@ public final class RetryLambda extends ch.n_2 implements bh.a_2 {
                 if (screen != null) {
                     ((Main2Activity) screen).redirectToLoginIfNeeded();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class UserAdsFlowMapper extends Ug.i_2 implements bh.n_2 {
     public final Object invoke(Object p1, Object p2) {
         return (
                 (UserAdsFlowMapper) this.create((Flag) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(
-                Og.A_2.a);
+                kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.calendar.data2;
 
-import Og.A_2;
+import kotlin.Unit;
 
 import Ta.j_2;
 
@@ -42,7 +42,7 @@ public final class CalendarWriteTask implements Callable {
                     try {
                         stmt.c();
                         db.p();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db.k();
                     }
@@ -63,7 +63,7 @@ public final class CalendarWriteTask implements Callable {
                     try {
                         stmt.c();
                         db.p();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db.k();
                     }
@@ -84,7 +84,7 @@ public final class CalendarWriteTask implements Callable {
                     try {
                         stmt.c();
                         db.p();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db.k();
                     }
@@ -105,7 +105,7 @@ public final class CalendarWriteTask implements Callable {
                     try {
                         stmt.c();
                         db.p();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db.k();
                     }
@@ -126,7 +126,7 @@ public final class CalendarWriteTask implements Callable {
                     try {
                         stmt.c();
                         db.p();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db.k();
                     }

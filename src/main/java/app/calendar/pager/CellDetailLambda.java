@@ -31,7 +31,7 @@ public final class CellDetailLambda extends Ug.i_2 implements bh.r_2 {
         p.eventList = eventList;
         p.theme = theme;
         p.layout = layout;
-        return p.invokeSuspend(Og.A_2.a);
+        return p.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

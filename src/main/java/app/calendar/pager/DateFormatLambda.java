@@ -23,7 +23,7 @@ public final class DateFormatLambda extends Ug.i_2 implements bh.q_2 {
         lambda.month = month;
         lambda.day = day;
         lambda.text = text;
-        return lambda.invokeSuspend(Og.A_2.a);
+        return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

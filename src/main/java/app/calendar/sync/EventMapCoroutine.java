@@ -25,7 +25,7 @@ public final class EventMapCoroutine extends Ug.i_2 implements bh.n_2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         return ((EventMapCoroutine) create((Map) o1, (kotlin.coroutines.Continuation) o2))
-            .invokeSuspend(Og.A_2.a);
+            .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

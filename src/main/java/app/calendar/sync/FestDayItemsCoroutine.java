@@ -36,7 +36,7 @@ public final class FestDayItemsCoroutine extends Ug.i_2 implements bh.n_2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         return ((FestDayItemsCoroutine) create((Re.o_2) o1, (kotlin.coroutines.Continuation) o2))
-            .invokeSuspend(Og.A_2.a);
+            .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

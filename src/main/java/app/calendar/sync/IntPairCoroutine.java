@@ -15,37 +15,37 @@ public final class IntPairCoroutine extends Ug.i_2 implements bh.o_2 {
                 IntPairCoroutine coroutine = new IntPairCoroutine(3, 0, cont);
                 coroutine.first = firstValue;
                 coroutine.second = secondValue;
-                return coroutine.invokeSuspend(Og.A_2.a);
+                return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 1: {
                 IntPairCoroutine coroutine = new IntPairCoroutine(3, 1, cont);
                 coroutine.first = firstValue;
                 coroutine.second = secondValue;
-                return coroutine.invokeSuspend(Og.A_2.a);
+                return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 2: {
                 IntPairCoroutine coroutine = new IntPairCoroutine(3, 2, cont);
                 coroutine.first = firstValue;
                 coroutine.second = secondValue;
-                return coroutine.invokeSuspend(Og.A_2.a);
+                return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 3: {
                 IntPairCoroutine coroutine = new IntPairCoroutine(3, 3, cont);
                 coroutine.first = firstValue;
                 coroutine.second = secondValue;
-                return coroutine.invokeSuspend(Og.A_2.a);
+                return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 4: {
                 IntPairCoroutine coroutine = new IntPairCoroutine(3, 4, cont);
                 coroutine.first = firstValue;
                 coroutine.second = secondValue;
-                return coroutine.invokeSuspend(Og.A_2.a);
+                return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 IntPairCoroutine coroutine = new IntPairCoroutine(3, 5, cont);
                 coroutine.first = firstValue;
                 coroutine.second = secondValue;
-                return coroutine.invokeSuspend(Og.A_2.a);
+                return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

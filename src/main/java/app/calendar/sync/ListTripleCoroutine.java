@@ -17,7 +17,7 @@ public final class ListTripleCoroutine extends Ug.i_2 implements bh.p_2 {
         coroutine.firstList = (List) first;
         coroutine.secondList = (List) second;
         coroutine.flag = flagValue;
-        return coroutine.invokeSuspend(Og.A_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

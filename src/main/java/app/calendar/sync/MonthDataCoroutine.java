@@ -32,7 +32,7 @@ public final class MonthDataCoroutine extends Ug.i_2 implements bh.q_2 {
                 coroutine0.second = (List) secondList;
                 coroutine0.third = (List) thirdList;
                 coroutine0.fourth = triple;
-                return coroutine0.invokeSuspend(Og.A_2.a);
+                return coroutine0.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 UserProfile profile = (UserProfile) o;
@@ -45,7 +45,7 @@ public final class MonthDataCoroutine extends Ug.i_2 implements bh.q_2 {
                 coroutine1.second = user;
                 coroutine1.third = adsButtonValues;
                 coroutine1.fourth = extra;
-                return coroutine1.invokeSuspend(Og.A_2.a);
+                return coroutine1.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

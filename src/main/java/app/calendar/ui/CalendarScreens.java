@@ -461,7 +461,7 @@ public abstract class CalendarScreens {
 		}
 		Boolean key = Boolean.TRUE;
 		Z.d_2.f(composer, new ActivityBindingContinuation(settingsViewModel, screenHost, null), key);
-		a.a_2.g(Og.A_2.a, null, new SettingsChangeHandler(settingsViewModel, 2), composer, 6, 2);
+		a.a_2.g(kotlin.Unit.INSTANCE, null, new SettingsChangeHandler(settingsViewModel, 2), composer, 6, 2);
 		LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.k(J2.j_2.a);
 		Z.d_2.c(lifecycleOwner, new BranchLambda(17, lifecycleOwner, settingsViewModel), composer);
 		Z.d_2.f(composer, new UserLoadedContinuation(settingsViewModel, appState, null), appState.currentUser);

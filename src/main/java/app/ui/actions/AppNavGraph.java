@@ -253,6 +253,6 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // id.a_2.q gets only the /{year} form and uses NavGraphLambda value 4.
         NavGraphLambda navGraphLambda8 = new NavGraphLambda(this.$showBanner, this.$state, this.$navController, 4);
         a.a_2.I(NavHost, yearRoute3, null, new h0.a_2(-2051972400, true, navGraphLambda8), 254);
-        return Og.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

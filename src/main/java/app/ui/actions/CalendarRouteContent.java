@@ -45,6 +45,6 @@ public final class CalendarRouteContent extends ch.n_2 implements bh.p_2 {
         OnClickLambda navControllerAction = new OnClickLambda(6, this.$navController, homeViewModel);
         BaseScreenHost c = (BaseScreenHost) homeViewModel.screenHost;
         yh.b_2.a(null, this.$showBottomBar, this.$onNavigate, this.$onDayClick, this.$onDateSelected, this.$onYearClick, this.$onMonthClick, this.$onItemClick, this.onClose, navControllerAction, c, composer, 0, 0, 1);
-        return Og.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,105 +17,105 @@ public final class DismissLambda extends ch.n_2 implements bh.a_2 {
             case 0: {
                 callback = this.target;
                 callback.p();
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 callback = this.target;
                 callback.p();
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 callback = this.target;
                 callback.p();
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 callback = this.target;
                 callback.p();
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 callback = this.target;
                 if(eh.a_2.D(callback)) {
                     callback.p();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 callback = this.target;
                 if(eh.a_2.D(callback)) {
                     callback.p();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 callback = this.target;
                 if(eh.a_2.D(callback)) {
                     callback.p();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 callback = this.target;
                 if(eh.a_2.D(callback)) {
                     callback.p();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 callback = this.target;
                 if(eh.a_2.D(callback)) {
                     callback.p();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 callback = this.target;
                 if(eh.a_2.D(callback)) {
                     callback.p();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 callback = this.target;
                 if(eh.a_2.D(callback)) {
                     callback.p();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 callback = this.target;
                 if(eh.a_2.D(callback)) {
                     callback.p();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 callback = this.target;
                 if(eh.a_2.D(callback)) {
                     callback.p();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 callback = this.target;
                 callback.p();
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 callback = this.target;
                 callback.p();
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 callback = this.target;
                 callback.p();
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 callback = this.target;
                 callback.p();
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -103,6 +103,6 @@ public final class NavGraphLambda extends ch.n_2 implements bh.p_2 {
                 CalendarUiUtils.d(this.animated, onClickLambda, null, screenHost, composer, 0, 4);
             }
         }
-        return Og.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class OnClickLambda extends ch.n_2 implements bh.a_2 {
                     dismissLambda = new DismissLambda(callback, 0);
                     this.owner.runAction(dismissLambda);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 callback = this.target;
@@ -31,7 +31,7 @@ public final class OnClickLambda extends ch.n_2 implements bh.a_2 {
                     dismissLambda = new DismissLambda(callback, 1);
                     this.owner.runAction(dismissLambda);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 callback = this.target;
@@ -39,7 +39,7 @@ public final class OnClickLambda extends ch.n_2 implements bh.a_2 {
                     dismissLambda = new DismissLambda(callback, 2);
                     this.owner.runAction(dismissLambda);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 callback = this.target;
@@ -47,7 +47,7 @@ public final class OnClickLambda extends ch.n_2 implements bh.a_2 {
                     dismissLambda = new DismissLambda(callback, 3);
                     this.owner.runAction(dismissLambda);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 callback = this.target;
@@ -55,7 +55,7 @@ public final class OnClickLambda extends ch.n_2 implements bh.a_2 {
                     dismissLambda = new DismissLambda(callback, 13);
                     this.owner.runAction(dismissLambda);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 callback = this.target;
@@ -63,7 +63,7 @@ public final class OnClickLambda extends ch.n_2 implements bh.a_2 {
                     dismissLambda = new DismissLambda(callback, 14);
                     this.owner.runAction(dismissLambda);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 callback = this.target;
@@ -71,7 +71,7 @@ public final class OnClickLambda extends ch.n_2 implements bh.a_2 {
                     dismissLambda = new DismissLambda(callback, 15);
                     this.owner.runAction(dismissLambda);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 callback = this.target;
@@ -79,7 +79,7 @@ public final class OnClickLambda extends ch.n_2 implements bh.a_2 {
                     dismissLambda = new DismissLambda(callback, 0x10);
                     this.owner.runAction(dismissLambda);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

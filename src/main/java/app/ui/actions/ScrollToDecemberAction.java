@@ -33,7 +33,7 @@ public final class ScrollToDecemberAction extends Ug.i_2 implements bh.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollToDecemberAction) create((Bi.F_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Og.A_2.a);
+        return ((ScrollToDecemberAction) create((Bi.F_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -112,6 +112,6 @@ public final class ScrollToDecemberAction extends Ug.i_2 implements bh.n_2 {
                 }
             }
         }
-        return Og.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

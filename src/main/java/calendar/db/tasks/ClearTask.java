@@ -26,7 +26,7 @@ public final class ClearTask implements Callable {
         try {
             statement.c();
             db.p();
-            return Og.A_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             db.k();
         }

@@ -57,7 +57,7 @@ public final class RoomTask implements Callable {
         try {
             ((K3.b_2) birthdayCacheDaos.insertionAdapter).n(birthdayCacheRoomArr);
             __db.p();
-            return Og.A_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             __db.k();
         }
@@ -85,7 +85,7 @@ public final class RoomTask implements Callable {
         try {
             _stmt.c();
             __db.p();
-            return Og.A_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             __db.k();
         }
@@ -99,7 +99,7 @@ public final class RoomTask implements Callable {
         try {
             ((K3.b_2) birthdayDaos.insertionAdapter).n(birthdayRoomArr);
             __db.p();
-            return Og.A_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             __db.k();
         }
@@ -117,7 +117,7 @@ public final class RoomTask implements Callable {
                 try {
                     ((K3.b_2) calendarDataVersionDaoHolder.insertionAdapter).l(calendarDataVersionRoom);
                     __db.p();
-                    return Og.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.k();
                 }
@@ -206,7 +206,7 @@ public final class RoomTask implements Callable {
                 try {
                     _stmt.c();
                     __db2.p();
-                    return Og.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db2.k();
                 }
@@ -218,7 +218,7 @@ public final class RoomTask implements Callable {
                 try {
                     ((K3.b_2) calendarNotesDaoHolder2.insertionAdapter).l(calendarNotesRoom);
                     __db3.p();
-                    return Og.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db3.k();
                 }
@@ -238,7 +238,7 @@ public final class RoomTask implements Callable {
                     try {
                         _stmt2.c();
                         __db4.p();
-                        return Og.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db4.k();
                     }
@@ -274,7 +274,7 @@ public final class RoomTask implements Callable {
                 try {
                     ((K3.b_2) calendarNotesUploadDaoHolder.insertionAdapter).l(calendarNotesUploadCacheRoom);
                     __db6.p();
-                    return Og.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db6.k();
                 }
@@ -286,7 +286,7 @@ public final class RoomTask implements Callable {
                 try {
                     ((K3.b_2) calendarNotesUploadDaoHolder2.insertionAdapter).m(list);
                     __db7.p();
-                    return Og.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db7.k();
                 }
@@ -375,7 +375,7 @@ public final class RoomTask implements Callable {
                 try {
                     ((LongWeekendLocalisedDao) longWeekendDaoHolder.insertionAdapter).l(longWeekendLocalisedDataRoom);
                     __db8.p();
-                    return Og.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db8.k();
                 }
@@ -489,7 +489,7 @@ public final class RoomTask implements Callable {
                     try {
                         _stmt3.c();
                         __db10.p();
-                        return Og.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db10.k();
                     }

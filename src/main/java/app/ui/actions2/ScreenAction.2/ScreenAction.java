@@ -56,7 +56,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 if (host != null) {
                     PreferenceStore.showDialog(host, new MessageSource(R.string.home_hide_section_title, new Object[]{viewModel.getString(R.string.home_section_notes)}), new MessageSource(R.string.home_hide_section_message, new Object[]{viewModel.getString(R.string.home_section_notes)}), new MessageSource(R.string.home_hide, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 17), null);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 HomeViewModel viewModel = (HomeViewModel) receiver;
@@ -64,7 +64,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 if (host != null) {
                     PreferenceStore.showDialog(host, new MessageSource(R.string.home_hide_section_title, new Object[]{viewModel.getString(R.string.home_section_birthdays)}), new MessageSource(R.string.home_hide_section_message, new Object[]{viewModel.getString(R.string.home_section_birthdays)}), new MessageSource(R.string.home_hide, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 14), null);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 HomeViewModel owner = (HomeViewModel) receiver;
@@ -79,7 +79,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                         EventsLauncher.openAllEvents(activity, activity.allEventsLauncher);
                     }
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 HomeViewModel viewModel = (HomeViewModel) receiver;
@@ -87,7 +87,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 if (host != null) {
                     PreferenceStore.showDialog(host, new MessageSource(R.string.home_hide_section_title, new Object[]{viewModel.getString(R.string.home_section_events)}), new MessageSource(R.string.home_hide_section_message, new Object[]{viewModel.getString(R.string.home_section_events)}), new MessageSource(R.string.home_hide, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 15), null);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 HomeViewModel owner = (HomeViewModel) receiver;
@@ -99,7 +99,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 if (currentHost != null) {
                     ((Main2Activity) currentHost).navigateToHolidayScreen();
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 HomeViewModel viewModel = (HomeViewModel) receiver;
@@ -107,7 +107,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                 if (host != null) {
                     PreferenceStore.showDialog(host, new MessageSource(R.string.home_hide_section_title, new Object[]{viewModel.getString(R.string.home_section_festivals)}), new MessageSource(R.string.home_hide_section_message, new Object[]{viewModel.getString(R.string.home_section_festivals)}), new MessageSource(R.string.home_hide, new Object[0]), new MessageSource(android.R.string.cancel, new Object[0]), new MainActionLambda(viewModel, 16), null);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 HomeViewModel owner = (HomeViewModel) receiver;
@@ -124,7 +124,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                     CalendarSyncHelper.logScreenView(main2Activity, "Interactive Screen", "year: " + year + " month: " + month);
                     main2Activity.getNavigator().navigateToInteractiveCalendarThenZoom(year, month);
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 NotesViewModel viewModel = (NotesViewModel) receiver;
@@ -136,7 +136,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                     u0_2 editorState = viewModel.editorState;
                     Object value = editorState.getValue();
                     if (editorState.i(value, NoteEditorState.create(EditorVisibility.SHOWN, new Ni.w_2(((Number) viewModel.selectedYear.a.getValue()).intValue(), ((NoteEditorState) viewModel.selectedState.a.getValue()).date.a.getMonthValue(), ((NoteEditorState) viewModel.selectedState.a.getValue()).date.a.getDayOfMonth()), "", 20000))) {
-                        return Og.A_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }
@@ -149,11 +149,11 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                         break;
                     }
                 }
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16:
                 ((NotesViewModel) receiver).reload();
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19: {
                 NotesViewModel viewModel = (NotesViewModel) receiver;
                 BaseScreenHost host = (BaseScreenHost) viewModel.screenHost;
@@ -161,7 +161,7 @@ public final class ScreenAction extends ch.j_2 implements kotlin.jvm.functions.F
                     ((BaseComposeActivity) host).showLoading();
                 }
                 I_2.A(V.k(viewModel), null, null, new NotesBackgroundCoroutine(viewModel, null), 3);
-                return Og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("ScreenAction case " + this.caseIndex + " waits in pending/");
