@@ -20,7 +20,7 @@ sealed interface AccountEvent {
 }
 
 /** Send a PIN to [email] to change the password there. */
-data class SyncStore(val email: String) : AccountEvent
+data class SendPasswordReset(val email: String) : AccountEvent
 
 /** Edit the name, starting from [initialValue]. */
 data class EditName(val initialValue: String) : AccountEvent

@@ -107,7 +107,7 @@ class AccountViewModel(dataManager: DataManager) : AdsPresenter(dataManager) {
             AccountEvent.HideLoading -> {
                 loadingFlow.value = false
             }
-            is SyncStore -> {
+            is SendPasswordReset -> {
                 (view as? BaseComposeActivity<*>)?.showLoading()
                 viewModelScope.launch { sendPasswordResetEmail(event.email) }
             }
