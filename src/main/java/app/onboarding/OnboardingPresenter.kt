@@ -44,8 +44,8 @@ class OnboardingPresenter(dataManager: DataManager) : BasePresenter<BaseScreenHo
     }
 
     internal suspend fun checkFirstLaunch(): Boolean {
-        val noSongs = dataManager.isFirstLaunch()
-        if (!noSongs) {
+        val firstLaunch = dataManager.isFirstLaunch()
+        if (!firstLaunch) {
             _uiState.update { PromptCheckState { resetPendingPrompt() } }
             return true
         }
