@@ -26,7 +26,7 @@ import functions.ClickAction;
 import functions.Function2;
 import functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import layout.Arrangements;

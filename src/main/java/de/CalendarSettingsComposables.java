@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import functions.ClickAction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import modifier.EmptyMod;
 import modifier.Mod;
@@ -32,8 +32,8 @@ public final class CalendarSettingsComposables {
      * click anywhere on the row runs onClick.
      */
     public static void SettingsItem(String title, VectorImage icon, long tint, ClickAction onClick, Composer composer, int changed) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.g0(-1350447286);
         Mod rowMod = PaddingKt.k(androidx.compose.foundation.a_2.e(SizeKt.e(EmptyMod.INSTANCE, 1.0f), false, null, onClick, 7), 16);
         long textColor = ((ColorScheme) composer.k(ColorSchemeKt.a)).o;

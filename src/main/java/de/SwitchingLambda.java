@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import functions.ClickAction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import ui.StringUtils;

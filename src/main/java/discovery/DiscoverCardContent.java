@@ -34,7 +34,7 @@ import functions.ClickAction;
 import functions.ClickCallback;
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.Currency;

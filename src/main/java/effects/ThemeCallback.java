@@ -8,7 +8,7 @@ import functions.Function1;
 
 import graphics.Color;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import runtime.DisposableEffectScope;
@@ -37,7 +37,7 @@ public final class ThemeCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         long statusBarColor = this.darkTheme ? Color.b : this.colorScheme.a;
         WindowStyle.setStatusBarColor(this.statusBarController, statusBarColor);
         return new StatusBarEffectResult(2);

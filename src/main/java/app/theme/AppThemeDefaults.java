@@ -36,7 +36,7 @@ import androidx.compose.material3.Typography;
 import functions.Function1;
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import style.LineHeightAlignment;
 import style.LineHeightStyle;
@@ -217,7 +217,7 @@ public abstract class AppThemeDefaults {
 
     public static final void ThemedButton(boolean darkTheme, Function2 content, Composer composer, int changed, int defaultFlags) {
         ColorScheme colorScheme;
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         composer.g0(-217841540);
         int dirty;
         if ((changed & 14) == 0) {
@@ -283,7 +283,7 @@ public abstract class AppThemeDefaults {
 
     public static final void ThemedCard(boolean darkTheme, Function2 content, Composer composer, int changed, int defaultFlags) {
         ColorScheme colorScheme;
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         composer.g0(485466508);
         int dirty;
         if ((changed & 14) == 0) {
@@ -349,7 +349,7 @@ public abstract class AppThemeDefaults {
 
     public static final void ThemedChip(boolean darkTheme, Function2 content, Composer composer, int changed, int defaultFlags) {
         ColorScheme colorScheme;
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         composer.g0(695320090);
         int dirty;
         if ((changed & 14) == 0) {
@@ -409,7 +409,7 @@ public abstract class AppThemeDefaults {
 
     public static final void ThemedSurface(boolean darkTheme, Function2 content, Composer composer, int changed, int defaultFlags) {
         ColorScheme colorScheme;
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         composer.g0(-1993315123);
         int dirty;
         if ((changed & 14) == 0) {
@@ -505,7 +505,7 @@ public abstract class AppThemeDefaults {
     }
 
     public static final boolean isLightColor(ColorScheme colorScheme, Composer composer) {
-        Intrinsics.f(colorScheme, "<this>");
+        Intrinsics.checkNotNullParameter(colorScheme, "<this>");
         composer.e0(-306480167);
         boolean isLight = ColorKt.x(colorScheme.n) > 0.5d;
         composer.s(false);

@@ -4,7 +4,7 @@ import runtime.DisposableEffectScope;
 
 import functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import graphics.Color;
@@ -33,7 +33,7 @@ public final class DisposableEffectLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 long statusBarColor = this.darkTheme
                         ? Color.b
                         : SettingsColors.settingBackground;
@@ -41,13 +41,13 @@ public final class DisposableEffectLambda extends Lambda implements Function1 {
                 return new StatusBarEffectResult(0);
             }
             case 1: {
-                Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 long statusBarColor = this.darkTheme ? Color.b : AppThemeDefaults.errorColor;
                 WindowStyle.setStatusBarColor(this.statusBarController, statusBarColor);
                 return new StatusBarEffectResult(1);
             }
             default: {
-                Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 long statusBarColor = this.darkTheme ? Color.b : AppThemeDefaults.errorContainerColor;
                 WindowStyle.setStatusBarColor(this.statusBarController, statusBarColor);
                 return new StatusBarEffectResult(3);

@@ -10,7 +10,7 @@ import androidx.compose.material3.N1_2;
 import bh.a_2;
 import bh.Function2;
 import bh.Function3;
-import ch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ch.Lambda;
 import header.AccountHeaderKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package settings.screen;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsSuccessState implements SettingsUiState {
     public final SettingsUiData settingsUiData;

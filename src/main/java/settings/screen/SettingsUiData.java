@@ -5,7 +5,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 import consent.AdsConsentPreference;
 import format.KeyHelper;
 import hashing.HashUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import message.UiMessage;
 
 public final class SettingsUiData {

@@ -11,7 +11,7 @@ import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import app.calendar.sync.MonthDataCoroutine;
 import app.ui.actions.BaseScreenHost;
-import ch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import consent.AdsConsentPreference;
 import message.MessageText;

@@ -16,7 +16,7 @@ import app.calendar.sync.AppDataManager;
 import app.calendar.sync.DataManager;
 import kotlinx.coroutines.flow.FlowCollector;
 import Ei.u0_2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import tasks.BuildersKt;
 import message.MessageSource;

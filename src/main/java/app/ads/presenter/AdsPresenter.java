@@ -53,7 +53,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
             DataManager dataManager) {
         super(dataManager);
 
-        ch.l_2.f(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                 dataManager, "dataManager");
 
         this.errorMessages = Pg.L_2.I0(
@@ -79,7 +79,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
             // Each wrapped exception is handled on its own
             CompositeException compositeException = (CompositeException) throwable;
             List<Throwable> throwableList = compositeException.a;
-            ch.l_2.e(throwableList, "getExceptions(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwableList, "getExceptions(...)");
             int size = throwableList.size();
             for (int i = 0; i < size; i++) {
 
@@ -182,7 +182,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
         } else {
             if (throwable instanceof AuthorisationException) {
                 String message = ((AuthorisationException) throwable).getMessage();
-                ch.l_2.c(message);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                 if (ui.h_2.u(message, "Unable to resolve host", false)) {
                     YunoCalendarIapBaseComposeActivity attachedActivity =
                             (YunoCalendarIapBaseComposeActivity) this.screenHost;
@@ -320,7 +320,7 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
         } else {
             if (throwable instanceof AuthorisationException) {
                 String message = ((AuthorisationException) throwable).getMessage();
-                ch.l_2.c(message);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                 if (ui.h_2.u(message, "Unable to resolve host", false)) {
                     YunoCalendarIapBaseComposeActivity attachedActivity =
                             (YunoCalendarIapBaseComposeActivity) this.screenHost;

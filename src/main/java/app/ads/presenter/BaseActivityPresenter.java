@@ -21,8 +21,8 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
     public BaseActivityPresenter(app.calendar.sync.DataManager dataManager,
                                  calendar.db.tasks.SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
-        ch.l_2.f(dataManager, "dataManager");
-        ch.l_2.f(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
     }
 
     @Override
@@ -143,7 +143,7 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
             // Each wrapped exception is handled on its own
             CompositeException compositeException = (CompositeException) throwable;
             List<Throwable> causes = compositeException.a;
-            ch.l_2.e(causes, "getExceptions(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(causes, "getExceptions(...)");
             int size = causes.size();
             for (int i = 0; i < size; i++) {
                 handleThrowable(causes.get(i));

@@ -24,7 +24,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
         switch (this.variant) {
             case 0: {
                 BaseViewModelHolder presenter = this.presenter;
-                ch.l_2.f(presenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 ErrorView errorListener = (ErrorView) ((AdsView) presenter.view);
                 if (errorListener != null) {
                     errorListener.onRetryClicked();
@@ -33,7 +33,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
             }
             default: {
                 BaseViewModelHolder presenter = this.presenter;
-                ch.l_2.f(presenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 ErrorView errorListener = (ErrorView) ((AdsView) presenter.view);
                 if (errorListener != null) {
                     errorListener.onRetryClicked();

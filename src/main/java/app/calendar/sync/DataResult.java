@@ -27,10 +27,10 @@ public final class DataResult extends ResultWrapper {
         if(this.status != loadState) {
             return false;
         }
-        if(!ch.l_2.a(this.data, dataResult.data)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.data, dataResult.data)) {
             return false;
         }
-        if(!ch.l_2.a(this.exception, dataResult.exception)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.exception, dataResult.exception)) {
             return false;
         }
         return true;

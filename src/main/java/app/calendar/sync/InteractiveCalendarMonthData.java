@@ -16,10 +16,10 @@ public final class InteractiveCalendarMonthData {
     public final AccountSettings accountSettings;
 
     public InteractiveCalendarMonthData(int year, int month, List calendarCellItemList, List weekNumberLabelList, Map map, AccountSettings accountSettings) {
-        ch.l_2.f(calendarCellItemList, "calendarCellItemList");
-        ch.l_2.f(weekNumberLabelList, "weekNumberLabelList");
-        ch.l_2.f(map, "yunoEventListMap");
-        ch.l_2.f(accountSettings, "accountSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarCellItemList, "calendarCellItemList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekNumberLabelList, "weekNumberLabelList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "yunoEventListMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountSettings, "accountSettings");
         this.year = year;
         this.month = month;
         this.calendarCellItems = calendarCellItemList;
@@ -44,16 +44,16 @@ public final class InteractiveCalendarMonthData {
         if(this.month != interactiveCalendarMonthData.month) {
             return false;
         }
-        if(!ch.l_2.a(this.calendarCellItems, interactiveCalendarMonthData.calendarCellItems)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.calendarCellItems, interactiveCalendarMonthData.calendarCellItems)) {
             return false;
         }
-        if(!ch.l_2.a(this.weekNumberLabels, interactiveCalendarMonthData.weekNumberLabels)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.weekNumberLabels, interactiveCalendarMonthData.weekNumberLabels)) {
             return false;
         }
-        if(!ch.l_2.a(this.yunoEventListMap, interactiveCalendarMonthData.yunoEventListMap)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.yunoEventListMap, interactiveCalendarMonthData.yunoEventListMap)) {
             return false;
         }
-        if(!ch.l_2.a(this.accountSettings, interactiveCalendarMonthData.accountSettings)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.accountSettings, interactiveCalendarMonthData.accountSettings)) {
             return false;
         }
         return true;

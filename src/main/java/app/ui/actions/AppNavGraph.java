@@ -66,7 +66,7 @@ public final class AppNavGraph extends ch.n_2 implements bh.k {
         // This builder receives every destination; each a.a_2.I call below takes it as its first
         // argument.
         R2.y_2 NavHost = (R2.y_2) obj;
-        ch.l_2.f(NavHost, "$this$NavHost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
         id.c_2 startRoute = id.a_2.m;
         // The first route registered, id.a_2.m, declares no arguments, and its content needs only
         // the view model.

@@ -39,8 +39,8 @@ public final class CalendarRouteContent extends ch.n_2 implements bh.p_2 {
         R2.h_2 it = (R2.h_2) obj2;
         Z.p_2 composer = (Z.p_2) obj3;
         ((Number) obj4).intValue();
-        ch.l_2.f(scope, "$this$composable");
-        ch.l_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         HomeViewModel homeViewModel = this.$viewModel;
         OnClickLambda navControllerAction = new OnClickLambda(6, this.$navController, homeViewModel);
         BaseScreenHost c = (BaseScreenHost) homeViewModel.screenHost;

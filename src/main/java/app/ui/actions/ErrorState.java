@@ -19,7 +19,7 @@ public final class ErrorState extends BaseUiState {
             return false;
         }
         ErrorState that = (ErrorState) other;
-        if (!ch.l_2.a(this.message, that.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ import app.calendar.sync.AppDataManager;
 import executors.HandlerExecutor;
 import kotlin.jvm.functions.Function1;
 import handlers.MainHandler;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Lambda;
 import logging.AppLogger;
 import os.LocaleListCompat;

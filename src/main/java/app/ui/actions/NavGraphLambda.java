@@ -24,8 +24,8 @@ public final class NavGraphLambda extends ch.n_2 implements bh.p_2 {
                 R2.h_2 it = (R2.h_2) p1;
                 Z.p_2 composer = (Z.p_2) p2;
                 ((Number) p3).intValue();
-                ch.l_2.f(scope, "$this$composable");
-                ch.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel viewModel = this.owner;
                 OnClickLambda onClickLambda = new OnClickLambda(0, this.target, viewModel);
                 MainActionLambda mainActionLambda = new MainActionLambda(viewModel, 21);
@@ -39,8 +39,8 @@ public final class NavGraphLambda extends ch.n_2 implements bh.p_2 {
                 R2.h_2 it = (R2.h_2) p1;
                 Z.p_2 composer = (Z.p_2) p2;
                 ((Number) p3).intValue();
-                ch.l_2.f(scope, "$this$composable");
-                ch.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel viewModel = this.owner;
                 OnClickLambda onClickLambda = new OnClickLambda(1, this.target, viewModel);
                 MainActionLambda mainActionLambda = new MainActionLambda(viewModel, 23);
@@ -54,8 +54,8 @@ public final class NavGraphLambda extends ch.n_2 implements bh.p_2 {
                 R2.h_2 it = (R2.h_2) p1;
                 Z.p_2 composer = (Z.p_2) p2;
                 ((Number) p3).intValue();
-                ch.l_2.f(scope, "$this$composable");
-                ch.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel viewModel = this.owner;
                 OnClickLambda onClickLambda = new OnClickLambda(2, this.target, viewModel);
                 MainActionLambda mainActionLambda = new MainActionLambda(viewModel, 25);
@@ -68,8 +68,8 @@ public final class NavGraphLambda extends ch.n_2 implements bh.p_2 {
                 R2.h_2 it = (R2.h_2) p1;
                 Z.p_2 composer = (Z.p_2) p2;
                 ((Number) p3).intValue();
-                ch.l_2.f(scope, "$this$composable");
-                ch.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel viewModel = this.owner;
                 OnClickLambda onClickLambda = new OnClickLambda(3, this.target, viewModel);
                 MainActionLambda mainActionLambda = new MainActionLambda(viewModel, 26);
@@ -82,8 +82,8 @@ public final class NavGraphLambda extends ch.n_2 implements bh.p_2 {
                 R2.h_2 it = (R2.h_2) p1;
                 Z.p_2 composer = (Z.p_2) p2;
                 ((Number) p3).intValue();
-                ch.l_2.f(scope, "$this$composable");
-                ch.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel viewModel = this.owner;
                 OnClickLambda onClickLambda = new OnClickLambda(4, this.target, viewModel);
                 BaseScreenHost screenHost = (BaseScreenHost) viewModel.screenHost;
@@ -95,8 +95,8 @@ public final class NavGraphLambda extends ch.n_2 implements bh.p_2 {
                 R2.h_2 it = (R2.h_2) p1;
                 Z.p_2 composer = (Z.p_2) p2;
                 ((Number) p3).intValue();
-                ch.l_2.f(scope, "$this$composable");
-                ch.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel viewModel = this.owner;
                 OnClickLambda onClickLambda = new OnClickLambda(7, this.target, viewModel);
                 BaseScreenHost screenHost = (BaseScreenHost) viewModel.screenHost;

@@ -81,7 +81,7 @@ public final class NotificationTypeFilter implements Predicate {
         switch (kind) {
             case 0:
                 NotificationEvent it = (NotificationEvent) obj;
-                ch.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 NotificationType notificationType = NotificationType.DATA_UPDATE;
                 NotificationType notificationType2 = it.a;
                 // Enum constants are single instances, so == compares them correctly, and the
@@ -89,65 +89,65 @@ public final class NotificationTypeFilter implements Predicate {
                 return Boolean.valueOf(notificationType == notificationType2);
             case 1:
                 NotificationEvent it2 = (NotificationEvent) obj;
-                ch.l_2.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 NotificationType notificationType3 = NotificationType.SETUP_REMINDER;
                 NotificationType notificationType4 = it2.a;
                 return Boolean.valueOf(notificationType3 == notificationType4);
             case 2:
                 NotificationEvent it3 = (NotificationEvent) obj;
-                ch.l_2.f(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 // Kind 2 repeats case 0 and also matches DATA_UPDATE.
                 NotificationType notificationType5 = NotificationType.DATA_UPDATE;
                 NotificationType notificationType6 = it3.a;
                 return Boolean.valueOf(notificationType5 == notificationType6);
             case 3:
                 NotificationEvent it4 = (NotificationEvent) obj;
-                ch.l_2.f(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 // Kind 3 is the only kind that matches REQUEST_EXACT_ALARM_PERMISSION.
                 NotificationType notificationType7 = NotificationType.REQUEST_EXACT_ALARM_PERMISSION;
                 NotificationType notificationType8 = it4.a;
                 return Boolean.valueOf(notificationType7 == notificationType8);
             case 4:
                 NotificationEvent it5 = (NotificationEvent) obj;
-                ch.l_2.f(it5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 NotificationType notificationType9 = NotificationType.APP_UPDATE;
                 NotificationType notificationType10 = it5.a;
                 return Boolean.valueOf(notificationType9 == notificationType10);
             case 5:
                 NotificationEvent it6 = (NotificationEvent) obj;
-                ch.l_2.f(it6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
                 // Kind 5 repeats case 1's SETUP_REMINDER check.
                 NotificationType notificationType11 = NotificationType.SETUP_REMINDER;
                 NotificationType notificationType12 = it6.a;
                 return Boolean.valueOf(notificationType11 == notificationType12);
             case 6:
                 NotificationEvent it7 = (NotificationEvent) obj;
-                ch.l_2.f(it7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 NotificationType notificationType13 = NotificationType.REFERRAL;
                 NotificationType notificationType14 = it7.a;
                 return Boolean.valueOf(notificationType13 == notificationType14);
             case 7:
                 NotificationEvent it8 = (NotificationEvent) obj;
-                ch.l_2.f(it8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "it");
                 NotificationType notificationType15 = NotificationType.REQUEST_NOTIFICATION_PERMISSION;
                 NotificationType notificationType16 = it8.a;
                 return Boolean.valueOf(notificationType15 == notificationType16);
             case 8:
                 NotificationEvent it9 = (NotificationEvent) obj;
-                ch.l_2.f(it9, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it9, "it");
                 NotificationType notificationType17 = NotificationType.UNUSED_APP_RESTRICTION_WARNING;
                 NotificationType notificationType18 = it9.a;
                 return Boolean.valueOf(notificationType17 == notificationType18);
             case 9:
                 NotificationEvent it10 = (NotificationEvent) obj;
-                ch.l_2.f(it10, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it10, "it");
                 // Kind 9 repeats case 6's REFERRAL check.
                 NotificationType notificationType19 = NotificationType.REFERRAL;
                 NotificationType notificationType20 = it10.a;
                 return Boolean.valueOf(notificationType19 == notificationType20);
             case 10:
                 NotificationEvent it11 = (NotificationEvent) obj;
-                ch.l_2.f(it11, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it11, "it");
                 // Kind 10 and the default both match UNUSED_APP_RESTRICTION_WARNING, as case 8
                 // does, so a filter built with 42 or -1 tests the same as one built with 8.
                 NotificationType notificationType21 = NotificationType.UNUSED_APP_RESTRICTION_WARNING;
@@ -155,7 +155,7 @@ public final class NotificationTypeFilter implements Predicate {
                 return Boolean.valueOf(notificationType21 == notificationType22);
             default:
                 NotificationEvent it12 = (NotificationEvent) obj;
-                ch.l_2.f(it12, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it12, "it");
                 NotificationType notificationType23 = NotificationType.UNUSED_APP_RESTRICTION_WARNING;
                 NotificationType notificationType24 = it12.a;
                 return Boolean.valueOf(notificationType23 == notificationType24);

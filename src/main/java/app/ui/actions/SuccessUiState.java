@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessUiState implements UiState {
     public final YearActionsTabRowUiData data;

@@ -25,10 +25,10 @@ public final class YearActionsPageContentUiData {
             return false;
         }
         YearActionsPageContentUiData that = (YearActionsPageContentUiData) other;
-        if(!ch.l_2.a(this.yearList, that.yearList)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.yearList, that.yearList)) {
             return false;
         }
-        if(!ch.l_2.a(this.itemsList, that.itemsList)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.itemsList, that.itemsList)) {
             return false;
         }
         return this.currentPage == that.currentPage;

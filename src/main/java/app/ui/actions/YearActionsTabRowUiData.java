@@ -3,7 +3,7 @@ package app.ui.actions;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YearActionsTabRowUiData {
     public final List pageList;

@@ -1,6 +1,0 @@
-package jvm;
-
-/* Alias of kotlin.jvm.internal.Intrinsics under the name the recovered code uses; it hands on to the real jar. */
-public final class Intrinsics extends intrinsics.Intrinsics {
-    private Intrinsics() {}
-}
