@@ -112,11 +112,11 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
                 );
 
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent());
 
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
                                 new text.MessageSource(R.string.action_sign_in)));
 
@@ -148,11 +148,11 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
                 );
 
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent());
 
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
                                 new text.MessageSource(R.string.action_sign_in)));
 
@@ -259,11 +259,11 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
                 );
 
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent());
 
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
                                 new text.MessageSource(R.string.action_sign_in)));
 
@@ -294,11 +294,11 @@ public abstract class AdsPresenter extends BaseAdsPresenter {
                 );
 
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent());
 
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
                                 new text.MessageSource(R.string.action_sign_in)));
 

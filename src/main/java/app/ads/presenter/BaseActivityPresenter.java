@@ -73,10 +73,10 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
                         new CalendarDayDetailRecomposer(this, throwable, null), 3
                 );
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent());
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
                                 new text.MessageSource(R.string.action_sign_in)));
 
@@ -104,10 +104,10 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
                         new ClientAuthRecomposer(this, throwable, null), 3
                 );
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent());
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
                                 new text.MessageSource(R.string.action_sign_in)));
 
@@ -165,10 +165,10 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
                         new ErrorCodeRecomposer(this, throwable, null), 3
                 );
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent());
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
                                 new text.MessageSource(R.string.action_sign_in)));
 
@@ -193,10 +193,10 @@ public abstract class BaseActivityPresenter extends base.BasePresenter {
                         new ClientErrorRecomposer(this, throwable, null), 3
                 );
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent());
 
-                mj.d_2.b().i(
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         new com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent(
                                 new text.MessageSource(R.string.action_sign_in)));
 
