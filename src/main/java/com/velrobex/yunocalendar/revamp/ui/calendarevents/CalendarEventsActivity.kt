@@ -7,6 +7,9 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import java.text.DateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.Date
 
 /**
@@ -19,7 +22,9 @@ class CalendarEventsActivity : Activity() {
         val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         contentResolver.query(
             CalendarContract.Events.CONTENT_URI, arrayOf(CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART),
-            "${CalendarContract.Events.DTSTART} >= ?", arrayOf(System.currentTimeMillis().toString()),
+            // today's events too: those from the start of the day, and all-day ones, which start at midnight UTC
+            "${CalendarContract.Events.DTSTART} >= ? OR (${CalendarContract.Events.ALL_DAY} = 1 AND ${CalendarContract.Events.DTSTART} >= ?)",
+            arrayOf(ZoneId.systemDefault(), ZoneOffset.UTC).map { LocalDate.now().atStartOfDay(it).toInstant().toEpochMilli().toString() }.toTypedArray(),
             "${CalendarContract.Events.DTSTART} ASC"
         )?.use { cursor ->
             while (cursor.moveToNext()) {
