@@ -40,8 +40,8 @@ class SyncCalendarNotesAndBirthdayWorker @AssistedInject constructor(
             val isFirstCacheSyncDone = dataManager.isFirstNotesCacheSyncDone()
 
             if (!isFirstCacheSyncDone) {
-                dataManager.setFirstNotesCacheSyncDone(true)
                 dataManager.relayUnmergedCalendarNotesAndBirthdayToCloudBackend()
+                dataManager.setFirstNotesCacheSyncDone(true)
             }
             val isForceSync =
                 inputData.keyValueMap.containsKey("forceSync") && inputData.getBoolean("forceSync", false)
