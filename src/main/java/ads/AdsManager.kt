@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import app.util.AppLogger
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 /** The banner ad of a screen, shown or hidden as the ads flag and the purchases say. */
@@ -15,7 +16,10 @@ class AdsManager(val preferences: AdsPreferences) {
 
     fun initInlineAdaptiveBannerAd(activity: Activity, adUnitId: String, adWidth: Int, isLandscape: Boolean) {
         AppLogger.d("initInlineAdaptiveBannerAd width: $adWidth landscape: $isLandscape")
-        bannerAd = AdView(activity).apply { setAdUnitId(adUnitId) }
+        bannerAd = AdView(activity).apply {
+            setAdUnitId(adUnitId)
+            setAdSize(AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(activity, adWidth))
+        }
     }
 
     fun resetHasSetupVariable() {
@@ -39,10 +43,11 @@ class AdsManager(val preferences: AdsPreferences) {
         val banner = bannerAd ?: return
         activity.runOnUiThread {
             if (show) {
+                banner.resume()
                 banner.loadAd(AdRequest.Builder().build())
                 banner.visibility = View.VISIBLE
             } else {
-                banner.destroy()
+                banner.pause()
                 banner.visibility = View.GONE
             }
         }

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 /**
  * Stand-in for AdMob's banner view (AdMob is an ad service that is not rebuilt): loading an ad
- * shows a plain placeholder text instead of an ad.
+ * shows a plain placeholder text instead of an ad; its size is kept, and pausing and resuming do nothing.
  */
 public class AdView extends FrameLayout {
     private String adUnitId;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -22,6 +23,16 @@ public class AdView extends FrameLayout {
 
     public String getAdUnitId() {
         return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
     }
 
     public void loadAd(AdRequest request) {
