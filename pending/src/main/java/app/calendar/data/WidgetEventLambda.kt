@@ -699,7 +699,7 @@ class WidgetEventLambda(
                                 val isClear = eventInstance == SearchEvent.Clear
                                 if (isClear) {
                                     hVm.viewModelScope.launch {
-                                        hVm.clearAlerts()
+                                        hVm.clearSearch()
                                     }
                                     Unit
                                 } else {
