@@ -140,6 +140,8 @@ class SubscriptionRouteTest {
     fun restoreOfAReportedSubscriptionTurnsPremiumOn() {
         BillingClient.setOwnedProductsForTests("premium_yearly")
         openSubscriptions()
+        // the start's own query (the remove-ads product alone) sets premium off when it ends, so it ends first
+        pumpUntil("the start's purchase query") { ShadowLog.getLogsForTag("Yuno").firstOrNull { "restore: false" in it.msg } }
 
         click("Restore purchases")
 
