@@ -55,10 +55,14 @@ class SettingsRestorePurchaseTest {
         settleMainScreenStores()
     }
 
-    private fun click(root: View, label: String) {
+    private fun clickable(root: View, label: String): View {
         var view = pumpUntil("the $label entry") { findText(root, label) }
         while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        return view
+    }
+
+    private fun click(root: View, label: String) {
+        clickable(root, label).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -67,12 +71,15 @@ class SettingsRestorePurchaseTest {
         val removeAds = app.getString(R.string.sku_remove_ads_id)
         val activity = Robolectric.buildActivity(Main2Activity::class.java,
             Intent(app, Main2Activity::class.java).putExtra("isFromSplashScreen", true)).setup().get()
+        val root = activity.window.decorView
+        click(root, "Settings")
+        val restore = clickable(root, app.getString(R.string.settings_item_restore_remove_ads))
+        // the start's own query ends first, and the entry is tapped as the purchase cached earlier turns the ads off
+        pumpUntil("the start's purchase query") { ShadowLog.getLogsForTag("Yuno").firstOrNull { "restore: false" in it.msg } }
         // a remove-ads purchase cached earlier, which the store no longer has
         val cached = CoroutineScope(Dispatchers.IO).async { helper.cache.save(IapCachedResult(mapOf(removeAds to true))) }
         pumpUntil("the stale purchase cached") { cached.isCompleted.takeIf { it } }
-        val root = activity.window.decorView
-        click(root, "Settings")
-        click(root, app.getString(R.string.settings_item_restore_remove_ads))
+        restore.performClick()
 
         pumpUntil("the restore's answer") { runBlocking { helper.cache.hasAnyPurchase(listOf(removeAds)) }.takeIf { !it } }
         assertFalse(activity.viewModel().uiState.value.isPremium)
